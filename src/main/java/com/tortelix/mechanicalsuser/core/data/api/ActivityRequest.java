@@ -1,0 +1,42 @@
+package com.tortelix.mechanicalsuser.core.data.api;
+
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.bean.activity.ActivityListVo;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
+import com.lorvinix.network.scheduler.RxSchedulers;
+
+/**
+ * desc : 活动相关
+ */
+
+public class ActivityRequest extends BaseRequest2 {
+
+    /**
+     * callback is a raw ResultCallback, so any type parameter compiles. Its onSuccess receives the
+     * ActivityListVo produced by registerUserById.
+     */
+    public void loadActivityList(String token, final ResultCallback callback) {
+        addSubscribe(api.registerUserById(token)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<ActivityListVo>() {
+                    @Override
+                    protected void onRequestStart() {
+                        // super runs before callback.onStart, so the observer's start handling
+                        // comes first.
+                        super.onRequestStart();
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(ActivityListVo bean) {
+                        callback.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        callback.onFailure(message);
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,234 @@
+package com.tortelix.mechanicalsuser.core.data.api;
+
+import com.tortelix.mechanicalsuser.core.data.bean.LoadCarRecordCurrentDay;
+import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
+import com.tortelix.mechanicalsuser.core.data.bean.RouteInfo;
+import com.tortelix.mechanicalsuser.core.data.bean.TrackListBean;
+import com.tortelix.mechanicalsuser.core.data.bean.activity.LoadCarRecordByDate;
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
+import com.lorvinix.network.rx.RxSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * Each method sends one api request and passes its start, success and failure to the caller's
+ * callback unchanged. The callback must be non-null, because every hook uses it without a check.
+ */
+public class CarRecordRepository extends BaseRequest2 {
+
+    /**
+     * The params map goes to the request as given, so the caller decides every query key and
+     * value.
+     */
+    public void loadCurrentDayRecord(String token, HashMap<String,Object> params, final ResultCallback<LoadCarRecordCurrentDay> callback){
+        execute(api.fetchCurrentDayRecord(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordCurrentDay>() {
+            @Override
+            protected void onStart() {
+                // super.onStart() stays ahead of callback.onStart() so the base observer's own
+                // start handling runs before the caller is told the request began.
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(LoadCarRecordCurrentDay data) {
+                // The response object is handed over exactly as received; any null or empty-data
+                // handling is left to the callback.
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // Only the message string reaches the caller; no exception object or status code
+                // is passed on.
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * carId, date and endDate are forwarded without validation, so empty or malformed values are
+     * not caught here.
+     */
+    public void loadCurrentDayRecordByIds(String token, String carId,String date,String endDate,final ResultCallback<LoadCarRecordCurrentDay> callback){
+        execute(api.fetchCurrentDayRecordByIds(token,carId,date,endDate).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordCurrentDay>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(LoadCarRecordCurrentDay data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * This takes the same arguments as the id lookup plus a month. All five strings are passed
+     * positionally, so their order must match fetchCarRecordByDate.
+     */
+    public void loadCarRecordByDate(String token, String carId, String date, String endDate, String month, final ResultCallback<LoadCarRecordByDate> callback){
+        execute(api.fetchCarRecordByDate(token,carId,date,endDate,month).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordByDate>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(LoadCarRecordByDate data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * scheduleId is sent along with the range. Nothing here checks that start comes before end.
+     */
+    public void loadCarRecordByDateRange(String token, String carId, String start, String end, String scheduleId, final ResultCallback<LoadCarRecordByDate> callback){
+        execute(api.fetchCarRecordByDateRange(token,carId,start,end,scheduleId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordByDate>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(LoadCarRecordByDate data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * The parameter map is forwarded untouched, as in loadCurrentDayRecord. The result is a
+     * TrackListBean rather than a record bean.
+     */
+    public void loadTrackList(String token, HashMap<String,Object> params, final ResultCallback<TrackListBean> callback){
+        execute(api.fetchTrackList(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<TrackListBean>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(TrackListBean data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * This takes the same argument set as loadCarRecordByDateRange, but the result is a
+     * TrackListBean.
+     */
+    public void loadTrackListByRange(String token, String carId, String start, String end, String scheduleId,final ResultCallback<TrackListBean> callback){
+        execute(api.fetchTrackListByRange(token,carId,start,end,scheduleId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<TrackListBean>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(TrackListBean data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    public void loadRouteInfo(String token, String routeId, final ResultCallback<RouteInfo> callback){
+        execute(api.fetchRouteInfo(token,routeId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RouteInfo>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(RouteInfo data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * Apart from the token, xkAlgorithmRequestId is the only lookup key sent for this request.
+     */
+    public void requestRouteResult(String token, String xkAlgorithmRequestId, final ResultCallback<RequestResultBean> callback){
+        execute(api.fetchRouteResult(token,xkAlgorithmRequestId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RequestResultBean>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(RequestResultBean data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+
+    /**
+     * The map-based variant returns the same RequestResultBean as requestRouteResult.
+     */
+    public void requestResultByMap(String token, HashMap<String,Object> params, final ResultCallback<RequestResultBean> callback){
+        execute(api.fetchResultByMap(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RequestResultBean>() {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(RequestResultBean data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,40 @@
+package com.tortelix.mechanicalsuser.core.data.api;
+
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.bean.CodeInfo;
+import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
+import com.lorvinix.network.rx.RxSchedulers;
+
+/**
+ * 获取 CodeInfo 的接口数据仓库
+ *
+ */
+public class CodeRepository extends BaseRequest2 {
+
+    /**
+     * Fetches a CodeInfo from url. The raw callback gets it as Object, so callers must cast;
+     * resultCallback must be non-null since every hook calls it.
+     */
+    public void getCode(String url, final ResultCallback resultCallback) {
+        addSubscription(api.getCode(url)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<CodeInfo>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        resultCallback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(CodeInfo t) {
+                        resultCallback.onSuccess(t);
+                    }
+
+                    @Override
+                    public void onFailure(String err) {
+                        resultCallback.onFailure(err);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.tortelix.mechanicalsuser.core.data.api;
+
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
+import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
+import com.lorvinix.network.rx.RxSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * 通用接口数据仓库
+ *
+ */
+public class CommonRepository extends BaseRequest2 {
+
+    /**
+     * Posts params to url and hands back the BaseBean. The callback must be non-null, as every
+     * hook calls it without a check.
+     */
+    public void postParams(String url, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
+        addSubscription(api.postForBaseBean(url, params)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<BaseBean>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean t) {
+                        callback.onSuccess(t);
+                    }
+
+                    @Override
+                    public void onFailure(String err) {
+                        callback.onFailure(err);
+                    }
+                }));
+    }
+
+    // 与 postParams 相同的请求，回调不限定类型
+    public void postParamsRaw(String url, HashMap<String, Object> params, final ResultCallback callback) {
+        // Same request and handling as postParams; only the callback type is open, so the BaseBean
+        // arrives as Object and callers must cast.
+        addSubscription(api.postForBaseBean(url, params)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<BaseBean>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean t) {
+                        callback.onSuccess(t);
+                    }
+
+                    @Override
+                    public void onFailure(String err) {
+                        callback.onFailure(err);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.tortelix.mechanicalsuser.core.data.api;
+
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
+import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.lorvinix.network.rx.RxSchedulers;
+
+import java.util.HashMap;
+
+/**
+ * Reads and updates the person record. Each handler forwards onStart after super.onStart() and
+ * passes success data or failure text to the callback unchanged. A null callback throws when the
+ * first handler runs.
+ */
+public class PersonApi extends BaseRequest2 {
+
+    public void getPersonInfo(String token, final ResultCallback<PersonInfor> callback) {
+        executeRequest(api.getPersonInfo(token)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<PersonInfor>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(PersonInfor data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onFailure(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The update replies with BaseBean, not PersonInfor. In this class, person data comes only
+     * from getPersonInfo.
+     */
+    public void updatePersonInfo(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
+        executeRequest(api.updatePersonInfo(token, map)
+                .a(RxSchedulers.applySchedulers())
+                .b(new RequestObserver<BaseBean>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onFailure(msg);
+                    }
+                }));
+    }
+}

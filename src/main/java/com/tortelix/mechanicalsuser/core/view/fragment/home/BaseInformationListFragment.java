@@ -1,0 +1,222 @@
+package com.tortelix.mechanicalsuser.core.view.fragment.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.data.bean.InformationInfoBean;
+import com.tortelix.mechanicalsuser.core.view.fragment.home.adapter.InformationListAdapter;
+import com.tortelix.mechanicalsuser.widget.SwipeInformationRecyclerView;
+import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
+import com.lorvinix.base.AbsLifecycleFragment;
+import com.lorvinix.base.AbsViewModel;
+import com.trecyclerview.listener.OnLoadMoreListener;
+import com.trecyclerview.multitype.Items;
+
+import java.util.List;
+
+/**
+ * Base for a pull-to-refresh information list with load-more paging. Subclasses supply the layout
+ * manager and pass each fetched page to bindData.
+ */
+public abstract class BaseInformationListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T>
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+    protected static final int PAGE_SIZE = 10;
+    public SwipeInformationRecyclerView recyclerView;
+    protected RelativeLayout titleBar;
+    protected TextView titleText;
+    protected RecyclerView.LayoutManager layoutManager;
+    protected InformationListAdapter adapter;
+    protected Items headerItems;
+    protected Items bannerItems;
+    protected LinearLayout emptyLayout;
+    protected ImageView emptyIcon;
+    protected TextView emptyText;
+    public SwipeRefreshLayout refreshLayout;
+    public NestedScrollView scrollView;
+    /**
+     * These fields hold the paging state. onRefresh resets all of them, and isFirstPage reads only
+     * offset.
+     */
+    protected int page = 1;
+    protected boolean loadingMore = false;
+    protected boolean hasMore = true;
+    protected boolean refreshing = false;
+    protected int offset = 0;
+    protected long cursor = 0;
+
+    private Context context;
+    private List<InformationInfoBean.DataBean.QueryResultBean> items;
+
+    /**
+     * All views are looked up in fragment_information_list, so each id used here must exist in
+     * that layout.
+     */
+    @Override
+    public void initView(Bundle state) {
+        super.initView(state);
+
+        recyclerView = (SwipeInformationRecyclerView) getViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
+        titleText = (TextView) getViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) getViewById(R.id.empty_ll);
+        emptyIcon = (ImageView) getViewById(R.id.empty_icon);
+        emptyText = (TextView) getViewById(R.id.empty_text);
+        refreshLayout = (SwipeRefreshLayout) getViewById(R.id.swipe_refresh_layout);
+        scrollView = (NestedScrollView) getViewById(R.id.scroll_view);
+        headerItems = new Items();
+        bannerItems = new Items();
+        recyclerView.setLayoutManager(createLayoutManager());
+        recyclerView.addOnLoadMoreListener(this);
+        if (refreshLayout != null) {
+            refreshLayout.setProgressViewOffset(false, 0, 60);//设置下拉圆圈上下的偏移量
+            refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_blue_light,
+                    android.R.color.holo_orange_light, android.R.color.holo_green_light);
+        }
+        refreshLayout.setOnRefreshListener(this);
+
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        if (recyclerView != null) {
+            recyclerView.setLoadingMoreEnabled(enabled);
+        }
+    }
+
+    @Override
+    protected void onResumeFragment() {
+        super.onResumeFragment();
+        // A load-more still pending when the fragment left the screen is dropped. The next
+        // bindData then rebuilds the list instead of appending.
+        loadingMore = false;
+    }
+
+    /**
+     * Routes a page by the loadingMore flag. If onLoadMore set it, the page is appended; otherwise
+     * the list is rebuilt. The context is kept for the adapter built in showList.
+     */
+    public void bindData(Context context, List<InformationInfoBean.DataBean.QueryResultBean> items) {
+        this.context = context;
+        this.items = items;
+        if (loadingMore) {
+            appendList(items);
+        } else {
+            showList(items);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        refreshing = true;
+        loadingMore = false;
+        offset = 0;
+        cursor = 0;
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadingMore = true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_information_list;
+    }
+
+    protected abstract RecyclerView.LayoutManager createLayoutManager();
+
+    protected void addBannerItem(BannerData2 data) {
+        bannerItems.add(data);
+    }
+
+    /**
+     * A new adapter is built on every call, so earlier items are replaced, not merged. The second
+     * refreshComplete argument is true only when offset is 0.
+     */
+    protected void showList(List<InformationInfoBean.DataBean.QueryResultBean> items) {
+        if (bannerItems.size() > 0) {
+            bannerItems.clear();
+        }
+        adapter = new InformationListAdapter(context, items);
+        recyclerView.setAdapter(adapter);
+        if (!isFirstPage()) {
+            recyclerView.refreshComplete(items, false);
+        } else {
+            recyclerView.refreshComplete(items, true);
+        }
+        refreshing = false;
+        refreshLayout.setRefreshing(false);
+    }
+
+    public void notifyAdapterChanged() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Needs the adapter created by an earlier showList. Sets hasMore to true whatever arrived, and
+     * clears loadingMore so the following bindData rebuilds unless onLoadMore fires again.
+     */
+    protected void appendList(List<InformationInfoBean.DataBean.QueryResultBean> items) {
+        if (items == null) {
+            adapter.setPosition(0);
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.setPosition(0);
+            adapter.notifyDataSetChanged();
+        }
+        hasMore = true;
+        loadingMore = false;
+        if (!isFirstPage()) {
+            recyclerView.loadMoreComplete(items, false);
+        } else {
+            recyclerView.loadMoreComplete(items, true);
+        }
+    }
+
+    /**
+     * Paging position is judged by offset alone, not by page.
+     */
+    public boolean isFirstPage() {
+        return offset == 0;
+    }
+
+    public void setRefreshing(boolean isRefreshing) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(isRefreshing);
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    protected void showTitle(String title) {
+        titleBar.setVisibility(View.VISIBLE);
+        titleText.setText(title);
+    }
+
+    /**
+     * Stops the refresh spinner and swaps the list for the scroll view that holds the empty
+     * message.
+     */
+    protected void showEmpty(String message) {
+        refreshLayout.setRefreshing(false);
+        recyclerView.setVisibility(View.GONE);
+        scrollView.setVisibility(View.VISIBLE);
+        emptyText.setText(message);
+    }
+
+    protected void showContent() {
+        scrollView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,127 @@
+package com.tortelix.mechanicalsuser.jpush.msg.bean;
+
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 消息中心列表及详情数据 JavaBean
+ */
+public class MsgListResponse extends BaseBean implements Serializable{
+
+
+    private MsgListData data;
+
+
+
+    public void setData(MsgListData data) {
+        this.data = data;
+    }
+
+    public MsgListData getData() {
+        return data;
+    }
+
+    public static class MsgListData {
+
+        private String nextCursor;
+        private List<MsgItem> items;
+        private int total;
+
+
+        public void setNextCursor(String nextCursor) {
+            this.nextCursor = nextCursor;
+        }
+
+        public void setItems(List<MsgItem> items) {
+            this.items = items;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public String getNextCursor() {
+            return nextCursor;
+        }
+
+        public List<MsgItem> getItems() {
+            return items;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public static class MsgItem {
+
+
+            private int pushType;
+            private String title;
+            private String content;
+            /**
+             * 发送时间
+             */
+            private long createTime;
+            /**
+             * 消息类型
+             */
+            private int msgType;
+            /**
+             * 阅读状态
+             */
+            private int readStatus;
+
+
+            public void setPushType(int pushType) {
+                this.pushType = pushType;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setCreateTime(long createTime) {
+                this.createTime = createTime;
+            }
+
+            public void setMsgType(int msgType) {
+                this.msgType = msgType;
+            }
+
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public void setReadStatus(int readStatus) {
+                this.readStatus = readStatus;
+            }
+
+            public int getPushType() {
+                return pushType;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public int getMsgType() {
+                return msgType;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getReadStatus() {
+                return readStatus;
+            }
+        }
+    }
+}
