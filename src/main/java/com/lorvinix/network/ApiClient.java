@@ -2,9 +2,6 @@ package com.lorvinix.network;
 
 import android.content.Context;
 
-import c.a.a.i;
-import c.n;
-
 import com.lorvinix.util.Preconditions;
 
 import java.util.concurrent.TimeUnit;
@@ -12,6 +9,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * api client
@@ -21,7 +21,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class ApiClient {
 
     private static volatile ApiClient instance = null;
-    private static n retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
     private static OkHttpClient.Builder clientBuilder;
     private static String baseUrl;
@@ -58,14 +58,14 @@ public class ApiClient {
     public <S> S createService(Class<S> serviceClass) {
         Preconditions.checkNotNull(serviceClass);
         Preconditions.checkNotNull(retrofit);
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
     public static class Builder {
         private Context context;
         private OkHttpClient client;
         private OkHttpClient.Builder clientBuilder;
-        private n retrofit;
+        private Retrofit retrofit;
 
         public Builder setupClient() {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new LogLogger());
@@ -98,13 +98,13 @@ public class ApiClient {
 
         public Builder setBaseUrl(String baseUrl) {
             Preconditions.checkNotNull(baseUrl);
-            n.a_2 retrofitBuilder = new n.a_2()
-                    .a(i.a())
-                    .a(c.b.a.a_2.a());
-            retrofitBuilder.a(baseUrl);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create());
+            retrofitBuilder.baseUrl(baseUrl);
             ApiClient.baseUrl = baseUrl;
             client = clientBuilder.build();
-            retrofit = retrofitBuilder.a(client).c();
+            retrofit = retrofitBuilder.client(client).build();
             return this;
         }
 

@@ -1,19 +1,18 @@
 package com.lorvinix.network;
 
-import c.c.c_2;
-import c.c.e;
-import c.c.o;
-
 import com.lorvinix.event.UserInfo2;
 
-import d.g_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
 
 public interface ApiService {
 
     String EMPTY_PATH = "";
 
-    @o(a = EMPTY_PATH + "user")
-    @e
-    g_2<UserInfo2> login(@c_2(a = "username") String userName,
-                         @c_2(a = "psd") String psd);
+    @POST(EMPTY_PATH + "user")
+    @FormUrlEncoded
+    Observable<UserInfo2> login(@Field("username") String userName,
+                         @Field("psd") String psd);
 }
