@@ -34,7 +34,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.g.a.b_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.lorvinix.dialog.CircleLoadingDialog;
 import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
@@ -286,12 +286,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             ScreenUtil.setTranslucentStatus(this);
             ScreenUtil.setStatusBarDarkMode(this, true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                b_2 tintManager = new b_2(this);
-                tintManager.a(true);
-                tintManager.d(getStatusBarColor());
+                SystemBarTintManager tintManager = new SystemBarTintManager(this);
+                tintManager.setStatusBarTintEnabled(true);
+                tintManager.setStatusBarTintResource(getStatusBarColor());
             } else {
-                b_2 tintManager = new b_2(this);
-                tintManager.a(false);
+                SystemBarTintManager tintManager = new SystemBarTintManager(this);
+                tintManager.setStatusBarTintEnabled(false);
             }
         }
     }

@@ -112,7 +112,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.VouchersOrderListBea
 
 import com.tortelix.mechanicalsuser.jpush.msg.bean.MsgListResponse;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -128,7 +128,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/doLoginForTenantry")
-    g_2<LoginInfo> loginTenantry(
+    Observable<LoginInfo> loginTenantry(
             @Field(value = "phone") String phone
             , @Field(value = "password") String password);
 
@@ -138,7 +138,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/sendMsgForTenantryRegister")
-    g_2<CodeInfo> sendRegisterSms(@Field(value = "phone") String phone);
+    Observable<CodeInfo> sendRegisterSms(@Field(value = "phone") String phone);
 
 
     /**
@@ -146,7 +146,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user/register/sendForgetMessage")
-    g_2<CodeInfo> sendForgetSms(@Field(value = "phone") String phone, @Field(value = "clientType") int clientType);
+    Observable<CodeInfo> sendForgetSms(@Field(value = "phone") String phone, @Field(value = "clientType") int clientType);
 
     /**
      * Same form shape as sendRegisterSms on another path. Unlike sendForgetSms, it carries no
@@ -154,7 +154,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/sendMsgForTenantryForget")
-    g_2<CodeInfo> sendForgetTenantrySms(@Field(value = "phone") String phone);
+    Observable<CodeInfo> sendForgetTenantrySms(@Field(value = "phone") String phone);
 
     /**
      * The argument named phone is sent under the form key "id", not "phone". This path is the same
@@ -163,14 +163,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user/jxcUser/register")
-    g_2<ActivityListVo> registerUserById(@Field(value = "id") String phone);
+    Observable<ActivityListVo> registerUserById(@Field(value = "id") String phone);
 
     /**
      * 发送添加管理员验证码
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/sendMsgForTenantryAddAdmin")
-    g_2<CodeInfo> sendAddAdminSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> sendAddAdminSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
 
     /**
@@ -178,7 +178,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/sendMsgForTenantryConfirm")
-    g_2<CodeInfo> sendConfirmSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> sendConfirmSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
 
     /**
@@ -186,7 +186,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/forgetResetPasswordForTenantry")
-    g_2<LoginInfo> resetForgotPassword(@Field(value = "phone") String phone
+    Observable<LoginInfo> resetForgotPassword(@Field(value = "phone") String phone
             , @Field(value = "password") String password
             , @Field(value = "code") String code);
 
@@ -196,7 +196,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user/login/restPwd")
-    g_2<RequestResultBean> resetPassword(@Header(value = "token") String token, @Field(value = "oldPassWord") String oldPassWord
+    Observable<RequestResultBean> resetPassword(@Header(value = "token") String token, @Field(value = "oldPassWord") String oldPassWord
             , @Field(value = "newPassWord") String newPassWord);
 
     /**
@@ -204,7 +204,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/resetPassword")
-    g_2<BaseBean> resetTenantryPassword(@Header(value = "token") String token, @Field(value = "tenantryUserId") long tenantryUserId
+    Observable<BaseBean> resetTenantryPassword(@Header(value = "token") String token, @Field(value = "tenantryUserId") long tenantryUserId
             , @Field(value = "newPassword") String newPassword);
 
 
@@ -213,7 +213,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/logoutTenantry")
-    g_2<RequestResultBean> logoutTenantry(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<RequestResultBean> logoutTenantry(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
 
     /**
@@ -221,19 +221,19 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system/jxcPlatformFeedback/insert")
-    g_2<RequestResultBean> submitFeedback(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> submitFeedback(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order_center/tenantry/addLandSite")
-    g_2<PublishOrderResult> addOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<PublishOrderResult> addOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 评分
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcScore/insert")
-    g_2<RequestResultBean> insertScore(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> insertScore(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * sendProject and updateProject have identical signatures and differ only by path, so swapping
@@ -241,18 +241,18 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/project_center/tenantry/sendProject")
-    g_2<RequestResultBean> sendProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> sendProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/project_center/tenantry/updateProject")
-    g_2<RequestResultBean> updateProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> updateProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     /**
      * 我的 获取业主钱包信息
      */
     @POST(value = "/finance/jxcTradeTenantry/queryTenantryWallet")
-    g_2<WalletInfor> getWallet(@Header(value = "token") String token);
+    Observable<WalletInfor> getWallet(@Header(value = "token") String token);
 
 
     /**
@@ -260,12 +260,12 @@ public interface ApiService {
      * POST must carry one.
      */
     @POST(value = "/user/jxcUser/queryTenInfo")
-    g_2<PersonInfor> getPersonInfo(@Header(value = "token") String token);
+    Observable<PersonInfor> getPersonInfo(@Header(value = "token") String token);
 
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/projectUserScan")
-    g_2<ScanProjectUserBean> scanProjectUser(@Header(value = "token") String token, @Field(value = "machineCarNo") String code
+    Observable<ScanProjectUserBean> scanProjectUser(@Header(value = "token") String token, @Field(value = "machineCarNo") String code
             , @Field(value = "flag") int type);
 
 
@@ -275,43 +275,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/system_service/selectPayWay/payWay")
-    g_2<PayWayInfor> getPayWays(@Header(value = "token") String token, @Field(value = "client") int type);
+    Observable<PayWayInfor> getPayWays(@Header(value = "token") String token, @Field(value = "client") int type);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/insert")
-    g_2<BaseBean> addUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> addUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 企业认证
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "user_center/tenantry/companyConfirm")
-    g_2<RequestResultBean> confirmCompany(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> confirmCompany(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 升级认证
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user_center/tenantry/upgradeConfirm")
-    g_2<RequestResultBean> upgradeConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> upgradeConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/insert")
-    g_2<PublishBuyMechanicalBean> publishMarketRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<PublishBuyMechanicalBean> publishMarketRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/edit")
-    g_2<BaseBean> followMarketProduct(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> followMarketProduct(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/finance/jxcTradeTenantry/queryTenTradeRecord")
-    g_2<ExchangeDetailInfor> queryTradeRecords(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ExchangeDetailInfor> queryTradeRecords(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/waitSendCouponMachineList")
-    g_2<ProvideCouponInfor> loadCanOverTime(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProvideCouponInfor> loadCanOverTime(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Takes any Map rather than HashMap, unlike the other JSON calls, so callers may pass other
@@ -319,7 +319,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcPushRecord/front/findByPage")
-    g_2<FindMsgBean> findPushRecords(@Header(value = "token") String token, @Body Map<String, Object> params);
+    Observable<FindMsgBean> findPushRecords(@Header(value = "token") String token, @Body Map<String, Object> params);
 
 
     /**
@@ -328,12 +328,12 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/projectOrderList")
-    g_2<NewOrderInfor> getProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<NewOrderInfor> getProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectJxcProjectList")
-    g_2<NewProjectListInfo> selectJxcProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<NewProjectListInfo> selectJxcProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     /**
@@ -343,7 +343,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "finance/unionPay/cashApply")
-    g_2<BaseBean> applyCash(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> applyCash(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     /**
@@ -351,14 +351,14 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcBankCard/insert")
-    g_2<RequestResultBean> addBankCard(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> addBankCard(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 查询银行卡
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcBankCard/queryBankCardList")
-    g_2<BankCardListBean> queryBankCardList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BankCardListBean> queryBankCardList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Despite the generic name, this posts to the bank card edit path. It returns the same
@@ -366,85 +366,85 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcBankCard/edit")
-    g_2<RequestResultBean> edit(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> edit(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 校验支付密码
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/userSetPayPwdVerify")
-    g_2<BaseBean> verifyPayPswV2(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> verifyPayPswV2(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 设置密码
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/userSetPayPwd")
-    g_2<BaseBean> setPaymentPassword(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> setPaymentPassword(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 验证密码是否存在
      */
     @POST(value = "/user/jxcUser/payPwdExist")
-    g_2<CheckHasPayPswBean> getPayPswExist(@Header(value = "token") String token);
+    Observable<CheckHasPayPswBean> getPayPswExist(@Header(value = "token") String token);
 
     /**
      * 重设支付密码验证码
      */
     @FormUrlEncoded
     @POST(value = "/user_center/wallet/pwd/validate_code")
-    g_2<CodeInfo> sendWalletPwdSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> sendWalletPwdSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
     /**
      * Same shape as sendWalletPwdSms on another path. Both send only the token and the phone.
      */
     @FormUrlEncoded
     @POST(value = "/user_center/bankCard/validate_code")
-    g_2<CodeInfo> sendBankCardSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> sendBankCardSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
     /**
      * 获取地域树
      */
     @GET(value = "/common/jxcArea/getAreaTreeByRootId")
-    g_2<WholeCityBean> getAreaTree(@Query(value = "id") String id);
+    Observable<WholeCityBean> getAreaTree(@Query(value = "id") String id);
 
     /**
      * 获取城市数据
      */
     @GET(value = "/common/jxcArea/getOpenedCityList")
-    g_2<GetOpenedCityListBean> getOpenedCityList(@Header(value = "token") String token);
+    Observable<GetOpenedCityListBean> getOpenedCityList(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/edit")
-    g_2<BaseBean> editUser(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editUser(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Multipart
     @POST(value = "/common/oss/upload")
-    g_2<FileResponseBean> uploadFiles(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
+    Observable<FileResponseBean> uploadFiles(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
 
     /**
      * 获取企业认证信息
      */
     @GET(value = "/user/jxcUserConfirm/queryById")
-    g_2<GetIdentificationCompanyBean> getIdentificationCompany(@Header(value = "token") String token, @Query(value = "id") int userConfirmId);
+    Observable<GetIdentificationCompanyBean> getIdentificationCompany(@Header(value = "token") String token, @Query(value = "id") int userConfirmId);
 
     /**
      * 获取 银联交易信息
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/finance/unionPay/pay")
-    g_2<UnionPayBean> getUnionPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<UnionPayBean> getUnionPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/finance/balance/pay")
-    g_2<RequestResultBean> payByBalance(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> payByBalance(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 获取 微信
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/finance/wxPay/pay")
-    g_2<AlipayBean> getWxPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AlipayBean> getWxPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decoded into AlipayBean, the same type getWxPayInfo returns, so both channels share one
@@ -452,7 +452,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/finance/aliPay/pay")
-    g_2<AlipayBean> getAliPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AlipayBean> getAliPayInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Dates travel as plain strings, so their format is whatever the caller builds. The same field
@@ -460,7 +460,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/routeList")
-    g_2<LoadCarRecordByDate> getRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<LoadCarRecordByDate> getRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "accountMethod") String accountMethod, @Field(value = "startDate") String startDate
             , @Field(value = "endDate") String endDate);
 
@@ -469,7 +469,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/routeList")
-    g_2<LoadCarRecordByDate> getAdminRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId, @Field(value = "accountMethod") String accountMethod
+    Observable<LoadCarRecordByDate> getAdminRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId, @Field(value = "accountMethod") String accountMethod
             , @Field(value = "startDate") String startDate, @Field(value = "endDate") String endDate);
 
     /**
@@ -477,7 +477,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/trackList")
-    g_2<TrackListBean> getTrackList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<TrackListBean> getTrackList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "childId") String childId, @Field(value = "startDate") String startDate
             , @Field(value = "endDate") String endDate);
 
@@ -487,47 +487,47 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/updateTenManagerInfo")
-    g_2<BaseBean> updateTenManagerInfo(@Body HashMap<String, Object> params);
+    Observable<BaseBean> updateTenManagerInfo(@Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/queryTenManagerInfo")
-    g_2<ManagerDetailInfo> queryTenManagerInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerDetailInfo> queryTenManagerInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getAllAcceptMachine")
-    g_2<MachineInfor> listAcceptedMachinesNew(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MachineInfor> listAcceptedMachinesNew(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system_service/appVersion/checkAndroidNeedUpdate")
-    g_2<AppUpdateInfor> checkAndroidNeedUpdate(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AppUpdateInfor> checkAndroidNeedUpdate(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectRouteRecordList")
-    g_2<TrackListBean> selectRouteRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<TrackListBean> selectRouteRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyAbnormalRoute")
-    g_2<RequestResultBean> applyAbnormalRoute(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> applyAbnormalRoute(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/cancelProjectOrder")
-    g_2<RequestResultBean> cancelProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> cancelProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcCreditScoreScored/front/findByPage")
-    g_2<CreditPointData> findCreditScoreByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CreditPointData> findCreditScoreByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system/jxcCapacity/front/findByPage")
-    g_2<CapacityBean> findCapacityByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CapacityBean> findCapacityByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcMsg/queryMsgListByUserId")
-    g_2<MsgListResponse> queryMsgListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MsgListResponse> queryMsgListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jpush/doSend")
-    g_2<RequestResultBean> sendPush(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> sendPush(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Sends a JSON body on the /user path. logoutTenantry instead sends a phone form field on the
@@ -535,22 +535,22 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/logout")
-    g_2<RequestResultBean> logout(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> logout(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcPushRecord/queryUnReadPushRecordType")
-    g_2<AllMsgInfor> queryUnReadPushRecordType(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AllMsgInfor> queryUnReadPushRecordType(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcPushRecord/updateBatchPushRecordStatus")
-    g_2<AllMsgInfor> updateBatchPushRecordStatus(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AllMsgInfor> updateBatchPushRecordStatus(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decoded as LoginInfo, the same type login and register return.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/setPwd")
-    g_2<LoginInfo> setPassword(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<LoginInfo> setPassword(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Like the next three calls, this path starts at /jxcProjectOrder without the /order prefix
@@ -559,41 +559,41 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId")
-    g_2<ProjectProgressListBean> queryProjectListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressListBean> queryProjectListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId2")
-    g_2<ProjectProgressListBean> queryProjectListByUserId2(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressListBean> queryProjectListByUserId2(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectOrderForDriver")
-    g_2<ProjectProgressListBean> queryProjectOrderForDriver(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressListBean> queryProjectOrderForDriver(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectProgress")
-    g_2<ProjectProgressBean> queryProjectProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressBean> queryProjectProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectDailyProgress")
-    g_2<DailyProgressInfor> queryProjectDailyProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<DailyProgressInfor> queryProjectDailyProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * No token and no arguments. Retrofit sends the POST with an empty body.
      */
     @POST(value = "/market/jxcMarketRelease/queryMarketSearchTab")
-    g_2<SearchTabBean> queryMarketSearchTab();
+    Observable<SearchTabBean> queryMarketSearchTab();
 
     /**
      * Paged by page number. Both ints are primitives and are always sent.
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcWaitHandleItems/selectTenantryWaitHandleList")
-    g_2<WaitPayListOrderBean> selectTenantryWaitHandleList(@Header(value = "token") String token, @Field(value = "pageNo") int pageNo
+    Observable<WaitPayListOrderBean> selectTenantryWaitHandleList(@Header(value = "token") String token, @Field(value = "pageNo") int pageNo
             , @Field(value = "pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProject/selectProjectProgress")
-    g_2<ProjectDebriefingBean> selectProjectProgress(@Header(value = "token") String token, @Field(value = "id") int id
+    Observable<ProjectDebriefingBean> selectProjectProgress(@Header(value = "token") String token, @Field(value = "id") int id
             , @Field(value = "pageNo") int pageNo, @Field(value = "pageSize") int pageSize);
 
     /**
@@ -602,7 +602,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcMachine/queryById")
-    g_2<MechanicalInfo> queryMachineById(@Header(value = "token") String token, @Field(value = "id") int id
+    Observable<MechanicalInfo> queryMachineById(@Header(value = "token") String token, @Field(value = "id") int id
             , @Field(value = "projectOrderId") long projectOrderId);
 
     /**
@@ -611,14 +611,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/projectOrderList")
-    g_2<HomeAdminListBean> getProjectOrderList(@Header(value = "token") String token, @Field(value = "state") int state
+    Observable<HomeAdminListBean> getProjectOrderList(@Header(value = "token") String token, @Field(value = "state") int state
             , @Field(value = "lastPageLastId") String lastPageLastId);
 
     /**
      * A GET whose id goes into the query string. As a primitive long, it is always present.
      */
     @GET(value = "/order/jxcProjectOrder/queryById")
-    g_2<OrderDetailInfo> queryProjectOrderById(@Header(value = "token") String token, @Query(value = "id") long id);
+    Observable<OrderDetailInfo> queryProjectOrderById(@Header(value = "token") String token, @Query(value = "id") long id);
 
     /**
      * Paged by lastPageLastId and pageSize rather than a page number. Here lastPageLastId is a
@@ -627,7 +627,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/clock_center/machine_route/getAbnormalOrderByUserId")
-    g_2<WaitErrorBean> getAbnormalOrderByUserId(@Header(value = "token") String token, @Field(value = "lastPageLastId") long lastPageLastId
+    Observable<WaitErrorBean> getAbnormalOrderByUserId(@Header(value = "token") String token, @Field(value = "lastPageLastId") long lastPageLastId
             , @Field(value = "pageSize") int pageSize);
 
     /**
@@ -635,7 +635,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/fireMachine")
-    g_2<RequestResultBean> fireMachine(@Header(value = "token") String token, @Field(value = "orderId") long orderId
+    Observable<RequestResultBean> fireMachine(@Header(value = "token") String token, @Field(value = "orderId") long orderId
             , @Field(value = "machineId") int machineId, @Field(value = "reason") String reason);
 
     /**
@@ -644,12 +644,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/clock_center/machine_route/getMachineRouteByProjectId")
-    g_2<PunchRecordBean> getMachineRouteByProjectId(@Header(value = "token") String token, @Field(value = "projectId") long projectId
+    Observable<PunchRecordBean> getMachineRouteByProjectId(@Header(value = "token") String token, @Field(value = "projectId") long projectId
             , @Field(value = "lastPageLastId") long lastPageLastId, @Field(value = "pageSize") long pageSize);
 
     @FormUrlEncoded
     @POST(value = "/jxcMsg/edit")
-    g_2<RequestResultBean> editMsg(@Header(value = "token") String token, @Field(value = "deleted") Integer deleted
+    Observable<RequestResultBean> editMsg(@Header(value = "token") String token, @Field(value = "deleted") Integer deleted
             , @Field(value = "msgId") Long msgId);
 
     /**
@@ -657,7 +657,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/clock_center/machine_route/getAbnormalToPayOrderByUserId")
-    g_2<WaitErrorPayBean> getAbnormalToPayOrderByUserId(@Header(value = "token") String token, @Field(value = "lastPageLastTime") String lastPageLastTime
+    Observable<WaitErrorPayBean> getAbnormalToPayOrderByUserId(@Header(value = "token") String token, @Field(value = "lastPageLastTime") String lastPageLastTime
             , @Field(value = "pageSize") int pageSize);
 
     /**
@@ -665,122 +665,122 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/waitPay")
-    g_2<LoadCarRecordCurrentDay> getWaitPayRecord(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<LoadCarRecordCurrentDay> getWaitPayRecord(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "accountMethod") String accountMethod, @Field(value = "startDate") String startDate);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user_center/tenantry/personalConfirm")
-    g_2<RequestResultBean> personalConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> personalConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Same path as registerUserById, but this sends a JSON body, no token, and decodes LoginInfo.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/register")
-    g_2<LoginInfo> register(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> register(@Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/editUserCollectionRecord")
-    g_2<BaseBean> editUserCollectionRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editUserCollectionRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketPointRecord/insert")
-    g_2<BaseBean> insertMarketPointRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> insertMarketPointRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/queryById")
-    g_2<InformationInfoResultBean> queryInformationById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<InformationInfoResultBean> queryInformationById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectJxcProjectListNoPage")
-    g_2<ProjectListNoPage> selectJxcProjectListNoPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectListNoPage> selectJxcProjectListNoPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/changeSite")
-    g_2<BaseBean> changeSite(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> changeSite(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/searchShopsList")
-    g_2<SearchShopsListBean> searchShopsList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchShopsListBean> searchShopsList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/queryMarketTrade")
-    g_2<SearchSourceBean> queryMarketTrade(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> queryMarketTrade(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/selectSiteCouponUsedList")
-    g_2<ScanningRecordListBean> selectSiteCouponUsedList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ScanningRecordListBean> selectSiteCouponUsedList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectOwnerQuitRecordList")
-    g_2<ApplicationRecordListBean> selectOwnerQuitRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ApplicationRecordListBean> selectOwnerQuitRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/dealOwnerQuitApply")
-    g_2<BaseBean> dealOwnerQuitApply(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> dealOwnerQuitApply(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketMachineType/queryMachineType")
-    g_2<QueryMachineTypeBean> queryMachineType(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<QueryMachineTypeBean> queryMachineType(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/edit")
-    g_2<BaseBean> editMarketRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editMarketRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same SearchSourceBean as queryMarketTrade, so both lists share one result shape.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/front/findByPage")
-    g_2<SearchSourceBean> findMarketReleaseByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> findMarketReleaseByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectOrderByProjectId")
-    g_2<CheckDailyProgress> queryProjectOrderByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CheckDailyProgress> queryProjectOrderByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectMachineListByProjectId")
-    g_2<DriverInfor> selectMachineListByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<DriverInfor> selectMachineListByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getOwnerQuitRecord")
-    g_2<ApplicationRecordDetailBean> getOwnerQuitRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ApplicationRecordDetailBean> getOwnerQuitRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/tenCancelOrderConfirm")
-    g_2<RefuseRuleInfor> tenCancelOrderConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RefuseRuleInfor> tenCancelOrderConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/upgradeCompanyConfirm")
-    g_2<BaseBean> upgradeCompanyConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> upgradeCompanyConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/edit")
-    g_2<BaseBean> editUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/addOrEditJxcProject")
-    g_2<BaseBean> addOrEditProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> addOrEditProject(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/moreSiteList")
-    g_2<MoreAbsorptionBean> moreSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MoreAbsorptionBean> moreSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/querySiteDetail")
-    g_2<AbsorptionDetailBean> querySiteDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AbsorptionDetailBean> querySiteDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/addSiteOrder")
-    g_2<AddSiteOderBean> addSiteOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AddSiteOderBean> addSiteOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteOrderList")
-    g_2<VouchersOrderListBean> mySiteOrderList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<VouchersOrderListBean> mySiteOrderList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/querySiteOrderDetail")
-    g_2<VouchersOrderDetailBean> querySiteOrderDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<VouchersOrderDetailBean> querySiteOrderDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Same path as queryTradingDetail, which uses GET with an id query and decodes
@@ -788,15 +788,15 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/queryById")
-    g_2<MarketMechanicalsDetail> queryMarketReleaseById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MarketMechanicalsDetail> queryMarketReleaseById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/updateManagerPwd")
-    g_2<SearchSourceBean> updateManagerPwd(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> updateManagerPwd(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/cancelSiteOrder")
-    g_2<BaseBean> cancelSiteOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> cancelSiteOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Shares SoilTickerListBean with historySiteCouponList. Only the path separates current from
@@ -804,42 +804,42 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteCouponList")
-    g_2<SoilTickerListBean> mySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SoilTickerListBean> mySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/historySiteCouponList")
-    g_2<SoilTickerListBean> historySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SoilTickerListBean> historySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/siteAdminScan")
-    g_2<ScanSiteAdminBean> siteAdminScan(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ScanSiteAdminBean> siteAdminScan(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/siteClockIn")
-    g_2<SiteClockInBean> siteClockIn(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SiteClockInBean> siteClockIn(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/queryOwnShopsInfo")
-    g_2<MyStoreBean> queryOwnShopsInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MyStoreBean> queryOwnShopsInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/queryById")
-    g_2<ShopInfoDetailBean> queryShopById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ShopInfoDetailBean> queryShopById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/insert")
-    g_2<AddShopInfoBean> addShop(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AddShopInfoBean> addShop(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/edit")
-    g_2<UpdateShopeInfoBean> editShop(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<UpdateShopeInfoBean> editShop(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/queryCollectionInfo")
-    g_2<MyCollectionBean> queryCollectionInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MyCollectionBean> queryCollectionInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/infor/jxcInforInformation/queryInforFireList")
-    g_2<HomeHotInformationBean> queryInforFireList();
+    Observable<HomeHotInformationBean> queryInforFireList();
 
     /**
      * Same path as getAdminOrderList with the same form fields, but decoded as NewOrderInfor
@@ -847,16 +847,16 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getOrderList")
-    g_2<NewOrderInfor> getOrderList(@Header(value = "token") String token, @Field(value = "state") int state
+    Observable<NewOrderInfor> getOrderList(@Header(value = "token") String token, @Field(value = "state") int state
             , @Field(value = "lastPageLastId") String lastPageLastId);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getRunInMachine")
-    g_2<RunInMachineBean> getRunInMachine(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId);
+    Observable<RunInMachineBean> getRunInMachine(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/endProjectOrderById")
-    g_2<RequestResultBean> endProjectOrderById(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId
+    Observable<RequestResultBean> endProjectOrderById(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId
             , @Field(value = "flag") int flag);
 
     /**
@@ -865,7 +865,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProject/delProject")
-    g_2<BaseBean> deleteProject(@Header(value = "token") String token, @Field(value = "id") String id);
+    Observable<BaseBean> deleteProject(@Header(value = "token") String token, @Field(value = "id") String id);
 
     /**
      * flag and lastPageLastId are both strings, so leaving either out means passing null. Retrofit
@@ -873,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/getAbnormalRouteList")
-    g_2<GetAbnormalRouteBean> getAbnormalRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<GetAbnormalRouteBean> getAbnormalRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "flag") String flag, @Field(value = "lastPageLastId") String lastPageLastId);
 
     /**
@@ -883,21 +883,21 @@ public interface ApiService {
      */
     @Multipart
     @POST(value = "oss/uploadBatch")
-    g_2<UploadPicListBean> uploadBatch(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
+    Observable<UploadPicListBean> uploadBatch(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
 
     /**
      * Sends no token, so it can be called before login.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcShortMsgTemplate/aliSendShortMsg")
-    g_2<CodeInfo> aliSendShortMsg(@Body HashMap<String, Object> params);
+    Observable<CodeInfo> aliSendShortMsg(@Body HashMap<String, Object> params);
 
     @GET(value = "/user/jxcCreditScoreScored/queryTotalScoreByUserId")
-    g_2<TotalCreditPoint> queryTotalScoreByUserId(@Header(value = "token") String token, @Query(value = "userId") int userId);
+    Observable<TotalCreditPoint> queryTotalScoreByUserId(@Header(value = "token") String token, @Query(value = "userId") int userId);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getOrderList")
-    g_2<HomeAdminListBean> getAdminOrderList(@Header(value = "token") String token, @Field(value = "state") int state
+    Observable<HomeAdminListBean> getAdminOrderList(@Header(value = "token") String token, @Field(value = "state") int state
             , @Field(value = "lastPageLastId") String lastPageLastId);
 
     /**
@@ -906,13 +906,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/stopContinueCar")
-    g_2<RequestResultBean> stopContinueCar(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
+    Observable<RequestResultBean> stopContinueCar(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
 
     /**
      * Both values are primitives, so both query parameters are always present in the URL.
      */
     @GET(value = "/common/realTimeLocation/getLongitudeAndLatitude")
-    g_2<CarLocationBean> getLongitudeAndLatitude(@Header(value = "token") String token, @Query(value = "orderId") long orderId
+    Observable<CarLocationBean> getLongitudeAndLatitude(@Header(value = "token") String token, @Query(value = "orderId") long orderId
             , @Query(value = "orderIdType") int orderIdType);
 
     /**
@@ -920,45 +920,45 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/resetPwd")
-    g_2<BaseBean> resetPwd(@Body HashMap<String, Object> params);
+    Observable<BaseBean> resetPwd(@Body HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/selectAbnormalRouteRecordList")
-    g_2<AbnormalPendingPaymentBean> selectAbnormalRouteRecordList(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
+    Observable<AbnormalPendingPaymentBean> selectAbnormalRouteRecordList(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getMachineList")
-    g_2<MachineInfor> getMachineList(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<MachineInfor> getMachineList(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user_center/tenantry/updateTenCompanyConfirm")
-    g_2<RequestResultBean> updateTenCompanyConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> updateTenCompanyConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Sends no token. The returned LoginInfo is the same type the tenantry login returns.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/login")
-    g_2<LoginInfo> login(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> login(@Body HashMap<String, Object> params);
 
     /**
      * A POST with only the token header. Retrofit sends an empty body.
      */
     @POST(value = "/user_center/tenantryAdmin/getProjectInfo")
-    g_2<ProjectListInfo> getProjectInfo(@Header(value = "token") String token);
+    Observable<ProjectListInfo> getProjectInfo(@Header(value = "token") String token);
 
     /**
      * A GET that sends phone and clientType in the query string, with no token.
      */
     @GET(value = "/user/login/getsms")
-    g_2<CodeInfo> getSms(@Query(value = "phone") String phone, @Query(value = "clientType") int clientType);
+    Observable<CodeInfo> getSms(@Query(value = "phone") String phone, @Query(value = "clientType") int clientType);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getMachineInfo")
-    g_2<MechanicalInfo> getMachineInfo(@Header(value = "token") String token, @Field(value = "machineId") String machineId);
+    Observable<MechanicalInfo> getMachineInfo(@Header(value = "token") String token, @Field(value = "machineId") String machineId);
 
     @GET(value = "/market/jxcMarketRelease/queryById")
-    g_2<MechanicalTradingDetailBean> queryTradingDetail(@Header(value = "token") String token, @Query(value = "id") int id);
+    Observable<MechanicalTradingDetailBean> queryTradingDetail(@Header(value = "token") String token, @Query(value = "id") int id);
 
     /**
      * Identical path, fields and result type to queryAbnormalRouteDetail, so either method
@@ -966,90 +966,90 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getAbnormalRouteDetail")
-    g_2<RouteInfo> getAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RouteInfo> getAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/addJxcProjectOrder")
-    g_2<RequestResultBean> addProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> addProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Sends no token, and neither do informationOperation and findBannerByPage.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/front/findByPage")
-    g_2<InformationInfoBean> findInformationByPage(@Body HashMap<String, Object> params);
+    Observable<InformationInfoBean> findInformationByPage(@Body HashMap<String, Object> params);
 
     @GET(value = "/order/jxcProject/queryById")
-    g_2<ProjectDetailBean> queryProjectById(@Header(value = "token") String token, @Query(value = "id") int id);
+    Observable<ProjectDetailBean> queryProjectById(@Header(value = "token") String token, @Query(value = "id") int id);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/confirmAbnormalRoute")
-    g_2<RequestResultBean> confirmAbnormalRoute(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RequestResultBean> confirmAbnormalRoute(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/operation")
-    g_2<BaseBean> informationOperation(@Body HashMap<String, Object> params);
+    Observable<BaseBean> informationOperation(@Body HashMap<String, Object> params);
 
     @POST(value = "/user_center/tenantry/indexShow")
-    g_2<HomeLeaseeBean> indexShow(@Header(value = "token") String token);
+    Observable<HomeLeaseeBean> indexShow(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketBanner/front/findByPage")
-    g_2<BannerData> findBannerByPage(@Body HashMap<String, Object> params);
+    Observable<BannerData> findBannerByPage(@Body HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/selectOrderDetail")
-    g_2<OrderDetailInfo> selectOrderDetail(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<OrderDetailInfo> selectOrderDetail(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/managerRegister")
-    g_2<ManagerAddBean> managerRegister(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerAddBean> managerRegister(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * A GET that sends only the phone number in the query string, with no token.
      */
     @GET(value = "/user/login/getCode")
-    g_2<CodeInfo> getCode(@Query(value = "phone") String phone);
+    Observable<CodeInfo> getCode(@Query(value = "phone") String phone);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/continueCar")
-    g_2<RequestResultBean> continueCar(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<RequestResultBean> continueCar(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/front/findByPage")
-    g_2<ManagerListInfo> findManagersByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerListInfo> findManagersByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @GET(value = "/order/jxcScore/queryScoreFireWord")
-    g_2<QueryScoreFireWordBean> queryScoreFireWord(@Header(value = "token") String token);
+    Observable<QueryScoreFireWordBean> queryScoreFireWord(@Header(value = "token") String token);
 
     /**
      * lastPageLastId is a String here. A null value drops the field from the form.
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/getAbnormalOrderList")
-    g_2<HomeLeassGetExceptOrderBean> getAbnormalOrderList(@Header(value = "token") String token, @Field(value = "lastPageLastId") String lastPageLastId);
+    Observable<HomeLeassGetExceptOrderBean> getAbnormalOrderList(@Header(value = "token") String token, @Field(value = "lastPageLastId") String lastPageLastId);
 
     @GET(value = "/order_center/tenantry/selectWaitPayList")
     @Headers(value = "Content-Type: application/json")
-    g_2<HomeWaitThingsBean> selectWaitPayList(@Header(value = "token") String token);
+    Observable<HomeWaitThingsBean> selectWaitPayList(@Header(value = "token") String token);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getAbnormalRouteDetail")
-    g_2<RouteInfo> queryAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RouteInfo> queryAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getEstimatePrice")
-    g_2<EstimaterPriceBean> getEstimatePrice(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<EstimaterPriceBean> getEstimatePrice(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same HomeWaitThingsBean as selectWaitPayList, on another path and with a POST.
      */
     @POST(value = "/clock_center/machine_route/getIndexOrderByUserId")
-    g_2<HomeWaitThingsBean> getIndexOrderByUserId(@Header(value = "token") String token);
+    Observable<HomeWaitThingsBean> getIndexOrderByUserId(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/edit")
-    g_2<BaseBean> editManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Same path as getGivenSiteList. This one sends no body, so Retrofit posts an empty body and
@@ -1057,77 +1057,77 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteList")
-    g_2<MyAbsorptionListBean> mySiteList(@Header(value = "token") String token);
+    Observable<MyAbsorptionListBean> mySiteList(@Header(value = "token") String token);
 
     /**
      * Same path as mySiteList, but it sends params and decodes GivenSiteBean.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteList")
-    g_2<GivenSiteBean> getGivenSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<GivenSiteBean> getGivenSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/market/jxcMarketMachineType/query")
-    g_2<QueryTypeMechanicalBean> queryMachineTypes(@Header(value = "token") String token);
+    Observable<QueryTypeMechanicalBean> queryMachineTypes(@Header(value = "token") String token);
 
     /**
      * Same path as getResourceTypeList, decoded into QueryTypeSourceBean instead of
      * ResourceTypeBean.
      */
     @POST(value = "/market/jxcMarketResourceType/query")
-    g_2<QueryTypeSourceBean> queryResourceTypes(@Header(value = "token") String token);
+    Observable<QueryTypeSourceBean> queryResourceTypes(@Header(value = "token") String token);
 
     /**
      * Same single field as confirmClock. Only the path separates the two calls.
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/entityCardClock")
-    g_2<BaseBean> entityCardClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
+    Observable<BaseBean> entityCardClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
 
     @POST(value = "/market/jxcMarketBrand/query")
-    g_2<BrandTypeBean> queryBrands(@Header(value = "token") String token);
+    Observable<BrandTypeBean> queryBrands(@Header(value = "token") String token);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/confirmClock")
-    g_2<BaseBean> confirmClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
+    Observable<BaseBean> confirmClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
 
     /**
      * Same shape as applyStopWork. Only the path separates ending from stopping work.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyEndWork")
-    g_2<RequestResultBean> applyEndWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> applyEndWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/market/jxcMarketResourceType/query")
-    g_2<ResourceTypeBean> getResourceTypeList(@Header(value = "token") String token);
+    Observable<ResourceTypeBean> getResourceTypeList(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyStopWork")
-    g_2<RequestResultBean> applyStopWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> applyStopWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same MachineInfor as getMachineList and listAcceptedMachinesNew.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectMachineList")
-    g_2<MachineInfor> selectMachineList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MachineInfor> selectMachineList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/market/jxcMarketMachineType/queryParentMachineType")
-    g_2<QueryParentMachineTypeBean> queryParentMachineType(@Header(value = "token") String token);
+    Observable<QueryParentMachineTypeBean> queryParentMachineType(@Header(value = "token") String token);
 
     @POST(value = "/order/jxcSite/getSiteByUserId")
-    g_2<SiteInfor> getSiteByUserId(@Header(value = "token") String token);
+    Observable<SiteInfor> getSiteByUserId(@Header(value = "token") String token);
 
     /**
      * Decodes QueryParentMachineTypeBean, the same type queryParentMachineType returns from
      * another path.
      */
     @POST(value = "/market/jxcMarketResourceType/queryMarketResourceTypeList")
-    g_2<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header(value = "token") String token);
+    Observable<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectRouteRecord")
-    g_2<LoadCarRecordCurrentDay> selectRouteRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<LoadCarRecordCurrentDay> selectRouteRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/order/jxcProject/checkIsForbidSendOrder")
-    g_2<BaseBean> checkIsForbidSendOrder(@Header(value = "token") String token);
+    Observable<BaseBean> checkIsForbidSendOrder(@Header(value = "token") String token);
 }

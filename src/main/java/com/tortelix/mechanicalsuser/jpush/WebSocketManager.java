@@ -1,10 +1,10 @@
 package com.tortelix.mechanicalsuser.jpush;
 
-import com.f.a.a.an;
-import com.f.a.a.ao;
-import com.f.a.a.ar;
-import com.f.a.a.at;
-import com.f.a.a.au;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.tortelix.mechanicalsuser.App;
 import com.tortelix.mechanicalsuser.util.DebugLog;
 import com.lorvinix.event.UserSession;
@@ -15,46 +15,46 @@ import java.util.List;
 import java.util.Map;
 
 public class WebSocketManager {
-    private an client;
+    private WebSocket client;
     private final int maxRetries = 5;
     private final int timeout = 30 * 1000;
     public String url = "ws://203.0.113.10:8084/websocket/";
 
     private final String tag = "test_" + getClass().getSimpleName();
 
-    class SocketListener extends ao {
+    class SocketListener extends WebSocketAdapter {
         @Override
-        public void a(an websocket, String text) throws Exception {
-            super.a(websocket, text);
+        public void onTextMessage(WebSocket websocket, String text) throws Exception {
+            super.onTextMessage(websocket, text);
             DebugLog.error(tag, "onTextMessage " + text);
         }
 
         @Override
-        public void a(an websocket, Map<String, List<String>> headers) throws Exception {
-            super.a(websocket, headers);
+        public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
+            super.onConnected(websocket, headers);
             DebugLog.error(tag, "onConnected");
         }
 
         @Override
-        public void a(an websocket, ar cause) throws Exception {
-            super.a(websocket, cause);
+        public void onConnectError(WebSocket websocket, WebSocketException cause) throws Exception {
+            super.onConnectError(websocket, cause);
             DebugLog.error(tag, "onConnectError");
             DebugLog.error(tag, cause.toString());
             retryCount++;
         }
 
         @Override
-        public void a(an websocket, au serverCloseFrame, au clientCloseFrame, boolean closedByServer) throws Exception {
-            super.a(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
+        public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            super.onDisconnected(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
             DebugLog.error(tag, "onDisconnected");
             if (client != null) {
                 // reconnect at once while few connect errors occurred, otherwise wait first
                 if (retryCount < maxRetries) {
-                    client.w();
+                    client.connectAsynchronously();
                 } else {
                     try {
                         Thread.sleep(retryDelay);
-                        client.w();
+                        client.connectAsynchronously();
                     } catch (Exception e) {
                         DebugLog.error(tag, e.toString());
                     }
@@ -71,7 +71,7 @@ public class WebSocketManager {
             String thirdId = UserSession.getInstance.getThirdId(App.getInstance().getContext());
             url+= ClickUtil.safeString(thirdId);
             DebugLog.error(tag, "url "+url);
-            client = new at().a(url, timeout).b(5).c(false).a(new SocketListener()).w();
+            client = new WebSocketFactory().createSocket(url, timeout).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new SocketListener()).connectAsynchronously();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -69,7 +69,7 @@ import com.lorvinix.util.ClickUtil;
 import com.lorvinix.util.PermissionUtils;
 import com.lorvinix.util.PictureUtil;
 
-import d.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -133,12 +133,12 @@ public class ViewHelper {
         if (isNull(imageView)) return;
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(Integer.valueOf(resId))
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(Integer.valueOf(resId))
 
-                    .c(R.color.color_F8F8F8)
-                    .s()
-                    .a(imageView);
+                    .placeholder(R.color.color_F8F8F8)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -148,12 +148,12 @@ public class ViewHelper {
         if (isNull(imageView)) return;
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(obj)
-                    .c(R.color.color_F8F8F8)  // 默认颜色
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(obj)
+                    .placeholder(R.color.color_F8F8F8)  // 默认颜色
 
-                    .s()
-                    .a(imageView);
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -165,11 +165,11 @@ public class ViewHelper {
         if (!FileUtils.isFileExists(file)) return;
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(file)
-                    .c(R.color.color_F8F8F8)  // 默认颜色
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(file)
+                    .placeholder(R.color.color_F8F8F8)  // 默认颜色
 
-                    .a(imageView);
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -181,12 +181,12 @@ public class ViewHelper {
         String fixPath = ClickUtil.nullToEmpty(path);
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(fixPath)
-                    .c(R.color.color_F8F8F8)  // 默认颜色
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(fixPath)
+                    .placeholder(R.color.color_F8F8F8)  // 默认颜色
 
-                    .s()
-                    .a(imageView);
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -197,11 +197,11 @@ public class ViewHelper {
         if (bp == null) return;
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(bp)
-                    .c(R.color.color_F8F8F8)  // 默认颜色
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(bp)
+                    .placeholder(R.color.color_F8F8F8)  // 默认颜色
 
-                    .a(imageView);
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -212,12 +212,12 @@ public class ViewHelper {
         String fixUrl = ClickUtil.nullToEmpty(url);
 
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(fixUrl)
-                    .c(R.mipmap.icon_default_head)  // 默认占位图
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(fixUrl)
+                    .placeholder(R.mipmap.icon_default_head)  // 默认占位图
 
-                    .s()
-                    .a(imageView);
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logError(e);
         }
@@ -912,7 +912,7 @@ public class ViewHelper {
      * @param model
      * @param callback
      */
-    public static void requestCode(g_2<CodeInfo> requestData, CommonModel model, SingleCallback<CodeInfo> callback) {
+    public static void requestCode(Observable<CodeInfo> requestData, CommonModel model, SingleCallback<CodeInfo> callback) {
 
         long startTime = System.currentTimeMillis();
 
@@ -1010,7 +1010,7 @@ public class ViewHelper {
      * @param editText
      * @param countdownTv
      */
-    public static void requestCodeWithCountdown(Activity activity, CommonModel model, g_2<CodeInfo> requestData, EditText editText, TextView countdownTv) {
+    public static void requestCodeWithCountdown(Activity activity, CommonModel model, Observable<CodeInfo> requestData, EditText editText, TextView countdownTv) {
         if (activity == null) return;
         if (model == null) return;
         if (requestData == null) return;
@@ -1038,7 +1038,7 @@ public class ViewHelper {
 
         // The request is built from the field's text now and sent 500 ms later on the view's
         // queue. Edits made during that delay are not included.
-        g_2 requestData = model.getApiService().sendCodeByPhone(phone);
+        Observable requestData = model.getApiService().sendCodeByPhone(phone);
 
         editText.postDelayed(() -> {
 
@@ -1224,12 +1224,12 @@ public class ViewHelper {
     public static void loadCircleHead(ImageView imageView, String url) {
         if (isNull(imageView)) return;
 
-        com.bumptech.glide.d_2.c(imageView.getContext())
-                .b(url)
-                .k()
-                .a(com.bumptech.glide.f.h.c(new com.bumptech.glide.load.d.a.l()))
-                .c(R.mipmap.icon_sliding_head)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .placeholder(R.mipmap.icon_sliding_head)
+                .into(imageView);
     }
 
     private static boolean isNull(ImageView imageView) {

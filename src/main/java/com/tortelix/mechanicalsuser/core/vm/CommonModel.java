@@ -28,7 +28,7 @@ import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
 import com.lorvinix.util.ClickUtil;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * An exception thrown while issuing the request is only logged, and the callback is then never
      * called.
      */
-    public <T> void postRequest(RequestCall<T> method, SingleCallback<T> callback) {
+    public <T> void postRequest(Observable<T> method, SingleCallback<T> callback) {
         Log.e("http", "开始请求");
         try {
             new SingletonRequest();
@@ -196,7 +196,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * Without a stored token nothing is sent and the callback never fires. The return value is
      * always null, so results arrive only through the callback.
      */
-    public <T> T postWithToken(RequestCall<T> method, Activity context, SingleCallback<T> callback) {
+    public <T> T postWithToken(Observable<T> method, Activity context, SingleCallback<T> callback) {
         Log.e("http", "开始请求");
         if (!TextUtils.isEmpty(AppState.getToken())) {
             new SingletonRequest();
@@ -210,12 +210,12 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * Unlike postRequest there is no exception guard here, and failures post "2" instead of the
      * message.
      */
-    public <T> void postRequestWithErrorCode(RequestCall<T> method, SingleCallback<T> callback) {
+    public <T> void postRequestWithErrorCode(Observable<T> method, SingleCallback<T> callback) {
         new SingletonRequest();
         SingletonRequest.getInstance().executeRequest(method, buildRetryCallback(callback));
     }
 
-    public <T> void postRequestWithListener(RequestCall<T> method, DataCallback<T> callback) {
+    public <T> void postRequestWithListener(Observable<T> method, DataCallback<T> callback) {
         new SingletonRequest();
         SingletonRequest.getInstance().executeRequest(method, buildListenerCallback(callback));
     }
@@ -225,7 +225,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * is shown. On failure, hideOnError posts "2" and otherwise the raw error text is posted.
      * Always returns null.
      */
-    public <T> T postRequestWithFlags(RequestCall<T> method, boolean showLoading, boolean hasRetry, boolean hideOnError, SingleCallback<T> callback) {
+    public <T> T postRequestWithFlags(Observable<T> method, boolean showLoading, boolean hasRetry, boolean hideOnError, SingleCallback<T> callback) {
         if (showLoading) {
             loadState.postValue("3");
         }
@@ -266,7 +266,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
     /**
      * Sends the token from AppState together with a single multipart part named "file".
      */
-    public RequestCall<FileResponseBean> createUploadRequest(File file) {
+    public Observable<FileResponseBean> createUploadRequest(File file) {
         return getApiService().uploadImage(AppState.getToken(), buildFileParts("file", file));
     }
 
@@ -446,7 +446,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * postType 1 updates the existing record, with the id taken from the stored login info. Every
      * other value submits a new one.
      */
-    public RequestCall<BaseBean> submitPersonAuth(int postType, String token, int confirmType, String realName, String cardCode,
+    public Observable<BaseBean> submitPersonAuth(int postType, String token, int confirmType, String realName, String cardCode,
             String unusedFirst, String unusedSecond, String cardImgFront, String cardImgBack, String unusedThird, long userId,
             int personConfirmStatus) {
         HashMap<String, Object> map = new HashMap<>();
@@ -467,7 +467,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
     /**
      * Unlike the person form, userId is sent here as a string.
      */
-    public RequestCall<BaseBean> submitCompanyAuth(int postType, String token, int confirmType, String unusedFirst, String legalName,
+    public Observable<BaseBean> submitCompanyAuth(int postType, String token, int confirmType, String unusedFirst, String legalName,
             String businessNum, String companyName, String siteManager, String cardImgFront, String cardImgBack,
             String businessLicense, String cardCode, String unusedSecond, long userId, int companyConfirmStatus) {
         HashMap<String, Object> map = new HashMap<>();
@@ -518,11 +518,11 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         }
     }
 
-    public RequestCall<CodeInfo> getCode(String first, String second) {
+    public Observable<CodeInfo> getCode(String first, String second) {
         return getApiService().getCode(first, second);
     }
 
-    private RequestCall<PersonInfor> getPersonInfoRequest() {
+    private Observable<PersonInfor> getPersonInfoRequest() {
         new HashMap<>().put("Content-Type", UserSession.getInstance.getUserId(App.instance.getContext()));
         return null;
     }
@@ -531,7 +531,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         postWithToken(getPersonInfoRequest(), activity, callback);
     }
 
-    public RequestCall<UploadHeadImgBean> uploadHeadImg(String token, HashMap<String, Object> map) {
+    public Observable<UploadHeadImgBean> uploadHeadImg(String token, HashMap<String, Object> map) {
         return null;
     }
 }

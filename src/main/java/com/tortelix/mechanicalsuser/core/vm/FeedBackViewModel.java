@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsuser.core.data.api.SingletonRequest;
 import com.lorvinix.base.AbsViewModel;
 import com.lorvinix.network.ApiClient;
 
-import network.RequestCall;
+import rx.Observable;
 
 public class FeedBackViewModel extends AbsViewModel<SingletonRequest> {
     /**
@@ -58,7 +58,7 @@ public class FeedBackViewModel extends AbsViewModel<SingletonRequest> {
     /**
      * Always returns null, so results arrive only through the callback.
      */
-    public <T> T postRequest(RequestCall<T> method, SingleCallback<T> callback) {
+    public <T> T postRequest(Observable<T> method, SingleCallback<T> callback) {
         Log.e("http", "开始请求");
         new SingletonRequest();
         SingletonRequest.getInstance().executeRequest(method, buildCallback(callback));

@@ -142,7 +142,7 @@ public class PushMessageHelper {
         if (dbManager != null) {
             JpushMsgItemDbBean bean = dbManager.queryFirst(
                     dbManager.getDao(),
-                    JpushMsgItemDbBeanDao.Properties.IsRead.a(false));
+                    JpushMsgItemDbBeanDao.Properties.IsRead.eq(false));
             exists = bean != null;
         }
         return exists;
@@ -154,8 +154,8 @@ public class PushMessageHelper {
         if (dbManager != null) {
             JpushMsgItemDbBean bean = dbManager.queryFirst(
                     dbManager.getDao(),
-                    JpushMsgItemDbBeanDao.Properties.IsRead.a(false),
-                    JpushMsgItemDbBeanDao.Properties.MsgType.a(type1));
+                    JpushMsgItemDbBeanDao.Properties.IsRead.eq(false),
+                    JpushMsgItemDbBeanDao.Properties.MsgType.eq(type1));
             exists = bean != null;
         }
         return exists;

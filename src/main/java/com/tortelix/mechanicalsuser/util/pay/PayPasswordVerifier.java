@@ -52,8 +52,8 @@ public class PayPasswordVerifier extends BasePayHandler {
     private void submitPay() {
         showLoading();
         addDisposable(EngineUtils.payByPassword(AppState.getRequestHeader(), params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
 
 
                     @Override
@@ -67,7 +67,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     public void onSuccess(RequestResultBean resultBean) {
                         PayPasswordVerifier.this.hideLoading();
                         Message2 message2 = new Message2(120);
-                        EventBus.getDefault().d(message2);
+                        EventBus.getDefault().post(message2);
                     }
 
                     @Override
@@ -82,8 +82,8 @@ public class PayPasswordVerifier extends BasePayHandler {
     private void checkPayPassword() {
         showLoading();
         addDisposable(EngineUtils.checkHasPayPassword(AppState.getRequestHeader())
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CheckHasPayPswBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CheckHasPayPswBean>() {
 
 
                     @Override

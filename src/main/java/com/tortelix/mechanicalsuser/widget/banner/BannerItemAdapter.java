@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tortelix.mechanicalsuser.R;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
@@ -64,7 +64,7 @@ public class BannerItemAdapter extends a_2 {
                             ImageView imageView = new ImageView(g_3);
                             imageView.setLayoutParams(new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                            ((l) d_2.c(g_3).b(data.images.get(i).imageUrl == null ? data.images.get(i).fallbackImageUrl : data.images.get(i).imageUrl).k()).a(imageView);
+                            ((RequestBuilder) Glide.with(g_3).load(data.images.get(i).imageUrl == null ? data.images.get(i).fallbackImageUrl : data.images.get(i).imageUrl).centerCrop()).into(imageView);
                             imageViews.add(imageView);
                         }
                         return imageViews;

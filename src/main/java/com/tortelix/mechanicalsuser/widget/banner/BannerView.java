@@ -12,8 +12,12 @@ import android.widget.RelativeLayout;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.util.DensityUtil;
 
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +40,7 @@ public class BannerView extends RelativeLayout {
     ViewPager viewPager;
     LinearLayout indicatorGroup;
 
-    private d.l.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private List<ImageView> imageViews;
     public OnBannerItemClickListener onItemClickListener;
 
@@ -171,12 +175,12 @@ public class BannerView extends RelativeLayout {
     private void startAutoScroll() {
         // only one timer may run at a time
         stopAutoScroll();
-        subscriptions = new d.l.b_2();
+        subscriptions = new CompositeSubscription();
         isPaused = false;
-        o subscription = g_2.b(intervalSeconds, TimeUnit.SECONDS)
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .g(new d.d.c_2() {
+        Subscription subscription = Observable.timer(intervalSeconds, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
 
                     // The first tick advances one page and sets isPaused. Further ticks do nothing
                     // until the idle state restarts the timer.
@@ -194,7 +198,7 @@ public class BannerView extends RelativeLayout {
                     }
 
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 

@@ -25,8 +25,8 @@ public class AbsorptionRequest extends BaseRequest2 {
      */
     public void loadMyAbsorptionList(String token, final ResultCallback<MyAbsorptionListBean> callback) {
         addSubscribe(api.listMyAbsorptions(token)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<MyAbsorptionListBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<MyAbsorptionListBean>() {
                             @Override
                             protected void onRequestStart() {
                                 // super runs before callback.onStart, so the observer's start
@@ -57,8 +57,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                    HashMap<String, Object> map,
                                    final ResultCallback<MoreAbsorptionBean> callback) {
         addSubscribe(api.listMoreSites(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<MoreAbsorptionBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<MoreAbsorptionBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -86,8 +86,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                      HashMap<String, Object> map,
                                      final ResultCallback<AbsorptionDetailBean> callback) {
         addSubscribe(api.getSiteDetail(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<AbsorptionDetailBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<AbsorptionDetailBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -116,8 +116,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                              HashMap<String, Object> map,
                              final ResultCallback<AddSiteOderBean> callback) {
         addSubscribe(api.addSiteOrder(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<AddSiteOderBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<AddSiteOderBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -145,8 +145,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                       HashMap<String, Object> map,
                                       final ResultCallback<VouchersOrderListBean> callback) {
         addSubscribe(api.listMySiteOrders(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<VouchersOrderListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<VouchersOrderListBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -174,8 +174,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                       HashMap<String, Object> map,
                                       final ResultCallback<VouchersOrderDetailBean> callback) {
         addSubscribe(api.getSiteOrderDetail(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<VouchersOrderDetailBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<VouchersOrderDetailBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -203,8 +203,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                        HashMap<String, Object> map,
                                        final ResultCallback<BaseBean> callback) {
         addSubscribe(api.cancelSiteOrder(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -231,8 +231,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                 HashMap<String, Object> map,
                                 final ResultCallback<SoilTickerListBean> callback) {
         addSubscribe(api.listSiteCoupons(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<SoilTickerListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<SoilTickerListBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -260,8 +260,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                                         HashMap<String, Object> map,
                                         final ResultCallback<SoilTickerListBean> callback) {
         addSubscribe(api.listHistorySiteCoupons(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<SoilTickerListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<SoilTickerListBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -288,8 +288,8 @@ public class AbsorptionRequest extends BaseRequest2 {
     public void loadBanners(HashMap<String, Object> map,
                             final ResultCallback<BannerData> callback) {
         addSubscribe(api.findBanners(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BannerData>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BannerData>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();

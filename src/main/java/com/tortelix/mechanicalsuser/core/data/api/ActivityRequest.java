@@ -17,8 +17,8 @@ public class ActivityRequest extends BaseRequest2 {
      */
     public void loadActivityList(String token, final ResultCallback callback) {
         addSubscribe(api.registerUserById(token)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ActivityListVo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ActivityListVo>() {
                     @Override
                     protected void onRequestStart() {
                         // super runs before callback.onStart, so the observer's start handling

@@ -7,7 +7,7 @@ import com.lorvinix.base.BaseModel;
 import com.lorvinix.network.ApiClient;
 import com.lorvinix.network.scheduler.RxSchedulers;
 
-import d.g_2;
+import rx.Observable;
 
 /**
  * desc : 基类请求
@@ -34,10 +34,10 @@ public abstract class BaseRequest2 extends BaseModel {
      * request starts, then onSuccess with the result or onFailure with a message.
      */
     public <T> void executeRequest(
-            g_2<T> request,
+            Observable<T> request,
             final ResultCallback<T> callback) {
-        addSubscribe(request.a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<T>() {
+        addSubscribe(request.compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<T>() {
                     @Override
                     protected void onRequestStart() {
                         // super runs first, so the observer's own start handling happens before

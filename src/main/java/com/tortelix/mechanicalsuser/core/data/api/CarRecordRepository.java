@@ -22,7 +22,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * value.
      */
     public void loadCurrentDayRecord(String token, HashMap<String,Object> params, final ResultCallback<LoadCarRecordCurrentDay> callback){
-        execute(api.fetchCurrentDayRecord(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordCurrentDay>() {
+        execute(api.fetchCurrentDayRecord(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
             @Override
             protected void onStart() {
                 // super.onStart() stays ahead of callback.onStart() so the base observer's own
@@ -52,7 +52,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * not caught here.
      */
     public void loadCurrentDayRecordByIds(String token, String carId,String date,String endDate,final ResultCallback<LoadCarRecordCurrentDay> callback){
-        execute(api.fetchCurrentDayRecordByIds(token,carId,date,endDate).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordCurrentDay>() {
+        execute(api.fetchCurrentDayRecordByIds(token,carId,date,endDate).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -76,7 +76,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * positionally, so their order must match fetchCarRecordByDate.
      */
     public void loadCarRecordByDate(String token, String carId, String date, String endDate, String month, final ResultCallback<LoadCarRecordByDate> callback){
-        execute(api.fetchCarRecordByDate(token,carId,date,endDate,month).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordByDate>() {
+        execute(api.fetchCarRecordByDate(token,carId,date,endDate,month).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -99,7 +99,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * scheduleId is sent along with the range. Nothing here checks that start comes before end.
      */
     public void loadCarRecordByDateRange(String token, String carId, String start, String end, String scheduleId, final ResultCallback<LoadCarRecordByDate> callback){
-        execute(api.fetchCarRecordByDateRange(token,carId,start,end,scheduleId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoadCarRecordByDate>() {
+        execute(api.fetchCarRecordByDateRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -123,7 +123,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * TrackListBean rather than a record bean.
      */
     public void loadTrackList(String token, HashMap<String,Object> params, final ResultCallback<TrackListBean> callback){
-        execute(api.fetchTrackList(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<TrackListBean>() {
+        execute(api.fetchTrackList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -147,7 +147,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * TrackListBean.
      */
     public void loadTrackListByRange(String token, String carId, String start, String end, String scheduleId,final ResultCallback<TrackListBean> callback){
-        execute(api.fetchTrackListByRange(token,carId,start,end,scheduleId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<TrackListBean>() {
+        execute(api.fetchTrackListByRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -167,7 +167,7 @@ public class CarRecordRepository extends BaseRequest2 {
     }
 
     public void loadRouteInfo(String token, String routeId, final ResultCallback<RouteInfo> callback){
-        execute(api.fetchRouteInfo(token,routeId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RouteInfo>() {
+        execute(api.fetchRouteInfo(token,routeId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RouteInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -190,7 +190,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * Apart from the token, xkAlgorithmRequestId is the only lookup key sent for this request.
      */
     public void requestRouteResult(String token, String xkAlgorithmRequestId, final ResultCallback<RequestResultBean> callback){
-        execute(api.fetchRouteResult(token,xkAlgorithmRequestId).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RequestResultBean>() {
+        execute(api.fetchRouteResult(token,xkAlgorithmRequestId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -213,7 +213,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * The map-based variant returns the same RequestResultBean as requestRouteResult.
      */
     public void requestResultByMap(String token, HashMap<String,Object> params, final ResultCallback<RequestResultBean> callback){
-        execute(api.fetchResultByMap(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<RequestResultBean>() {
+        execute(api.fetchResultByMap(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
             @Override
             protected void onStart() {
                 super.onStart();

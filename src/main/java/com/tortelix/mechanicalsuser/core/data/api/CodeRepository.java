@@ -17,8 +17,8 @@ public class CodeRepository extends BaseRequest2 {
      */
     public void getCode(String url, final ResultCallback resultCallback) {
         addSubscription(api.getCode(url)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CodeInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CodeInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

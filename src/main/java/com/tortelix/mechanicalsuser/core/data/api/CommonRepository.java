@@ -19,8 +19,8 @@ public class CommonRepository extends BaseRequest2 {
      */
     public void postParams(String url, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         addSubscription(api.postForBaseBean(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -44,8 +44,8 @@ public class CommonRepository extends BaseRequest2 {
         // Same request and handling as postParams; only the callback type is open, so the BaseBean
         // arrives as Object and callers must cast.
         addSubscription(api.postForBaseBean(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

@@ -23,8 +23,8 @@ public class CreditPointRequest extends BaseRequest2 {
                                  final ResultCallback<CreditPointData> callback) {
         // The map is forwarded to findCreditPoints untouched. This class adds no paging defaults.
         addSubscribe(api.findCreditPoints(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CreditPointData>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CreditPointData>() {
                     @Override
                     protected void onRequestStart() {
                         // super runs before callback.onStart. The same order holds in
@@ -55,8 +55,8 @@ public class CreditPointRequest extends BaseRequest2 {
         // type is passed straight to getTotalCreditScore. No range is checked here, so any int,
         // including 0 or a negative, is sent.
         addSubscribe(api.getTotalCreditScore(token,type)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<TotalCreditPoint>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<TotalCreditPoint>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();

@@ -20,8 +20,8 @@ public class InformationRequest extends BaseRequest2 {
      */
     public void loadInformationInfo(HashMap<String, Object> map, final ResultCallback<InformationInfoBean> callback) {
         addSubscribe(api.findInformations(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<InformationInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<InformationInfoBean>() {
                     @Override
                     protected void onRequestStart() {
                         // super runs before callback.onStart, so the observer's start handling
@@ -52,8 +52,8 @@ public class InformationRequest extends BaseRequest2 {
                                       HashMap<String, Object> map,
                                       final ResultCallback<InformationInfoResultBean> callback) {
         addSubscribe(api.getInformationDetail(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<InformationInfoResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<InformationInfoResultBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -79,8 +79,8 @@ public class InformationRequest extends BaseRequest2 {
     public void submitInformation(HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
         // Submission sends no token. The map goes to operateInformation unchanged.
         addSubscribe(api.operateInformation(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -107,8 +107,8 @@ public class InformationRequest extends BaseRequest2 {
                                   HashMap<String, Object> map,
                                   final ResultCallback<BaseBean> callback) {
         addSubscribe(api.addPointRecord(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -135,8 +135,8 @@ public class InformationRequest extends BaseRequest2 {
                                   HashMap<String, Object> map,
                                   final ResultCallback<BaseBean> callback) {
         addSubscribe(api.editCollectionRecord(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();

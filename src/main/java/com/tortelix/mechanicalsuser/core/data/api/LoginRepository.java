@@ -20,7 +20,7 @@ public class LoginRepository extends BaseRequest2 {
      * The caller must cast it.
      */
     public void loginWithPassword(String userName, String password, final ResultCallback callback) {
-        execute(api.loginByPassword(userName, password).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoginInfo>() {
+        execute(api.loginByPassword(userName, password).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
             protected void onStart() {
                 // super.onStart() runs before callback.onStart(), so the base observer's start
@@ -45,7 +45,7 @@ public class LoginRepository extends BaseRequest2 {
      * The callback is raw, as in loginWithPassword; the object delivered on success is a CodeInfo.
      */
     public void fetchVerificationCode(String userPhone, final ResultCallback callback) {
-        execute(api.fetchVerificationCode(userPhone).a(RxSchedulers.applySchedulers()).b(new RequestObserver<CodeInfo>() {
+        execute(api.fetchVerificationCode(userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -69,7 +69,7 @@ public class LoginRepository extends BaseRequest2 {
      * needs.
      */
     public void loginWithMap(HashMap<String, Object> params, final ResultCallback<LoginInfo> callback) {
-        execute(api.loginWithMap(params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoginInfo>() {
+        execute(api.loginWithMap(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -89,7 +89,7 @@ public class LoginRepository extends BaseRequest2 {
     }
 
     public void registerUser(HashMap<String, Object> params, final ResultCallback<LoginInfo> callback) {
-        execute(api.registerUser(params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<LoginInfo>() {
+        execute(api.registerUser(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -113,7 +113,7 @@ public class LoginRepository extends BaseRequest2 {
      * parameter map instead of a single phone number.
      */
     public void requestCode(HashMap<String, Object> params, final ResultCallback<CodeInfo> callback) {
-        execute(api.requestCode(params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<CodeInfo>() {
+        execute(api.requestCode(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -136,7 +136,7 @@ public class LoginRepository extends BaseRequest2 {
      * Success delivers only a BaseBean, so the caller gets nothing beyond what BaseBean holds.
      */
     public void submitForm(HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        execute(api.submitForm(params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<BaseBean>() {
+        execute(api.submitForm(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
             protected void onStart() {
                 super.onStart();

@@ -23,7 +23,7 @@ public class ManagerRepository extends BaseRequest2 {
         // managerId is autoboxed to a Long under "tenManagerId", the same key loadManagerDetail
         // uses.
         params.put("tenManagerId",managerId);
-        execute(api.deleteManager(params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<BaseBean>() {
+        execute(api.deleteManager(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
             protected void onStart() {
                 // super.onStart() stays first so the base observer's start handling runs before
@@ -54,7 +54,7 @@ public class ManagerRepository extends BaseRequest2 {
         params.put("pageNo",page);
         params.put("pageSize",pageSize);
         params.put("tenId",tenantId);
-        execute(api.fetchManagerList(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<ManagerListInfo>() {
+        execute(api.fetchManagerList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerListInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -78,7 +78,7 @@ public class ManagerRepository extends BaseRequest2 {
         // This uses the same "tenManagerId" key as removeManager, so both identify a manager by
         // the same id.
         params.put("tenManagerId",managerId);
-        execute(api.fetchManagerDetail(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<ManagerDetailInfo>() {
+        execute(api.fetchManagerDetail(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerDetailInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -102,7 +102,7 @@ public class ManagerRepository extends BaseRequest2 {
      * those two fields can be sent.
      */
     public void updateManager(String token, long managerId, String userName, final ResultCallback<BaseBean> callback){
-        execute(api.updateManager(token,managerId,userName).a(RxSchedulers.applySchedulers()).b(new RequestObserver<BaseBean>() {
+        execute(api.updateManager(token,managerId,userName).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -125,7 +125,7 @@ public class ManagerRepository extends BaseRequest2 {
      * The caller's map is forwarded untouched; no tenant or manager id is added here.
      */
     public void modifyManager(String token, HashMap<String,Object> params,final ResultCallback<BaseBean> callback){
-        execute(api.modifyManager(token,params).a(RxSchedulers.applySchedulers()).b(new RequestObserver<BaseBean>() {
+        execute(api.modifyManager(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -149,7 +149,7 @@ public class ManagerRepository extends BaseRequest2 {
      * the login flow uses.
      */
     public void checkManagerCode(String token,String userPhone,final ResultCallback<CodeInfo> callback){
-        execute(api.checkManagerCode(token,userPhone).a(RxSchedulers.applySchedulers()).b(new RequestObserver<CodeInfo>() {
+        execute(api.checkManagerCode(token,userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
             protected void onStart() {
                 super.onStart();

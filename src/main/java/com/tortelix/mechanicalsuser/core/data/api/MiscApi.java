@@ -16,8 +16,8 @@ public class MiscApi extends BaseRequest2 {
      */
     public void submitTriple(String token, String tripleCode, String customerId, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.submitTriple(token, tripleCode, customerId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

@@ -36,8 +36,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void submitRequest(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.submitRequest(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     // The same start, success and failure relay is repeated in every method below.
                     // A change to one copy has to be made in all of them.
                     @Override
@@ -70,8 +70,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getGivenSites(String token, final ResultCallback<GivenSiteBean> callback) {
         executeRequest(api.getGivenSites(AppState.getToken(), new HashMap<String, Object>())
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<GivenSiteBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<GivenSiteBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -96,8 +96,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getEstimatedPrice(HashMap<String, Object> map, final ResultCallback<EstimaterPriceBean> callback) {
         executeRequest(api.getEstimatedPrice(AppState.getToken(),map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<EstimaterPriceBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<EstimaterPriceBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -121,8 +121,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void createOrder(String token, HashMap<String, Object> map, final ResultCallback<NewOrderInfor> callback) {
         executeRequest(api.createOrder(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<NewOrderInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<NewOrderInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -146,8 +146,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void createOrderWithSite(String token, int siteId, String remark, final ResultCallback<NewOrderInfor> callback) {
         executeRequest(api.createOrderWithSite(token, siteId, remark)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<NewOrderInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<NewOrderInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -168,8 +168,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void updateOrderState(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.updateOrderState(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -190,8 +190,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void sendRequestForm(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.sendRequestForm(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -212,8 +212,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void updateOrderInfo(String token, long orderId, int orderStatus, String msg, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.updateOrderInfo(token, orderId, orderStatus, msg)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -240,8 +240,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getMachineDetail(String token, HashMap<String, Object> hashMap, final ResultCallback<MachineInfor> callback) {
         executeRequest(api.getMachineDetail(token, hashMap)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<MachineInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -262,8 +262,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void getMachineInfo(String token, HashMap<String, Object> hashMap, final ResultCallback<MachineInfor> callback) {
         executeRequest(api.getMachineInfo(token, hashMap)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<MachineInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -284,8 +284,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void getRunInMachine(String token, long id, final ResultCallback<RunInMachineBean> callback) {
         executeRequest(api.getRunInMachine(token, id)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RunInMachineBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RunInMachineBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -310,8 +310,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getMachineByCode(String token, String code, final ResultCallback<MachineInfor> callback) {
         executeRequest(api.getMachineByCode(token, code)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<MachineInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -336,8 +336,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getMechanicalInfo(String token, int mechanicalId, long orderId, final ResultCallback<MechanicalInfo> callback) {
         executeRequest(api.getMechanicalInfo(token, mechanicalId, orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<MechanicalInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<MechanicalInfo>() {
 
                     @Override
                     protected void onStart() {
@@ -359,8 +359,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void getMechanicalByCode(String token, String code, final ResultCallback<MechanicalInfo> callback) {
         executeRequest(api.getMechanicalByCode(token, code)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<MechanicalInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<MechanicalInfo>() {
 
                     @Override
                     protected void onStart() {
@@ -386,8 +386,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getOrderDetail(String token, long orderId, final ResultCallback<OrderDetailInfo> callback) {
         executeRequest(api.getOrderDetail(token, orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<OrderDetailInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<OrderDetailInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -408,8 +408,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void getOrderDetailByNo(String token, String orderNo, final ResultCallback<OrderDetailInfo> callback) {
         executeRequest(api.getOrderDetailByNo(token, orderNo)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<OrderDetailInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<OrderDetailInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -434,8 +434,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void publishOrder(String token, HashMap<String, Object> map, final ResultCallback<PublishOrderResult> callback) {
         executeRequest(api.publishOrder(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<PublishOrderResult>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<PublishOrderResult>() {
 
                     @Override
                     protected void onStart() {
@@ -457,8 +457,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void submitCancelRequest(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.submitCancelRequest(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -483,8 +483,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void deleteRecord(String token, String orderId, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.deleteRecord(token, orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -510,8 +510,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getCapacity(HashMap<String, Object> map, final ResultCallback callback) {
         executeRequest(api.getCapacity(AppState.getToken(), map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CapacityBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CapacityBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -535,8 +535,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getRouteInfo(String token, String routeId, final ResultCallback<RouteInfo> callback) {
         executeRequest(api.getRouteInfo(token, routeId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RouteInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RouteInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -557,8 +557,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void getRefuseRule(String token, HashMap<String, Object> map, final ResultCallback<RefuseRuleInfor> callback) {
         executeRequest(api.getRefuseRule(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RefuseRuleInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RefuseRuleInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -583,8 +583,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void updateStatus(String token, long orderId, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.updateStatus(token, orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -609,8 +609,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getBaseInfo(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
         executeRequest(api.getBaseInfo(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -631,8 +631,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void bindRecord(String token, String code, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.bindRecord(token, code)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -653,8 +653,8 @@ public class OrderApi extends BaseRequest2 {
 
     public void fetchBase(String token, final ResultCallback<BaseBean> callback) {
         executeRequest(api.fetchBase(token)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -679,8 +679,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void submitRecord(String token, long id, int status, final ResultCallback<RequestResultBean> callback) {
         executeRequest(api.submitRecord(token, id, status)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -705,8 +705,8 @@ public class OrderApi extends BaseRequest2 {
      */
     public void getCarLocation(String token, long orderId,int state, final ResultCallback<CarLocationBean> callback) {
         executeRequest(api.getCarLocation(token, orderId,state)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CarLocationBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CarLocationBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

@@ -26,8 +26,8 @@ public class OrderRequest extends BaseRequest2 {
     public void loadPersonInfo(String token, final ResultCallback<PersonInfor> callback) {
         // Only the token is sent. The callback receives a PersonInfor.
         addSubscribe(api.getPersonInfo(token)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<PersonInfor>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<PersonInfor>() {
                             @Override
                             protected void onRequestStart() {
                                 // super runs before callback.onStart, so the observer's start
@@ -57,8 +57,8 @@ public class OrderRequest extends BaseRequest2 {
     public void loadOpenedCities(String token, final ResultCallback<GetOpenedCityListBean> callback) {
         // The opened city list needs only the token, with no map.
         addSubscribe(api.listOpenedCities(token)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<GetOpenedCityListBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<GetOpenedCityListBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -86,8 +86,8 @@ public class OrderRequest extends BaseRequest2 {
                                             final ResultCallback<ApplicationRecordDetailBean> callback) {
         // Record detail comes from getOwnerQuitRecord with the caller's map, unchanged.
         addSubscribe(api.getOwnerQuitRecord(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<ApplicationRecordDetailBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<ApplicationRecordDetailBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -117,8 +117,8 @@ public class OrderRequest extends BaseRequest2 {
         // pageNo and pageSize go to listWaitHandleOrders as given. There is no bounds check, so
         // zero or negative values reach the api unchanged.
         addSubscribe(api.listWaitHandleOrders(token, pageNo, pageSize)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<WaitPayListOrderBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<WaitPayListOrderBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -145,8 +145,8 @@ public class OrderRequest extends BaseRequest2 {
     public void submitOrderForm(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
         // The form map is sent to dealOwnerQuitApply. Success is reported only as a BaseBean.
         addSubscribe(api.dealOwnerQuitApply(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<BaseBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<BaseBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -182,8 +182,8 @@ public class OrderRequest extends BaseRequest2 {
      */
     public void loadOrderStatus(String token, final ResultCallback<BaseBean> callback) {
         addSubscribe(api.checkForbidSendOrder(token)
-                        .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();
@@ -211,8 +211,8 @@ public class OrderRequest extends BaseRequest2 {
         // id is sent as given to getProjectDetail. Nothing here checks it for zero or negative
         // values.
         addSubscribe(api.getProjectDetail(token, id)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ProjectDetailBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ProjectDetailBean>() {
                     @Override
                     protected void onRequestStart() {
                         super.onRequestStart();

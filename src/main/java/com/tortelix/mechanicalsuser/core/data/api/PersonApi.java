@@ -17,8 +17,8 @@ public class PersonApi extends BaseRequest2 {
 
     public void getPersonInfo(String token, final ResultCallback<PersonInfor> callback) {
         executeRequest(api.getPersonInfo(token)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<PersonInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<PersonInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -43,8 +43,8 @@ public class PersonApi extends BaseRequest2 {
      */
     public void updatePersonInfo(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
         executeRequest(api.updatePersonInfo(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

@@ -27,8 +27,8 @@ public class ProjectRepository extends BaseRequest2 {
         // non-null; a null one throws once the request starts. The times and limit go to the api
         // unchecked.
         addSubscription(api.getPunchRecord(deviceId, startTime, endTime, limit)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<PunchRecordBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<PunchRecordBean>() {
                     @Override
                     protected void onStart() {
                         // super.onStart() runs before the caller's onStart so the base observer's
@@ -58,8 +58,8 @@ public class ProjectRepository extends BaseRequest2 {
     public void getDailyProgress(String url, HashMap<String, Object> params, ResultCallback<DailyProgressInfor> callback) {
         // url and params are handed to the api unchanged; this class adds no defaults.
         addSubscription(api.getDailyProgress(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<DailyProgressInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<DailyProgressInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -83,8 +83,8 @@ public class ProjectRepository extends BaseRequest2 {
         // Same forwarding as getPunchRecord: onStart, onSuccess and onFailure each pass straight
         // to callback.
         addSubscription(api.getProjectProgressList(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ProjectProgressListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ProjectProgressListBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -106,8 +106,8 @@ public class ProjectRepository extends BaseRequest2 {
     // 获取司机信息
     public void getDriverList(String url, HashMap<String, Object> params, ResultCallback<DriverInfor> callback) {
         addSubscription(api.getDriverList(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<DriverInfor>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<DriverInfor>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -129,8 +129,8 @@ public class ProjectRepository extends BaseRequest2 {
     // 获取不分页的项目列表
     public void getProjectListNoPage(String url, HashMap<String, Object> params, ResultCallback<ProjectListNoPage> callback) {
         addSubscription(api.getProjectListNoPage(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ProjectListNoPage>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ProjectListNoPage>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -154,8 +154,8 @@ public class ProjectRepository extends BaseRequest2 {
         // limit, page and isFull are forwarded without range checks, so a page of 0 or a negative
         // limit reaches the api as given.
         addSubscription(api.getProjectDebriefing(projectId, limit, page, isFull)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ProjectDebriefingBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ProjectDebriefingBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -179,8 +179,8 @@ public class ProjectRepository extends BaseRequest2 {
         // The callback is raw, so onSuccess hands it the ProjectListInfo as Object; callers must
         // cast it themselves.
         addSubscription(api.getProjectList(url)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<ProjectListInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<ProjectListInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -203,8 +203,8 @@ public class ProjectRepository extends BaseRequest2 {
     public void getNewProjectList(String url, HashMap<String, Object> params, ResultCallback<NewProjectListInfo> callback) {
         // Unlike getProjectList, this one sends a params map and gives a typed callback.
         addSubscription(api.getNewProjectList(url, params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<NewProjectListInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<NewProjectListInfo>() {
                     @Override
                     protected void onStart() {
                         super.onStart();
@@ -229,8 +229,8 @@ public class ProjectRepository extends BaseRequest2 {
      */
     public void postProject(String url, String projectId, ResultCallback callback) {
         addSubscription(api.postProject(url, projectId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
                     protected void onStart() {
                         super.onStart();

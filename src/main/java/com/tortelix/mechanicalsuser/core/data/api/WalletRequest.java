@@ -22,8 +22,8 @@ public class WalletRequest extends BaseRequest2 {
      */
     public void loadWalletInfo(String token, final ResultCallback<WalletInfor> callback) {
         addSubscribe(api.getWallet(token)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<WalletInfor>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<WalletInfor>() {
                             @Override
                             protected void onRequestStart() {
                                 // super runs before callback.onStart. Keep this order, which every
@@ -53,8 +53,8 @@ public class WalletRequest extends BaseRequest2 {
                                    HashMap<String, Object> map,
                                    final ResultCallback<ExchangeDetailInfor> callback) {
         addSubscribe(api.queryTradeRecords(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<ExchangeDetailInfor>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<ExchangeDetailInfor>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -85,8 +85,8 @@ public class WalletRequest extends BaseRequest2 {
     public void checkPayPassword(String token,
                                  final ResultCallback<CheckHasPayPswBean> callback) {
         addSubscribe(api.checkPayPwdExists(token)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<CheckHasPayPswBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<CheckHasPayPswBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -113,8 +113,8 @@ public class WalletRequest extends BaseRequest2 {
                                  HashMap<String, Object> map,
                                  final ResultCallback<BankCardListBean> callback) {
         addSubscribe(api.listBankCards(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<BankCardListBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<BankCardListBean>() {
                             @Override
                             protected void onRequestStart() {
                                 super.onRequestStart();
@@ -142,8 +142,8 @@ public class WalletRequest extends BaseRequest2 {
                                     HashMap<String, Object> map,
                                     final ResultCallback<RequestResultBean> callback) {
         addSubscribe(api.editBankCard(token, map)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new RequestObserver<RequestResultBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new RequestObserver<RequestResultBean>() {
                             // Only success and failure are forwarded. Each goes straight to the
                             // callback.
                             @Override

@@ -232,6 +232,6 @@ public class IdentityFormHelper {
     }
 
     public static void postRefreshEvent(EventBus eventBus) {
-        eventBus.d(new Message2(119));
+        eventBus.post(new Message2(119));
     }
 }

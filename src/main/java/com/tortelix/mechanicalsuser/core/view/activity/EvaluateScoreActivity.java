@@ -23,7 +23,7 @@ import com.lorvinix.event.Message2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtil;
 
-import network.RequestCall;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -177,7 +177,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("fireWords", fireWordsText);
         param.put("orderId", orderId);
         param.put("targetId", mechanicalId);
-        RequestCall call = mViewModel.getApiService().addScore(AppState.getToken(), param);
+        Observable call = mViewModel.getApiService().addScore(AppState.getToken(), param);
         showLoadingDialog();
         // On the callback, message 1085 is posted and the screen closes without reading the bean.
         mViewModel.postRequest(call, (SingleCallback<RequestResultBean>) bean -> {
@@ -198,7 +198,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
         // four words show slots 0 to 3 across both rows and hide slot 4. With null or empty data
         // both rows stay hidden from initData.
         showLoading();
-        RequestCall call = mViewModel.getApiService().queryScoreFireWords(AppState.getToken());
+        Observable call = mViewModel.getApiService().queryScoreFireWords(AppState.getToken());
         mViewModel.postRequest(call, (SingleCallback<QueryScoreFireWordBean>) bean -> {
             if (bean == null) {
                 return;

@@ -30,7 +30,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -202,7 +202,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
         // The first card of the returned list becomes the default. An empty or missing list leaves
         // no card selected.
         map.put("status", 1);
-        RequestCall call = viewModel.getApiService().queryBankCards(AppState.getToken(), map);
+        Observable call = viewModel.getApiService().queryBankCards(AppState.getToken(), map);
         ((CommonModel) viewModel).postRequest(call, (SingleCallback<BankCardListBean>) bankCardListBean -> {
             //返回银行卡数据
             if (bankCardListBean != null && bankCardListBean.getData() != null) {
@@ -230,7 +230,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
                 // the id is non-empty.
                 stringObjectHashMap.put("cardId", Integer.valueOf(bankCardId));
                 stringObjectHashMap.put("payPassword", encryptedPwd);
-                RequestCall call = ((CommonModel) viewModel).getApiService().withdrawDeposit(AppState.getToken(), stringObjectHashMap);
+                Observable call = ((CommonModel) viewModel).getApiService().withdrawDeposit(AppState.getToken(), stringObjectHashMap);
                 ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) baseBean -> {
                     FeedBackResultActivity.startWithResult(WithdrawDepositActivity.this,"提现成功");
                     finish();

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
@@ -645,7 +645,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         locationHelper.stopLocation();
         locationHelper = null;
         JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
-        d_2.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     public static class MessageReceiver extends BroadcastReceiver {

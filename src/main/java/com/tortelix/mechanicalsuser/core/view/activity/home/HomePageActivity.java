@@ -426,7 +426,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     protected void onDestroy() {
         super.onDestroy();
         JPushManager.get(this).unregisterReceiver(messageReceiver);
-        com.bumptech.glide.d_2.c(getApplicationContext()).b();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 
     private void buildVersionParams() {

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.event.Message2;
 import com.lorvinix.base.AbsLifecycleActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a ChooseProjectFragment. When a project is picked, it is sent as a Message2 tagged with
@@ -73,7 +73,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("project", projectResult);
                 message2.setBundle(bundle);
-                c_2.a().d(message2);
+                EventBus.getDefault().post(message2);
                 // The page closes right after the selection is sent, so each opening yields at
                 // most one selection.
                 finish();

@@ -39,12 +39,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.b.c.j;
-import com.google.b.d_2;
-import com.google.b.e_2;
-import com.google.b.h_2;
-import com.google.b.m;
-import com.google.b.r;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.data.bean.QRCodeInfor;
@@ -122,7 +122,7 @@ public class ScanActivity extends BaseActivity {
     ViewfinderView viewfinderView;
     private Bitmap pickedBitmap;
     private SurfaceHolder surfaceHolder;
-    private Vector<com.google.b.a_2> decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat> decodeFormats;
     private String characterSet;
     private InactivityTimer inactivityTimer;
     private boolean playBeep;
@@ -197,7 +197,7 @@ public class ScanActivity extends BaseActivity {
      * Only the first result is handled; later decodes are ignored until restartScan clears
      * handlingResult.
      */
-    public void handleDecodeResult(r result) {
+    public void handleDecodeResult(Result result) {
         if (handlingResult) {
             return;
         }
@@ -209,7 +209,7 @@ public class ScanActivity extends BaseActivity {
         // Sound ID 1 is the sample loaded in initView. SoundPool loads it asynchronously, so a
         // play before loading finishes is silent.
         soundPool.play(1, 1, 1, 0, 0, 1);
-        String text = result.a();
+        String text = result.getText();
         ViewHelper.logTest("handleDecode1", text + " , " + eventId);
         handleScanText(text);
 
@@ -232,7 +232,7 @@ public class ScanActivity extends BaseActivity {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("carNum", qrCodeInfor.getContent().getCarNum());
                     message2.setData(map);
-                    org.greenrobot.eventbus.c_2.a().d(message2);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message2);
                     finish();
                 }
             } else {
@@ -308,31 +308,31 @@ public class ScanActivity extends BaseActivity {
         }
     }
 
-    public r decodeImageUri(Uri imageUri) {
+    public Result decodeImageUri(Uri imageUri) {
         if (imageUri == null) {
             return null;
         }
 
         // Decoding hints for the picked image; only the character set is given.
-        Hashtable<e_2, Object> hints = new Hashtable<e_2, Object>();
-        hints.put(e_2.CHARACTER_SET, "UTF8");
+        Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
 
         pickedBitmap = BitmapDecodeUtil.decodeBitmap(this, imageUri, 500, 500);
 
         BitmapLuminanceSource source = new BitmapLuminanceSource(pickedBitmap);
-        com.google.b.c_2 bitmap = new com.google.b.c_2(new j(source));
+        com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new HybridBinarizer(source));
 
-        com.google.b.i.a_2 reader = new com.google.b.i.a_2();
+        com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
 
         // Returns null for a null URI or when the reader throws any of the three caught
         // exceptions; callers treat null as a failed scan.
         try {
-            return reader.a(bitmap, hints);
-        } catch (m e) {
+            return reader.decode(bitmap, hints);
+        } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (d_2 e) {
+        } catch (ChecksumException e) {
             e.printStackTrace();
-        } catch (h_2 e) {
+        } catch (FormatException e) {
             e.printStackTrace();
         }
         return null;
@@ -352,7 +352,7 @@ public class ScanActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                r result = decodeImageUri(imageUri);
+                Result result = decodeImageUri(imageUri);
                 progressDialog.dismiss();
                 if (result != null) {
                     processScanResult(result);
@@ -432,10 +432,10 @@ public class ScanActivity extends BaseActivity {
      * The beep plays for every result, including empty ones, and handleDecodeResult plays the
      * sample a second time. Empty text only toasts and leaves the guard unset.
      */
-    public void processScanResult(r result) {
+    public void processScanResult(Result result) {
         inactivityTimer.onActivity();
         playScanBeep();
-        if (TextUtils.isEmpty(result.a())) {
+        if (TextUtils.isEmpty(result.getText())) {
             ToastUtils.showShortToast("扫码失败");
         } else {
             handleDecodeResult(result);
@@ -463,7 +463,7 @@ public class ScanActivity extends BaseActivity {
                 public void handleMessage(Message message) {
                     switch (message.what) {
                         case R.id.decode_succeeded:
-                            processScanResult((r) message.obj);
+                            processScanResult((Result) message.obj);
                             break;
                         case R.id.launch_product_query:
                             Log.d("ScanActivity", "Got product query message");

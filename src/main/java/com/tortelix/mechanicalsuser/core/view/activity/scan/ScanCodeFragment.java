@@ -437,7 +437,7 @@ public class ScanCodeFragment extends BaseFragment {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("carNum", qrCodeInfor.getContent().getCarNum());
                     message2.setData(map);
-                    EventBus.a().d(message2);
+                    EventBus.getDefault().post(message2);
                     hostActivity.finish();
                 }
             } else {

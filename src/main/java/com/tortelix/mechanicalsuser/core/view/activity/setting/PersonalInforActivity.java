@@ -247,7 +247,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         HashMap<String, Object> map = new HashMap<>();
         map.put("headImg", headImg);
         message.setData(map);
-        org.greenrobot.eventbus.EventBus.getDefault().d(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     private void fetchPersonInfo() {
@@ -284,7 +284,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             Bundle bundle = new Bundle();
             bundle.putSerializable("person_infor", personInfor);
             message.setBundle(bundle);
-            org.greenrobot.eventbus.EventBus.getDefault().d(message);
+            org.greenrobot.eventbus.EventBus.getDefault().post(message);
         }
 
         personConfirmStatus = data.getPersonConfirmStatus();

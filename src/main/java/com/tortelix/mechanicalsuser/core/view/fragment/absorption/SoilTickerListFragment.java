@@ -228,13 +228,13 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("SoilTickerListBean", bean);
                 message.setData(map);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             } else if (couponType == 0) {
                 Message2 message = new Message2(105);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("SoilTickerListBean", bean);
                 message.setData(map);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             }
         } else {
             if (couponType == 1) {
@@ -242,13 +242,13 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("SoilTickerListBean", bean);
                 message.setData(map);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             } else if (couponType == 0) {
                 Message2 message = new Message2(110);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("SoilTickerListBean", bean);
                 message.setData(map);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             }
         }
     }

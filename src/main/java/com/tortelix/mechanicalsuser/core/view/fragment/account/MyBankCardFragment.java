@@ -23,7 +23,7 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的银行卡
@@ -51,7 +51,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
                     bundle.putSerializable("bankCardInfor", result);
                     msg.setBundle(bundle);
                     //发送消息
-                    c_2.a().d(msg);
+                    EventBus.getDefault().post(msg);
                     // The message is posted before finish, so it is already sent when the activity
                     // closes.
                     getActivity().finish();

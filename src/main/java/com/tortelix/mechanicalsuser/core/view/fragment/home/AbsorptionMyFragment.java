@@ -209,7 +209,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
         // but is not tied to its completion.
         loginOut.postDelayed(() -> {
             openActivity(LoginNewActivity.class);
-            EventBus.getDefault().d(new Message2(99));
+            EventBus.getDefault().post(new Message2(99));
             hostActivity.finish();
         }, 500);
 

@@ -17,7 +17,7 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the progress entries of one project and posts that project's total progress as event code
@@ -137,7 +137,7 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
         HashMap<String, Object> map = new HashMap<>();
         map.put("TotalProgressBean",totalProgressBean);
         message2.setData(map);
-        c_2.a().d(message2);
+        EventBus.getDefault().post(message2);
 
     }
 

@@ -39,7 +39,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.PhotoPicker;
 
-import request.RequestCall;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -497,7 +497,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
 
         // 提交数据
         long userId = UserSession.getInstance.getUserId(context);
-        RequestCall requestCall = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable requestCall = ((CommonModel) viewModel).submitCompanyConfirm(mode,
                 AppState.getToken(),
                 2,
                 verifyCode,      //验证码
@@ -756,7 +756,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         // The callback fills the form only when both the response and its data are non-null.
         // Otherwise companyInfo stays null, and the next read-only state change requests again.
         if (companyInfo == null) {
-            RequestCall requestCall = ((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId());
+            Observable requestCall = ((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId());
             ((CommonModel) viewModel).postRequest(requestCall, (SingleCallback<GetIdentificationCompanyBean>) resultBean -> {
                 // 显示基本信息
                 if (resultBean == null || resultBean.getData() == null) {

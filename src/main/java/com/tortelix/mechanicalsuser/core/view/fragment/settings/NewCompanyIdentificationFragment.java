@@ -34,7 +34,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         long userId = UserSession.getInstance.getUserId(context);
         int companyType = 2;
         int userType = 3;
-        RequestCall call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
                 AppState.getToken(), companyType, verificationCode, legalPersonName, regNumber, companyName,
                 principalName, front, back, license, idCardNum, extraInfo, userId, userType);
 

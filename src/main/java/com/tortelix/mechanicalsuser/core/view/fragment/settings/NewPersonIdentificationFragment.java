@@ -33,7 +33,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 
-import d.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        g_2 call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(mContext),3);
         ((CommonModel) mViewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {

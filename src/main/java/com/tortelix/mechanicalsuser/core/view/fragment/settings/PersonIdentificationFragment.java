@@ -42,7 +42,7 @@ import com.lorvinix.util.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         showLoading();
         long userId = UserSession.getInstance.getUserId(mContext);
 
-        g_2 requestCall = mViewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
+        Observable requestCall = mViewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
         mViewModel.postRequest(requestCall, (SingleCallback<BaseBean>) result -> {
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
             ActivityNavigator.openScanResult(mContext, true, "保存成功", "等待审核");
@@ -387,7 +387,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
         AccountHelper.startCountdown(checkCodeTv);
 
-        g_2 requestCall = mViewModel.getCodeInfo(AppState.getToken(), phoneNumber);
+        Observable requestCall = mViewModel.getCodeInfo(AppState.getToken(), phoneNumber);
         ViewHelper.requestVerifyCode(requestCall, mViewModel, (CodeInfo codeInfo) -> {
             onSmsCodeReceived(null != codeInfo.getData() ? codeInfo.getData().getCode() : "");
         });
@@ -409,7 +409,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            g_2 req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+            Observable req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
                     AppState.getUserInfo().getConfirmId());
             mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
