@@ -79,9 +79,9 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.a();
         super.initViews(savedInstanceState);
-        stateView.showContent();
+        stateView.a();
         mode = getIntent().getIntExtra("type",0);
         //加载轮播图
         loadBanners();

@@ -112,7 +112,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        stateView.showContent();
+        stateView.a();
         setPageTitle("充值");
         setLeftIcon(R.mipmap.back);
     }

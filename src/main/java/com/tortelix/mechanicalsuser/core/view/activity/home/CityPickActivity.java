@@ -169,7 +169,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      * picks the located city, and the third starts location.
      */
     private void showCityList() {
-        stateView.showContent();
+        stateView.a();
         cityAdapter = new CityAdapter(this, currentCity, allCityNames, new CityAdapter.ItemListener() {
             @Override
             public void click1(View view, int position) {

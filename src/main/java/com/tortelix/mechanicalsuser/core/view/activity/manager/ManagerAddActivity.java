@@ -115,7 +115,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        stateView.showContent();
+        stateView.a();
         setTitleLeftImage(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("管理员管理");

@@ -57,7 +57,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        stateView.showContent();
+        stateView.a();
         setLeftIcon(R.mipmap.back);
         setTitleText("评价");
 

@@ -229,7 +229,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.a();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing type means add mode (100). typeBack is passed on to the result screen
             // after a successful save.

@@ -146,7 +146,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         hostActivity = this;
-        stateView.showContent();
+        stateView.a();
         checkCameraPermission();
         CameraManager.init(getApplication());
         ViewHelper.setupTitleBar(this, titleLayout, "扫描二维码", false);

@@ -44,7 +44,7 @@ public abstract class MyCouponViewPagerFragment<T extends AbsViewModel> extends 
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        stateView.showCallback(ViewRegistry.class);
+        stateView.showStateView(ViewRegistry.class);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
