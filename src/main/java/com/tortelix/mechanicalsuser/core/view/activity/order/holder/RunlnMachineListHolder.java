@@ -29,12 +29,12 @@ public class RunlnMachineListHolder extends BaseItemHolder {
     }
 
     @Override
-    protected void bindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         bindData((ViewHolder) holder, (RunInMachineBean.DataBean) data);
     }
 
     @Override
-    public BaseHolder createHolder(View convertView) {
+    public BaseHolder createBaseHolder(View convertView) {
         return createViewHolder(convertView);
     }
 

@@ -33,12 +33,12 @@ public class SurchargeListHolder extends BaseItemHolder {
     }
 
     @Override
-    protected void bindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         bindData((ViewHolder) holder, (MachineInfor.DataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder createHolder(View convertView) {
+    public BaseHolder createBaseHolder(View convertView) {
         return createViewHolder(convertView);
     }
 

@@ -67,7 +67,7 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder createViewHolder(View v) {
+    public BaseHolder createBaseHolder(View v) {
         return newViewHolder(v);
     }
 
@@ -81,7 +81,7 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         bindData((ExceptionOrderCountHolder.ViewHolder) holder, (GetAbnormalRouteBean.DataEntity.DataListEntity) data);
     }
 

@@ -37,7 +37,7 @@ public class ExceptionOrderHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder createViewHolder(View v) {
+    public BaseHolder createBaseHolder(View v) {
         return newViewHolder(v);
     }
 
@@ -51,7 +51,7 @@ public class ExceptionOrderHolder extends BaseItemHolder {
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         bindData((ExceptionOrderHolder.ViewHolder) holder, (HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity) data);
     }
 

@@ -1,0 +1,75 @@
+package com.trecyclerview.multitype;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Stand-in for TRecyclerView's MultiTypeAdapter (tqzhang TRecyclerView, which no registry
+ * serves), with its builder under the obfuscated name MultiTypeAdapter.a_2 (a(Class, binder)
+ * binds an item class to a binder, a() builds). Each item's class picks its binder
+ * (com.trecyclerview.holder.a_2), which gives the layout, creates the holder and binds the item.
+ */
+public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final i pool;
+    private List<?> items = new Items();
+
+    MultiTypeAdapter(i pool) {
+        this.pool = pool;
+    }
+
+    public void setItems(List<?> items) {
+        this.items = items;
+    }
+
+    public List<?> getItems() {
+        return items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return pool.typeOf(items.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        com.trecyclerview.holder.a_2 binder = pool.binder(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(binder.a(), parent, false);
+        return binder.b(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        com.trecyclerview.holder.a_2.dispatchBind(pool.binder(holder.getItemViewType()), holder, items.get(position));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        com.trecyclerview.holder.a_2.dispatchAttach(pool.binder(holder.getItemViewType()), holder);
+    }
+
+    /**
+     * Builder: a(Class, binder) binds an item class to its binder, a() builds the adapter.
+     */
+    public static class a_2 {
+        private final i pool = new i();
+
+        public a_2 a(Class<?> itemClass, com.trecyclerview.holder.a_2 binder) {
+            pool.register(itemClass, binder);
+            return this;
+        }
+
+        public MultiTypeAdapter a() {
+            return new MultiTypeAdapter(pool);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.trecyclerview.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.trecyclerview.holder.BaseHolder;
+
+/**
+ * Stand-in for TRecyclerView's footer holder under its obfuscated name com.trecyclerview.view.d_2
+ * (tqzhang TRecyclerView, which no registry serves): binds a footer item (b.a_2) as a line of
+ * text at the end of the list. The int is the progress style, kept as given.
+ */
+public class d_2 extends com.trecyclerview.holder.a_2<com.trecyclerview.b.a_2, BaseHolder> {
+
+    private final int style;
+
+    public d_2(Context context, int style) {
+        super(context);
+        this.style = style;
+    }
+
+    @Override
+    public int a() {
+        return android.R.layout.simple_list_item_1;
+    }
+
+    @Override
+    public BaseHolder b(View view) {
+        return new BaseHolder(view);
+    }
+
+    @Override
+    protected void a(BaseHolder holder, com.trecyclerview.b.a_2 item) {
+        ((TextView) holder.a(android.R.id.text1)).setText("加载中...");
+    }
+}
