@@ -76,7 +76,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.project.holder.ProjectLis
 import com.tortelix.mechanicalsuser.core.view.fragment.receipt.holder.MyInvoiceListHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.holder.MyCollectHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.holder.SoldOutHolder;
-import com.tortelix.mechanicalsuser.greendao.bean.JpushMsgItemDbBean;
+import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.view.e;
 

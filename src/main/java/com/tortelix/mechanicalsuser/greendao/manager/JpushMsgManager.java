@@ -42,7 +42,7 @@ public class JpushMsgManager extends BaseDao {
 
     private WhereCondition buildMsgIdCondition(long id){
         Log.e("msgId",""+id);
-        return JpushMsgItemDbBeanDao.Properties.MsgId.a(id);
+        return JpushMsgItemDbBeanDao.Properties.MsgId.eq(id);
     }
     /**
      * A null bean is ignored. Otherwise hasRead is set on the object before its row is updated, so
@@ -60,12 +60,12 @@ public class JpushMsgManager extends BaseDao {
 
     public List<JpushMsgItemDbBean> queryByType1(int type1,long nextId){
 
-        WhereCondition cd = JpushMsgItemDbBeanDao.Properties.Type1.a(type1);
+        WhereCondition cd = JpushMsgItemDbBeanDao.Properties.Type1.eq(type1);
         return   queryFiltered(cd,nextId);
     }
     public List<JpushMsgItemDbBean> queryByType2(int type2,long nextId){
 
-        WhereCondition cd = JpushMsgItemDbBeanDao.Properties.Type2.a(type2);
+        WhereCondition cd = JpushMsgItemDbBeanDao.Properties.Type2.eq(type2);
         return   queryFiltered(cd,nextId);
     }
 

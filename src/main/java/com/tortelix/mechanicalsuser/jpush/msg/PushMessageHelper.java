@@ -10,7 +10,7 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.greendao.JpushMsgItemDbBeanDao;
-import com.tortelix.mechanicalsuser.greendao.bean.JpushMsgItemDbBean;
+import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
 import com.tortelix.mechanicalsuser.greendao.manager.MsgDbManager;
 import com.tortelix.mechanicalsuser.jpush.msg.bean.MsgListResponse;
@@ -142,7 +142,7 @@ public class PushMessageHelper {
         if (dbManager != null) {
             JpushMsgItemDbBean bean = dbManager.queryFirst(
                     dbManager.getDao(),
-                    JpushMsgItemDbBeanDao.Properties.IsRead.a(false));
+                    JpushMsgItemDbBeanDao.Properties.IsRead.eq(false));
             exists = bean != null;
         }
         return exists;
@@ -154,8 +154,8 @@ public class PushMessageHelper {
         if (dbManager != null) {
             JpushMsgItemDbBean bean = dbManager.queryFirst(
                     dbManager.getDao(),
-                    JpushMsgItemDbBeanDao.Properties.IsRead.a(false),
-                    JpushMsgItemDbBeanDao.Properties.MsgType.a(type1));
+                    JpushMsgItemDbBeanDao.Properties.IsRead.eq(false),
+                    JpushMsgItemDbBeanDao.Properties.MsgType.eq(type1));
             exists = bean != null;
         }
         return exists;
