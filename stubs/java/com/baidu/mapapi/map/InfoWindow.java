@@ -1,0 +1,23 @@
+// Stand-in for the Baidu Map SDK's InfoWindow (no map renderer here): the view, position and
+// offset of a marker's pop-up.
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+    final View view;
+    final LatLng position;
+    final int yOffset;
+
+    public InfoWindow(View view, LatLng position, int yOffset) {
+        this.view = view;
+        this.position = position;
+        this.yOffset = yOffset;
+    }
+
+    public View getView() {
+        return view;
+    }
+}

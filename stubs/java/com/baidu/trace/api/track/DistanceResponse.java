@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Trace SDK's DistanceResponse (no trace server here): only the type of a callback
+// that the stand-in client never calls (the app asks for no distance or latest point).
+package com.baidu.trace.api.track;
+
+public class DistanceResponse {
+}
