@@ -25,7 +25,6 @@ import java.util.Map;
 
 public class RongIM {
     private static final RongIM instance = new RongIM();
-    private static final Handler handler = new Handler(Looper.getMainLooper());
     private static String givenUserId;
 
     private String connectedUserId;
@@ -45,7 +44,7 @@ public class RongIM {
 
     public static void connect(String token, final RongIMClient.ConnectCallbackEx callback) {
         final String userId = givenUserId != null ? givenUserId : System.getProperty("rongim.userId");
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             @SuppressWarnings("unchecked")
             public void run() {
@@ -90,7 +89,7 @@ public class RongIM {
 
     public void getUnreadCount(Conversation.ConversationType type, String targetId,
                                final RongIMClient.ResultCallback<Integer> callback) {
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(0);
@@ -113,7 +112,7 @@ public class RongIM {
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
         sentMessages.add(message);
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callback == null) return;
