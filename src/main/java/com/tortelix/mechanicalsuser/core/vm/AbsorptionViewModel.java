@@ -145,7 +145,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         if (isShowLoadingView) {
             loadState.postValue("3");
         }
-        mRepository.loadMyAbsorptionList(SIGN, new ResultCallback<MyAbsorptionListBean>() {
+        repository.loadMyAbsorptionList(SIGN, new ResultCallback<MyAbsorptionListBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -172,7 +172,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         if (isShowLoadingView) {
             loadState.postValue("3");
         }
-        mRepository.loadMoreAbsorptionList(SIGN, map, new ResultCallback<MoreAbsorptionBean>() {
+        repository.loadMoreAbsorptionList(SIGN, map, new ResultCallback<MoreAbsorptionBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -196,7 +196,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
      */
     public void loadAbsorptionDetail(String SIGN, HashMap<String, Object> map) {
         loadState.postValue("3");
-        mRepository.loadAbsorptionDetail(SIGN, map, new ResultCallback<AbsorptionDetailBean>() {
+        repository.loadAbsorptionDetail(SIGN, map, new ResultCallback<AbsorptionDetailBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -221,7 +221,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
      */
     public void submitSiteOrder(String SIGN, HashMap<String, Object> map) {
         loadState.postValue("3");
-        mRepository.submitSiteOrder(SIGN, map, new ResultCallback<AddSiteOderBean>() {
+        repository.submitSiteOrder(SIGN, map, new ResultCallback<AddSiteOderBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -244,7 +244,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         if (isShowLoadingView) {
             loadState.postValue("3");
         }
-        mRepository.loadVouchersOrderList(SIGN, map, new ResultCallback<VouchersOrderListBean>() {
+        repository.loadVouchersOrderList(SIGN, map, new ResultCallback<VouchersOrderListBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -265,7 +265,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
 
     public void loadVouchersOrderDetail(String SIGN, HashMap<String, Object> map) {
         loadState.postValue("3");
-        mRepository.loadVouchersOrderDetail(SIGN, map, new ResultCallback<VouchersOrderDetailBean>() {
+        repository.loadVouchersOrderDetail(SIGN, map, new ResultCallback<VouchersOrderDetailBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -286,7 +286,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
 
     public void submitBaseRequest(String SIGN, HashMap<String, Object> map) {
         loadState.postValue("3");
-        mRepository.submitBaseRequest(SIGN, map, new ResultCallback<BaseBean>() {
+        repository.submitBaseRequest(SIGN, map, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -313,7 +313,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         if (isShowLoadingView) {
             loadState.postValue("3");
         }
-        mRepository.loadSoilTickerList(SIGN, map, new ResultCallback<SoilTickerListBean>() {
+        repository.loadSoilTickerList(SIGN, map, new ResultCallback<SoilTickerListBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -336,7 +336,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         if (isShowLoadingView) {
             loadState.postValue("3");
         }
-        mRepository.loadSoilTickerSecondList(SIGN, map, new ResultCallback<SoilTickerListBean>() {
+        repository.loadSoilTickerSecondList(SIGN, map, new ResultCallback<SoilTickerListBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -362,7 +362,7 @@ public class AbsorptionViewModel extends AbsViewModel<AbsorptionRequest> {
         // Unlike the other loads, this one posts no "3" first. onStart shows a network error toast
         // and posts "4" rather than "1". onFailure posts the raw error text rather than "2", so
         // loadState observers here must handle strings other than the four codes.
-        mRepository.loadBannerData(map, new ResultCallback<BannerData>() {
+        repository.loadBannerData(map, new ResultCallback<BannerData>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();

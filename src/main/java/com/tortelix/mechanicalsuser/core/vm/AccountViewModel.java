@@ -81,7 +81,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
 
     public void loadWalletInfor(String SIGN) {
         loadState.postValue("3");
-        mRepository.loadWalletInfor(SIGN, new ResultCallback<WalletInfor>() {
+        repository.loadWalletInfor(SIGN, new ResultCallback<WalletInfor>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -111,7 +111,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
         if (isShowLoading) {
             loadState.postValue("3");
         }
-        mRepository.loadExchangeDetail(SIGN, map, new ResultCallback<ExchangeDetailInfor>() {
+        repository.loadExchangeDetail(SIGN, map, new ResultCallback<ExchangeDetailInfor>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -137,7 +137,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
 
     public void submitRequest(String SIGN, String url, String sign) {
         loadState.postValue("3");
-        mRepository.submitRequest(SIGN, url, sign, new ResultCallback<RequestResultBean>() {
+        repository.submitRequest(SIGN, url, sign, new ResultCallback<RequestResultBean>() {
             @Override
             public void onStart() {
                 // onStart only shows a toast and posts no state, so the "3" above stays until
@@ -161,7 +161,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
     public void checkHasPayPsw(String user_id) {
         // No "3" is posted before this request, and onStart only toasts, so loadState changes only
         // on the outcome.
-        mRepository.checkHasPayPsw(user_id, new ResultCallback<CheckHasPayPswBean>() {
+        repository.checkHasPayPsw(user_id, new ResultCallback<CheckHasPayPswBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -190,7 +190,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
         if (isShowLoading){
             loadState.postValue("3");
         }
-        mRepository.loadBankCardList(user_id,map, new ResultCallback<BankCardListBean>() {
+        repository.loadBankCardList(user_id,map, new ResultCallback<BankCardListBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -212,7 +212,7 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
 
     public void submitRequestMap(String SIGN, HashMap<String, Object> map) {
         loadState.postValue("3");
-        mRepository.submitRequestMap(SIGN, map, new ResultCallback<RequestResultBean>() {
+        repository.submitRequestMap(SIGN, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");

@@ -32,7 +32,7 @@ public class ActivityViewModel extends AbsViewModel<ActivityRequest> {
      * No "3" is posted, so no loading view appears. The screen sees "1", then "4" or "2".
      */
     public void loadActivityList(String SIGN){
-        mRepository.loadActivityList(SIGN, new ResultCallback<ActivityListVo>() {
+        repository.loadActivityList(SIGN, new ResultCallback<ActivityListVo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");

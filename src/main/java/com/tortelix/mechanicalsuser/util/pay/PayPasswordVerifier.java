@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsuser.widget.pop.PayDialog;
 import com.lorvinix.event.Message2;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 

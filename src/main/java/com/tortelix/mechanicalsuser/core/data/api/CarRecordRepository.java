@@ -7,7 +7,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.TrackListBean;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.LoadCarRecordByDate;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.CodeInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.LoginInfo;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.ManagerListInfo;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

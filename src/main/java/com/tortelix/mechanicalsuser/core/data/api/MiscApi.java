@@ -3,7 +3,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 /**
  * This follows the same pattern as the other request classes: one api call,

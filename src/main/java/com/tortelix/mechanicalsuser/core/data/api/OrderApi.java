@@ -17,7 +17,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.data.bean.RouteInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.RunInMachineBean;
 import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

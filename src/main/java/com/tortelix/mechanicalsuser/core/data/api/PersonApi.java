@@ -4,7 +4,7 @@ import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.PunchRecordBean;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.ProjectListInfo;
 import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 

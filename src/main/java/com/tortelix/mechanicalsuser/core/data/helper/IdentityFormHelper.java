@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.event.Message2;
-import com.lorvinix.util.StringUtil;
+import com.lorvinix.util.ClickUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,7 +125,7 @@ public class IdentityFormHelper {
                         break;
                 }
             }
-            faceImg = StringUtil.nullToEmpty(data.getFaceImg());
+            faceImg = ClickUtil.nullToEmpty(data.getFaceImg());
             ViewHelper.loadUrlImage(ivArray[0], data.getCardImgFront());
             ViewHelper.loadUrlImage(ivArray[1], data.getCardImgback());
         }
@@ -192,7 +192,7 @@ public class IdentityFormHelper {
         if (tv == null) {
             return;
         }
-        String noEmptyText = StringUtil.nullToEmpty(text);
+        String noEmptyText = ClickUtil.nullToEmpty(text);
         tv.setText(""
                 + (TextUtils.isEmpty(noEmptyText) ? ""+"未知，请联系工作人员。" : noEmptyText));
         tv.setTextColor(

@@ -31,7 +31,7 @@ import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.adapter.PhotoIt
 import com.tortelix.mechanicalsuser.util.pic.ui.PictureWatchActivity;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.util.PermissionUtils;
 
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
         viewModel.postRequest(viewModel.getApi().reportSiteCouponAbnormal(AppState.getToken(),requestParams),
                 (SingleCallback<SiteClockInBean>) result -> {
                     openActivity(GateOpeningActivity.class);
-                    EventBus.getDefault().post(new EventMessage(1093));
+                    EventBus.getDefault().post(new Message2(1093));
                     finish();
                 });
     }

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
 
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void handleEvent(EventMessage event) {
+    public void handleEvent(Message2 event) {
         if (event != null) {
             int code = event.getCode();
             // Events 102 and 1042 close this page. Any other code is ignored.

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.vm.ProjectListViewModel;
 import com.tortelix.mechanicalsuser.util.DialogUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.util.TextViewUtil;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class DriverManagerActivity extends BaseViewPageActivity<ProjectListViewM
                 HashMap<String,Object> params = new HashMap<>();
                 params.put("projectId",projectId);
                 // notify the list fragments that the selected project changed
-                EventMessage messageBean = new EventMessage(1046);
+                Message2 messageBean = new Message2(1046);
                 // Receivers read the new project id from this map under the key "projectId".
                 messageBean.setData(params);
                 org.greenrobot.eventbus.EventBus.getDefault().post(messageBean);

@@ -77,7 +77,7 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
      * @param message2 携带支付参数的消息
      */
     private void onPayEvent(Message2 message2) {
-        HashMap<String, Object> param = message2.getParams();
+        HashMap<String, Object> param = message2.getData();
 
         if (param == null) return;
 

@@ -33,7 +33,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.pay.PaymentHelper;
 import com.tortelix.mechanicalsuser.widget.pop.PayPopWindow;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.event.UserSession;
 
 import java.text.DecimalFormat;
@@ -425,7 +425,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
 
 
     @Override
-    public void handleEvent(EventMessage message) {
+    public void handleEvent(Message2 message) {
 
         super.handleEvent(message);
         if (message == null) return;
@@ -454,19 +454,19 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         }
     }
 
-    private void openPayDialogFromEvent(EventMessage message) {
+    private void openPayDialogFromEvent(Message2 message) {
         if (message == null) {
             return;
         }
-        QueryResultBean info = (QueryResultBean) message.getExtras().get("data");
+        QueryResultBean info = (QueryResultBean) message.getBundle().get("data");
         if (info == null) return;
         // The event extras must carry a QueryResultBean under "data". Its amount must be a numeric
         // string, or Double.valueOf throws.
         showPayDialog("" + info.getRouteCount(), info.getRouteIdList(), Double.valueOf(info.getAmount()));
     }
 
-    private void openTraceDetail(EventMessage message) {
-        HashMap<String, Object> map = message.getParams();
+    private void openTraceDetail(Message2 message) {
+        HashMap<String, Object> map = message.getData();
         if (map == null) {
             return;
         }

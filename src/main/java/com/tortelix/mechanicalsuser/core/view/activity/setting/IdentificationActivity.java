@@ -665,7 +665,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void handleEvent(Message2 msg) {
         if (msg != null) {
-            msg.getType();
+            msg.getCode();
         }
     }
 

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.vm.HomeViewModel;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,7 +181,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     }
 
     @Override
-    public void handleEvent(EventMessage event) {
+    public void handleEvent(Message2 event) {
         if (event == null) return;
         int code = event.getCode();
         // Event code 120 refreshes this list from the first page.

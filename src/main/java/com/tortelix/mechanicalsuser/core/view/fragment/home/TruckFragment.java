@@ -43,7 +43,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.location.LocationHelper;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 import com.lorvinix.util.DataCleaner;
@@ -393,7 +393,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void handleEvent(EventMessage event) {
+    public void handleEvent(Message2 event) {
         if (event == null) return;
         int code = event.getCode();
         // 133 is ignored. 132 restarts location and refreshes, and 80 reapplies user info and

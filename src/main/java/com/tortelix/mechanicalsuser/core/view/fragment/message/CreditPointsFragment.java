@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.CreditPointData;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.lorvinix.event.a_2;
+import com.lorvinix.event.UserSession;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     private void requestCreditPoints() {
-        long userId = a_2.getInstance.getUserId(activity);
+        long userId = UserSession.getInstance.getUserId(activity);
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", 20);

@@ -15,9 +15,9 @@ import com.tortelix.mechanicalsuser.core.view.activity.message.OrderMessageListA
 import com.tortelix.mechanicalsuser.core.view.fragment.message.holder.MsgTypeHolder;
 import com.tortelix.mechanicalsuser.core.vm.MessageViewModel;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.lorvinix.event.a_2;
-import com.lorvinix.event.b_2;
-import com.lorvinix.util.c_2;
+import com.lorvinix.event.UserSession;
+import com.lorvinix.event.Message2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
         msgTypeHolder.setListener(new MsgTypeHolder.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // When c_2.h() returns true, the click is dropped before any Intent is built.
-                if (c_2.h()) {
+                // When ClickUtil.isFastClick() returns true, the click is dropped before any Intent is built.
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent msgIntent = new Intent(activity, OrderMessageListActivity.class);
@@ -147,7 +147,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
             msgResults.clear();
         }
         HashMap<String, Object> paramMap = new HashMap<>();
-        paramMap.put("userId", a_2.getInstance.getUserId(activity));
+        paramMap.put("userId", UserSession.getInstance.getUserId(activity));
         viewModel.loadMsgList(AppState.getToken(), paramMap, loadingState);
         buildTypeList();
     }
@@ -176,9 +176,9 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void handleEvent(b_2 msg) {
+    public void handleEvent(Message2 msg) {
         if (msg == null) return;
-        msg.a();
+        msg.getCode();
     }
 
     /**

@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsuser.core.vm.MessageViewModel;
 import com.tortelix.mechanicalsuser.greendao.entity.MsgEntity;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.lorvinix.event.b_2;
+import com.lorvinix.event.Message2;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -197,9 +197,9 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void handleEvent(b_2 msg) {
+    public void handleEvent(Message2 msg) {
         if (msg == null) return;
-        int msgCode = msg.a();
+        int msgCode = msg.getCode();
         // For event code 1045 this redraws from the cache and fetches the next page if one was
         // reported.
         if (msgCode == 1045) {

@@ -141,7 +141,7 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
         // Event 1051 carries the totals under the keys TotalCouponCount and TotalPayMoney.
         // Receivers must read those exact keys.
         Message2 message = new Message2(1051);
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("TotalCouponCount", data.getTotalCouponCount());
         map.put("TotalPayMoney", data.getTotalPayMoney());
         message.setData(map);

@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.FooterView
 import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.TransactionDetailHolder;
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.multitype.i;
 
 import java.util.List;
@@ -144,7 +144,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             dataText.setText(dates + " " + dateTime);
         }
         rootLayout.setOnClickListener(v -> {
-            if (c_2.h()) {
+            if (ClickUtil.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(context, TransactionDetailsActivity.class);
@@ -155,7 +155,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private void setAmountText(TextView moneyText, String s) {
         try {
-            String u = c_2.u(s);
+            String u = ClickUtil.nullToEmpty(s);
             moneyText.setText(u);
             boolean isIncome = u.startsWith("+");
             int color = ViewHelper.getColorRes(context, isIncome ? R.color.color_F96A0E : R.color.color_333333);

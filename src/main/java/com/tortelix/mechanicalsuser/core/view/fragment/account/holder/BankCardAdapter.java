@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.BankCardListBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.LineTextView;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -81,7 +81,7 @@ public class BankCardAdapter extends a_2 {
         if (typedItem != null) {
             setTextValue(holder.bankNameText, typedItem.getBankName());
             if (!TextUtils.isEmpty(typedItem.getCardNumber())) {
-                holder.cardNumberText.setText(c_2.u(typedItem.getCardNumber()));//转换
+                holder.cardNumberText.setText(ClickUtil.nullToEmpty(typedItem.getCardNumber()));//转换
             }
             if (!TextUtils.isEmpty(typedItem.getLogo())) {
                 ViewHelper.loadUrlImage(holder.iconImage, typedItem.getLogo());
@@ -96,17 +96,17 @@ public class BankCardAdapter extends a_2 {
                 holder.itemLayout.setBackground(getDefaultBackground(defaultBackgrounds[index]));
             }
             holder.deleteText.setOnClickListener(v -> {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 if (deleteListener != null) {//删除接口
-                    deleteListener.onDelete(c_2.u("" + typedItem.getId()));
+                    deleteListener.onDelete(ClickUtil.nullToEmpty("" + typedItem.getId()));
                 }
 
             });
 
             holder.itemLayout.setOnClickListener((v) -> {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 if (itemClickListener != null) {

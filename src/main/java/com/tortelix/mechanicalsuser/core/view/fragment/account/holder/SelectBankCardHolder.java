@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.BankCardListBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -77,7 +77,7 @@ public class SelectBankCardHolder extends a_2 {
         ViewHelper.loadUrlImage(holder.itemBgIv,typedItem.getBgImg());
 
         holder.itemSelectBankRl.setOnClickListener((v)->{
-            if (c_2.h()) {
+            if (ClickUtil.isFastClick()) {
                 return;
             }
             selectedPosition = position;
@@ -94,7 +94,7 @@ public class SelectBankCardHolder extends a_2 {
     }
 
     private String maskCardNumber(String cardNumber){
-        String s = c_2.u(cardNumber);
+        String s = ClickUtil.nullToEmpty(cardNumber);
         String res ="";
         if(s.length()>=4){
             res = s.substring(s.length()-4,s.length());

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -70,7 +70,7 @@ public class TransactionDetailItemHolder extends a_2 {
 
     private void setAmountText(TextView moneyText, String s) {
         try {
-            String u = c_2.u(s);
+            String u = ClickUtil.nullToEmpty(s);
             moneyText.setText(u);
             boolean isIncome = u.startsWith("+");
             int color = ViewHelper.getColorRes(g_3, isIncome ? R.color.color_78D717 : R.color.color_E85718);

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.AbnormalPendingPaymentBean;
 import com.tortelix.mechanicalsuser.baidutrace.TrackRouteMap;
 import com.tortelix.mechanicalsuser.util.DateUtils;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -147,7 +147,7 @@ public class AbnormalPendingPaymentHolder extends a_2 {
         // row, not one from an earlier use of it.
         holder.declareExceptionsTv.setOnClickListener(v -> {
             // 申报异常
-            if (c_2.h()) {
+            if (ClickUtil.isFastClick()) {
                 return;
             }
             // The listener field is read at tap time, so calling setListener after rows are bound

@@ -17,7 +17,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.NewOrderInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -98,7 +98,7 @@ public class AdminHomeListHolder extends a_2 {
         holder.actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(g_3, OrderDetailActivity.class);

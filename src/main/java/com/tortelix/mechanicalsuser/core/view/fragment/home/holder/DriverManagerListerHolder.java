@@ -22,7 +22,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.FeedBackActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CallDriverDialog;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -70,9 +70,9 @@ public class DriverManagerListerHolder extends a_2 {
         holder.driverPhoneImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The same c_2.h() guard opens every click handler in this method. New handlers
+                // The same ClickUtil.isFastClick() guard opens every click handler in this method. New handlers
                 // should keep it so they behave like the rest.
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 // Without a phone number the tap does nothing.
@@ -91,7 +91,7 @@ public class DriverManagerListerHolder extends a_2 {
         holder.evaluate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 // Concatenating with "" passes both ids on as strings.
@@ -102,7 +102,7 @@ public class DriverManagerListerHolder extends a_2 {
         holder.carRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(g_3, TraceOrderDetailActivity.class);
@@ -123,7 +123,7 @@ public class DriverManagerListerHolder extends a_2 {
         holder.rootRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(g_3, MechanicalActivity.class);
@@ -135,7 +135,7 @@ public class DriverManagerListerHolder extends a_2 {
         holder.fireDriver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(g_3, AskForLeaveActivity.class);

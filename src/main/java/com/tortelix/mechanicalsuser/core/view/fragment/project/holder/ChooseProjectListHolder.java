@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
@@ -116,7 +116,7 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
             @Override
             public void onClick(View v) {
                 // 防重复点击
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 if (listener != null) {
@@ -135,7 +135,7 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
             @Override
             public void onClick(View view) {
                 // 防重复点击
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 // Only state 1 opens the detail page directly, with type 103 and the project

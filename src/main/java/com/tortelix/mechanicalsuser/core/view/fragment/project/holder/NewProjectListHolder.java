@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailNewActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
@@ -104,7 +104,7 @@ public class NewProjectListHolder extends com.trecyclerview.holder.a_2 {
             @Override
             public void onClick(View v) {
                 // 防重复点击
-                if (c_2.h()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProjectDetailNewActivity.class);

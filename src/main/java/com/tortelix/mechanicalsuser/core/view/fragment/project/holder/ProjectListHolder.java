@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.ProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailNewActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.lorvinix.util.c_2;
+import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
@@ -141,9 +141,9 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectSelectIconLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Every click handler in this method returns without acting when c_2.h()
+                        // Every click handler in this method returns without acting when ClickUtil.isFastClick()
                         // is true.
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         if (listener != null) {
@@ -163,7 +163,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectItemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ProjectDetailNewActivity.class);
@@ -178,7 +178,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ProjectDetailNewActivity.class);
@@ -194,7 +194,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectSelectIconLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         if (listener != null) {
@@ -211,7 +211,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectItemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ProjectDetailNewActivity.class);
@@ -224,7 +224,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (c_2.h()) {
+                        if (ClickUtil.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ProjectDetailNewActivity.class);
@@ -238,7 +238,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
             holder.projectSelectIconLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (c_2.h()) {
+                    if (ClickUtil.isFastClick()) {
                         return;
                     }
                     if (listener != null) {
@@ -256,7 +256,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
             holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (c_2.h()) {
+                    if (ClickUtil.isFastClick()) {
                         return;
                     }
                     Intent intent = new Intent(context, ProjectDetailNewActivity.class);
