@@ -97,6 +97,13 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
     }
 
     /**
+     * 是否滑动返回；基类没有滑动返回，子类的设置不起作用
+     */
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
      * 每次回到页面时刷新
      */
     protected void refreshOnResume() {

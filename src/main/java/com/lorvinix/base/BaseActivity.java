@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         context = this;
         activity = this;
         // Register eventBus
-        EventBus.getDefault().register(this);
+        if (useEventBus()) EventBus.getDefault().register(this);
         titleContainer = (LinearLayout) findViewById(R.id.title_ll);
         LinearLayout baseTitleLayout = (LinearLayout) findViewById(R.id.ll_base_title);
         LinearLayout baseContentLayout = (LinearLayout) findViewById(R.id.ll_base_content);
@@ -100,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         addContentView(baseContentLayout);
         initStateView(baseContentLayout);
         // ButterKnife
-        unbinder = ButterKnife.bind(this);
+        if (isBindView()) unbinder = ButterKnife.bind(this);
         initData(savedInstanceState);
         // Last init method
         initData();
@@ -281,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 设置状态栏的颜色
      */
-    private void initStatusBar() {
+    protected void initStatusBar() {
         if (useStatusBar()) {
             ScreenUtil.setTranslucentStatus(this);
             ScreenUtil.setStatusBarDarkMode(this, true);
@@ -784,6 +785,50 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (token != null) {
             InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    /**
+     * 是否注册 EventBus，默认注册
+     */
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * 是否用 ButterKnife 绑定 View，默认绑定
+     */
+    protected boolean isBindView() {
+        return true;
+    }
+
+    /**
+     * 显示基类标题栏：没有通过 isTitleTransparent 打开标题栏的页面调用
+     */
+    protected void initTitleBar() {
+        LinearLayout baseTitleLayout = (LinearLayout) findViewById(R.id.ll_base_title);
+        if (titleView == null) {
+            titleView = getLayoutInflater().inflate(R.layout.layout_base_title, null);
+            initTitleViews();
+            baseTitleLayout.removeAllViews();
+            baseTitleLayout.addView(titleView);
+        }
+        baseTitleLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 显示或隐藏基类标题栏
+     */
+    public void setTitleBarVisible(boolean visible) {
+        findViewById(R.id.ll_base_title).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 右侧标题字号(像素)
+     */
+    public void setTitleRightTextSize(int size) {
+        if (rightTitleView != null) {
+            rightTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
 

@@ -59,8 +59,8 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     protected String lastValue = "";
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         recyclerView = findViewById(R.id.recycler_view);
         titleBar = findViewById(R.id.rl_title_bar);
         titleView = findViewById(R.id.tv_title);
@@ -139,7 +139,7 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    protected abstract void loadData();
+    protected abstract void onLoadData();
 
     protected void setItems(List list) {
         // loadingMore is set by m_ and cleared by onRefresh and appendItems.

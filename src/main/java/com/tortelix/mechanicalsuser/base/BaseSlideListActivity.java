@@ -92,8 +92,8 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
     TextView tvTitle;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         displayItems = new f();
         allItems = new f();
         adapter = createAdapter();
@@ -115,7 +115,7 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_slide_list;
     }
 
@@ -277,6 +277,6 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
      * Redeclared abstract so that every subclass has to implement i().
      */
     @Override
-    protected abstract void i();
+    protected abstract void onLoadData();
 
 }

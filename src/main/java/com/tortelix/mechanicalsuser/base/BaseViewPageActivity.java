@@ -32,8 +32,8 @@ public abstract class BaseViewPageActivity<T extends AbsViewModel> extends AbsLi
     protected ViewPagerAdapter pagerAdapter;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // These lists only exist after initViews, so setupViewPager must not run before it.
         titleList = new ArrayList<>();
         fragmentList = new ArrayList<>();

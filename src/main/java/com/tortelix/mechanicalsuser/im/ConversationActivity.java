@@ -17,7 +17,7 @@ public class ConversationActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -26,7 +26,7 @@ public class ConversationActivity extends AbsLifecycleActivity {
      * parameters.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
         Intent intent = getIntent();
         Uri uri = intent.getData();

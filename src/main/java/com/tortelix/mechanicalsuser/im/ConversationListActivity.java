@@ -15,12 +15,12 @@ public class ConversationListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
         setTitleText("消息列表");
     }

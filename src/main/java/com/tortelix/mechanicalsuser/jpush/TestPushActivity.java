@@ -44,10 +44,10 @@ public class TestPushActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
-        ViewHelper.setupTitleBar(this, titleBar, "测试推送数据", false);
+        ViewHelper.setupTitleBar(this, titleLayout, "测试推送数据", false);
         initTestMenu();
         initDao();
 
@@ -195,7 +195,7 @@ public class TestPushActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -1387,11 +1387,11 @@ public class ViewHelper {
         if (statusView != null) {
             baseActivity.setStatusHeight(statusView);
         }
-        baseActivity.setTitle(titleResId);
+        baseActivity.setTitleText(titleResId);
         // isBlack gives black text on a white bar with the dark back icon. Otherwise it gives
         // white text on the dark bar.
         int baseColor = baseActivity.getColorValue(isBlack ? R.color.black : R.color.white);
-        baseActivity.setTitleColor(baseColor);
+        baseActivity.setTitleTextColor(baseColor);
         baseActivity.setRightTitleColor(baseColor);
         baseActivity.setLeftImage(isBlack ? R.mipmap.back : R.mipmap.back_white);
         baseActivity.setTitleBarColor(isBlack ? R.color.white : R.color.color_3C4161_100);

@@ -30,13 +30,13 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        setupTitleBar();
+    public void initData(Bundle bundle) {
+        initTitleBar();
         setTitleText("webView测试");
         setupList();
     }

@@ -92,7 +92,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
      * Left empty, so any state view the base class asks for is never shown here.
      */
     @Override
-    protected void showStateView(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
 
     }
 
@@ -102,14 +102,14 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        stateManager.showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showContent();
         setTitleText("更换消纳场");
         // Missing extras default to 0, and those zeros are passed on to requests unchanged.
         cityCode = getIntent().getIntExtra("cityCode", 0);
@@ -182,7 +182,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getEstimatedPrice().observe(this, estimatedBean -> {
             // Responses with null data are ignored, so price and priceTv keep the previous
             // estimate.

@@ -109,9 +109,9 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        showTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("异常记录");
         // finish() does not end this method, so the return is needed to keep loadRouteInfo from
         // running without an intent.
@@ -129,7 +129,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
      * 加载确认详情
      */
     private void loadRouteInfo() {
-        mViewModel.loadRouteInfo(AppState.getToken(), routeId);
+        viewModel.loadRouteInfo(AppState.getToken(), routeId);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
         super.dataObserver();
         // The Observer is raw, so the value arrives as Object and is cast. A value of any other
         // type would throw ClassCastException here.
-        mViewModel.getRouteInfo().observe(this, new Observer() {
+        viewModel.getRouteInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object routeInfo) {
                 showRouteInfo((RouteInfo) routeInfo);
@@ -156,14 +156,14 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                 }
                 routeData = routeInfo.getData();
                 projectName.setText(routeData.getProjectName());
-                setText(carNumber, routeData.getMachineCardNo());
+                setTextView(carNumber, routeData.getMachineCardNo());
                 // Kept in fields for the call handlers. Both stay null until data arrives, so a
                 // tap before then passes null to callPhone.
                 maskedOwnerPhone = ClickUtil.formatPhone(routeData.getOwnerPhone());
                 maskedDriverPhone = ClickUtil.formatPhone(routeData.getDriverPhone());
-                setText(ownerPhone, maskedOwnerPhone);
-                setText(phoneInCar, maskedDriverPhone);
-                setText(needPrice, routeData.getEstimatePrice() + "元");
+                setTextView(ownerPhone, maskedOwnerPhone);
+                setTextView(phoneInCar, maskedDriverPhone);
+                setTextView(needPrice, routeData.getEstimatePrice() + "元");
                 // 类型1：起点无打卡记录
                 if (routeData.getAbnormalType() == 1) {
                     confirmText = "同意本次异常按预计距离计价吗？";
@@ -214,7 +214,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
             }
         });
         // Every emitted value, null included, is treated as success. The bean is never read.
-        mViewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onRequestResult((RequestResultBean) o);
@@ -239,11 +239,11 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
         switch (view.getId()) {
             case R.id.owner_phone:
                 //联系工地
-                ClickUtil.callPhone(mContext, maskedOwnerPhone);
+                ClickUtil.callPhone(context, maskedOwnerPhone);
                 break;
             case R.id.phone_in_car:
                 //联系司机
-                ClickUtil.callPhone(mContext, maskedDriverPhone);
+                ClickUtil.callPhone(context, maskedDriverPhone);
                 break;
             case R.id.confir:
                 showConfirmDialog();
@@ -263,15 +263,15 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
      * 显示确认同意弹框
      */
     private void showConfirmDialog() {
-        CommonHintDialog dialog = new CommonHintDialog(mActivity);
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setTitleAndMessage("确认同意", confirmText, true);
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
-                showLoadingDialog();
+                showLoading();
                 // The outcome is handled by the getRequestResult observer in dataObserver, which
                 // toasts, posts 124 and finishes.
-                mViewModel.submitRequest(AppState.getToken(), routeId);
+                viewModel.submitRequest(AppState.getToken(), routeId);
             }
 
             @Override

@@ -78,10 +78,10 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        showTitleBar();
-        ViewHelper.setupTitleBar(this, mTitleBar, "评价", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        ViewHelper.setupTitleBar(this, titleLayout, "评价", true);
         initData();
     }
 
@@ -157,7 +157,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void styleDescView(TextView descView, boolean unselected) {
         int bgId = unselected ? R.drawable.shape_white_14_line_gray_2 : R.drawable.shape_brown_14_line_orange_2;
-        descView.setTextColor(getResColor(unselected ? R.color.color_999999 : R.color.color_F96A0E_100));
+        descView.setTextColor(getColorValue(unselected ? R.color.color_999999 : R.color.color_F96A0E_100));
         descView.setBackgroundResource(bgId);
     }
 
@@ -177,10 +177,10 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("fireWords", fireWordsText);
         param.put("orderId", orderId);
         param.put("targetId", mechanicalId);
-        RequestCall call = mViewModel.getApiService().addScore(AppState.getToken(), param);
-        showLoadingDialog();
+        RequestCall call = viewModel.getApiService().addScore(AppState.getToken(), param);
+        showLoading();
         // On the callback, message 1085 is posted and the screen closes without reading the bean.
-        mViewModel.postRequest(call, (SingleCallback<RequestResultBean>) bean -> {
+        viewModel.postRequest(call, (SingleCallback<RequestResultBean>) bean -> {
             //成功
             EventBus.getDefault().post(new Message2(1085));
             finish();
@@ -198,8 +198,8 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
         // four words show slots 0 to 3 across both rows and hide slot 4. With null or empty data
         // both rows stay hidden from initData.
         showLoading();
-        RequestCall call = mViewModel.getApiService().queryScoreFireWords(AppState.getToken());
-        mViewModel.postRequest(call, (SingleCallback<QueryScoreFireWordBean>) bean -> {
+        RequestCall call = viewModel.getApiService().queryScoreFireWords(AppState.getToken());
+        viewModel.postRequest(call, (SingleCallback<QueryScoreFireWordBean>) bean -> {
             if (bean == null) {
                 return;
             }
@@ -222,9 +222,9 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
                 }
                 if (needShow) {
                     // Text is set only on shown slots. Hidden slots keep their layout text.
-                    setText(descViews[i], fireWords.get(i));
+                    setTextView(descViews[i], fireWords.get(i));
                 }
-                setViewShown(descViews[i], needShow);
+                setViewVisible(descViews[i], needShow);
             }
         });
 

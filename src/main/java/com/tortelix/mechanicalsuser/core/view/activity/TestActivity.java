@@ -74,7 +74,7 @@ public class TestActivity extends AbsLifecycleActivity {
     boolean cameraMode = true;
 
     @Override
-    public void init(Bundle arguments) {
+    public void initData(Bundle arguments) {
         // The title bar must exist before setTitleText. activity is assigned before the two calls
         // that pass it on.
         initTitleBar();
@@ -128,29 +128,29 @@ public class TestActivity extends AbsLifecycleActivity {
                     checkUrls();
                     break;
                 case 1:
-                    launchActivity(IDCardActivity.class);
+                    startActivity2(IDCardActivity.class);
                     break;
                 case 2:
-                    launchActivity(SearchActivity.class);
+                    startActivity2(SearchActivity.class);
                     break;
                 case 3:
-                    launchActivity(PublishBuyMechanicalActivity.class);
+                    startActivity2(PublishBuyMechanicalActivity.class);
                     break;
                 case 4:
                     // Inside the lambda, this is still the activity.
                     ActivityNavigator.openCameraOcr(this);
                     break;
                 case 5:
-                    launchActivity(MyQRCodeActivity.class);
+                    startActivity2(MyQRCodeActivity.class);
                     break;
                 case 6:
-                    launchActivity(AccountManageActivity.class);
+                    startActivity2(AccountManageActivity.class);
                     break;
                 case 7:
-                    launchActivity(AddBankCardActivity.class);
+                    startActivity2(AddBankCardActivity.class);
                     break;
                 case 8:
-                    launchActivity(WithdrawDepositActivity.class);
+                    startActivity2(WithdrawDepositActivity.class);
                     break;
                 case 9:
                     CommonDialog.create().showCancelOrderConfirm(context, v1 -> {
@@ -169,10 +169,10 @@ public class TestActivity extends AbsLifecycleActivity {
                     showCameraPop();
                     break;
                 case 12:
-                    launchActivity(AddGivenFieldActivity.class);
+                    startActivity2(AddGivenFieldActivity.class);
                     break;
                 case 13:
-                    launchActivity(TraceOrderDetailActivity.class);
+                    startActivity2(TraceOrderDetailActivity.class);
                     break;
                 case 14:
                     new PopCalendar(activity, new PopCalendar.CalendarCallBack() {
@@ -184,7 +184,7 @@ public class TestActivity extends AbsLifecycleActivity {
                     });
                     break;
                 case 15:
-                    launchActivity(IdentificationActivity.class);
+                    startActivity2(IdentificationActivity.class);
                     break;
                 case 16:
                     new CircleLoadingDialog(context);
@@ -199,7 +199,7 @@ public class TestActivity extends AbsLifecycleActivity {
                     initJPush();
                     break;
                 case 20:
-                    launchActivity(ScheduleActivity.class);
+                    startActivity2(ScheduleActivity.class);
                     break;
             }
         });

@@ -89,21 +89,21 @@ public class TraceOrderDetailActivity extends
     List<Long> routeIdList = new ArrayList();
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        pageStateView.showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showContent();
         setTitleText("车辆趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         // Must run before the date label and the first request, both of which read the fields it
         // fills.
         readIntentExtras(getIntent());
         dataTv.setText(startDate);
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
         // traceFragment has to be assigned before a track-list result is delivered, because
         // showTrackData calls it on every result.
         requestTrackList();
         traceFragment = new TraceOrderDetailFragment();
-        addFragment(traceFragment, R.id.fragment_content);
+        replaceFragment(traceFragment, R.id.fragment_content);
         payTv.setText("去支付");
         moneyHint.setText("共计：");
     }
@@ -151,8 +151,8 @@ public class TraceOrderDetailActivity extends
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         //货运趟数返回
         ((LoadingRecordViewModel) viewModel).getTrackListData().observe(this, new Observer() {
             @Override

@@ -138,12 +138,12 @@ public class AbsorptionDetailActivity extends AbsLifecycleActivity<AbsorptionVie
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         if (getIntent() != null) {
             siteId = getIntent().getIntExtra("siteId", 0);
         }
-        pageHelper.init();
-        super.initView(bundle);
+        initStatusBar();
+        super.initData(bundle);
         setTitleText("");
         nsv.requestFocus();
         RefreshUtils.getInstance().setup(swipeRefreshLayout, () -> {

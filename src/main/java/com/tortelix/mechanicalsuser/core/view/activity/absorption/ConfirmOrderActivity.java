@@ -87,18 +87,18 @@ public class ConfirmOrderActivity extends AbsLifecycleActivity<AbsorptionViewMod
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         siteDetail = (AbsorptionDetailBean.DataBean.SiteDetailBean) getIntent().getSerializableExtra("SiteDetailBean");
         couponTypes = (List<SiteCouponTypeListBean>) getIntent().getSerializableExtra("SiteCouponTypeList");
         price = getIntent().getStringExtra("price");
         siteId = getIntent().getIntExtra("siteId", 0);
-        pageState.init();
-        super.initView(savedInstanceState);
+        initStatusBar();
+        super.initData(savedInstanceState);
         setTitleText("");
         activityAbsorptionAmountSum.setText(price);
         showSiteDetail(siteDetail);

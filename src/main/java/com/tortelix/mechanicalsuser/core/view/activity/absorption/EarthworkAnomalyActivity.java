@@ -83,19 +83,19 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent()!=null){
             siteAdminBean = (ScanSiteAdminBean) getIntent().getSerializableExtra("siteAdminData");
             machineCardNo = getIntent().getStringExtra("machineCardNo");
             showScanResult();
         }
-        super.initView(savedInstanceState);
-        initPage();
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("");
 
         EditTextUtils.bindCounter(feedbackEdit, contentLength, 200);
@@ -109,11 +109,11 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
      */
     private void showScanResult() {
         if (siteAdminBean!=null&&siteAdminBean.getData()!=null) {
-            setViewText(scanResultCardTypeTv, siteAdminBean.getData().getSiteCoupon().getCouponType()==0?"":"");
-            setViewText(scanResultCouponNumTv, siteAdminBean.getData().getSiteCoupon().getId() +"");
+            setTextView(scanResultCardTypeTv, siteAdminBean.getData().getSiteCoupon().getCouponType()==0?"":"");
+            setTextView(scanResultCouponNumTv, siteAdminBean.getData().getSiteCoupon().getId() +"");
             siteCouponId = siteAdminBean.getData().getSiteCoupon().getId();
-            setViewText(scanResultSpecsTv, siteAdminBean.getData().getSiteCoupon().getCapacity() + "");
-            setViewText(scanResultTitleTv, machineCardNo + "");
+            setTextView(scanResultSpecsTv, siteAdminBean.getData().getSiteCoupon().getCapacity() + "");
+            setTextView(scanResultTitleTv, machineCardNo + "");
         }
     }
 
@@ -182,7 +182,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
 
         viewModel.postRequest(viewModel.getApi().reportSiteCouponAbnormal(AppState.getToken(),requestParams),
                 (SingleCallback<SiteClockInBean>) result -> {
-                    openActivity(GateOpeningActivity.class);
+                    startActivity2(GateOpeningActivity.class);
                     EventBus.getDefault().post(new Message2(1093));
                     finish();
                 });

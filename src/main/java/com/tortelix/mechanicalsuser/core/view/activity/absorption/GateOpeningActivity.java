@@ -42,7 +42,7 @@ public class GateOpeningActivity extends AbsLifecycleActivity {
      * titled in initViews instead.
      */
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 
@@ -52,8 +52,8 @@ public class GateOpeningActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setupTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         ViewStyleHelper.applyStyle(homeTitleLl, true);
         tvBaseTitle.setText("道闸开启");
     }

@@ -63,9 +63,9 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         stateView.showContent();
-        setTitle("更多消纳场");
+        setTitleText("更多消纳场");
         // Left blank until a location fix or a city choice fills it.
         cityTv.setText("");
 
@@ -128,7 +128,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
                         bundle.putInt("type", type);
                     }
                     listFragment.setArguments(bundle);
-                    addFragment(listFragment, R.id.fragment_content);
+                    replaceFragment(listFragment, R.id.fragment_content);
                 }
             }
 
@@ -156,7 +156,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
 
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

@@ -60,7 +60,7 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -78,9 +78,9 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
     private int mode = 0;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         stateView.showContent();
-        super.initViews(savedInstanceState);
+        super.initData(savedInstanceState);
         stateView.showContent();
         mode = getIntent().getIntExtra("type",0);
         //加载轮播图
@@ -88,9 +88,9 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
         // In mode 0 the fragment gets no arguments, so it sees no "type".
         fieldFragment = new MyAbsorptionFieldFragment();
         if (mode == 0) {
-            setTitle("消纳场");
+            setTitleText("消纳场");
         } else if (mode == TYPE_CHOOSE_SITE){
-            setTitle("选择消纳场");
+            setTitleText("选择消纳场");
             sureTv.setVisibility(View.VISIBLE);
             // The button starts grey and turns blue only once a site with a non-empty name is
             // selected.
@@ -119,7 +119,7 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
             });
 
         }
-        addFragment(fieldFragment, R.id.fragment_content);
+        replaceFragment(fieldFragment, R.id.fragment_content);
     }
 
     /**
@@ -134,8 +134,8 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // The observer is raw, so the value is cast to BannerData before use.
         viewModel.getBannerData().observe(this, new Observer() {

@@ -50,10 +50,10 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     boolean hideAmount = true;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        barHelper.init();
-        if (!hasTitleBar()) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initStatusBar();
+        if (!isTitleTransparent()) {
             // Without a title bar the layout starts under the status bar, so it is pushed down by
             // the bar's height.
             home_ll.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -79,13 +79,13 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
             if (ClickUtil.isFastClick()) return;
             switch (position) {
                 case 0:
-                    openActivity(VoucherActivity.class);
+                    startActivity2(VoucherActivity.class);
                     break;
                 case 1:
-                    openActivity(TransactionDetailActivity.class);
+                    startActivity2(TransactionDetailActivity.class);
                     break;
                 case 2:
-                    openActivity(MyBankCardActivity.class);
+                    startActivity2(MyBankCardActivity.class);
                     break;
             }
         });
@@ -109,14 +109,14 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
      * A null view is ignored; other text goes through ViewHelper.setDecodedText.
      */
     @Override
-    public void setViewText(TextView tv, String newText) {
+    public void setTextView(TextView tv, String newText) {
         if (tv == null) return;
         ViewHelper.setDecodedText(tv, newText);
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getWalletInfor().observe(this, new Observer<WalletInfor>() {
             @Override
             public void onChanged(@Nullable WalletInfor walletInfor) {
@@ -141,8 +141,8 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadWallet();
     }
 

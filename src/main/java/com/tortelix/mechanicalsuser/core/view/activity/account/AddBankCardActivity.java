@@ -50,9 +50,9 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     private String personNumber;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initToolbar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("添加银行卡");
         initViews();
     }
@@ -157,7 +157,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -33,10 +33,10 @@ public class AutoPaySetPswActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initStatusBar();
-        ViewHelper.setupTitleBar(this, titleBar, "密码验证", true);
+        ViewHelper.setupTitleBar(this, titleLayout, "密码验证", true);
         initViews();
     }
 
@@ -45,7 +45,7 @@ public class AutoPaySetPswActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void initViews() {
         int pwLength = 6; //密码长度
-        psw.setPswColor(getResColor(R.color.black)); //字符颜色
+        psw.setPswColor(getColorValue(R.color.black)); //字符颜色
         psw.setPswLength(pwLength);
         nextTv.setOnClickListener(view -> submitPsw());
     }
@@ -61,7 +61,7 @@ public class AutoPaySetPswActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

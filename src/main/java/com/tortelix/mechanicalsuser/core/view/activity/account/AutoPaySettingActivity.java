@@ -47,10 +47,10 @@ public class AutoPaySettingActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initStatusBar();
-        ViewHelper.setupTitleBar(this, titleBar, "余额支付授权管理", true);
+        ViewHelper.setupTitleBar(this, titleLayout, "余额支付授权管理", true);
         initViews();
     }
 
@@ -128,7 +128,7 @@ public class AutoPaySettingActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

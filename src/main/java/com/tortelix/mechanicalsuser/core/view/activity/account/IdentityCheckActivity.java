@@ -63,10 +63,10 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        immersionBar.a();
-        setLeftIcon(R.mipmap.back);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setLeftImage(R.mipmap.back);
         setTitleText("身份认证");
         sureAmendTv.setText("下一步");
         EditTextUtils.applyNameFilter(adminNameEt);
@@ -167,7 +167,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -15,11 +15,11 @@ public class MyBankCardActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initStatusBar();
         setTitleText("我的银行卡");
-        setLeftIcon(R.mipmap.back);
-        setRightText("添加");
+        setLeftImage(R.mipmap.back);
+        setRightTitle("添加");
         // The add page opens on top while this page stays in the stack.
         setTitleRightListener(view -> {
             ActivityNavigator.launch(activity, AddBankCardActivity.class);
@@ -33,14 +33,14 @@ public class MyBankCardActivity extends AbsLifecycleActivity {
         Bundle args = new Bundle();
         args.putBoolean("isSelect", isSelect);
         bankCardFragment.setArguments(args);
-        addFragment(bankCardFragment, R.id.fragment_content);
+        replaceFragment(bankCardFragment, R.id.fragment_content);
 
 
     }
 
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -25,11 +25,11 @@ public class SelectBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initStatusBar();
-        ViewHelper.setupTitleBar(this, titleBar, "选择银行卡", false);
-        setRightText("添加");
+        ViewHelper.setupTitleBar(this, titleLayout, "选择银行卡", false);
+        setRightTitle("添加");
         setTitleRightListener(view -> {
             if (ClickUtil.isFastClick()) {
                 return;
@@ -42,7 +42,7 @@ public class SelectBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         cardFragment = new SelectBankCardFragment();
         // Only the last card picked is kept. It is not sent until the page is destroyed.
         cardFragment.setSelectListener(card -> selectedCard = card);
-        addFragment(cardFragment, R.id.content_fragment);
+        replaceFragment(cardFragment, R.id.content_fragment);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SelectBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -30,15 +30,15 @@ public class TransactionDetailActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        immersionBar.a();
+    public void initData(Bundle bundle) {
+        initTitleBar();
         setTitleText("交易明细");
         detailFragment = new TransactionDetailFragment();
-        addFragment(detailFragment, R.id.fragment_content);
+        replaceFragment(detailFragment, R.id.fragment_content);
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -105,11 +105,11 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         initTitleBar();
-        setPageTitle("交易详情");
+        setTitleText("交易详情");
 
         // The caller must put a TradeRecordListBean under the "entity" extra. showTradeDetail
         // dereferences it directly.
@@ -203,7 +203,7 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean useStatusBar() {
         return true;
     }
 

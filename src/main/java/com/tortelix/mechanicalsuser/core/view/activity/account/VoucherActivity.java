@@ -110,11 +110,11 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     PaymentHelper rechargeRequester = null;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         stateView.showContent();
-        setPageTitle("充值");
-        setLeftIcon(R.mipmap.back);
+        setTitleText("充值");
+        setLeftImage(R.mipmap.back);
     }
 
 
@@ -144,9 +144,9 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
 
-        super.observeViewModel();
+        super.dataObserver();
 
         ((AccountViewModel) viewModel).getWalletAboutPsw().observe(this, new Observer() {
 
@@ -223,7 +223,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
             public void onSureClick() {
 
                 // Nothing here resubmits the recharge. Choosing skip also leaves it unsent.
-                openActivity(PaySettingActivity.class);
+                startActivity2(PaySettingActivity.class);
             }
 
             @Override
@@ -284,7 +284,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean useStatusBar() {
         return true;
     }
 

@@ -73,7 +73,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     private String availableBalance = "0";
 
     @Override
-    protected boolean usesStatusBarTint() {
+    protected boolean useStatusBar() {
         return true;
     }
 
@@ -84,9 +84,9 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        stateLayout.showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showContent();
         setTitleText("提现");
 
         //余额
@@ -152,7 +152,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
                 break;
             case R.id.bank_rl:
                 //选择银行卡
-                launchActivity(SelectBankCardActivity.class);
+                startActivity2(SelectBankCardActivity.class);
                 break;
             case R.id.sure_tv:
                 //确认提现

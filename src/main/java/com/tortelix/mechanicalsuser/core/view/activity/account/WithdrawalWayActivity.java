@@ -41,7 +41,7 @@ public class WithdrawalWayActivity extends AbsLifecycleActivity {
      */
     String[] payWayNames = {"支付宝", "微信", "银联"};
     @Override
-    protected boolean usesStatusBarTint() {
+    protected boolean useStatusBar() {
         return true;
     }
     @Override
@@ -50,8 +50,8 @@ public class WithdrawalWayActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        stateLayout.showContent();
+    public void initData(Bundle savedInstanceState) {
+        stateView.showContent();
         setTitleText("选择提现方式");
     }
 

@@ -47,13 +47,13 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     private List<Long> routeIds;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // orderId defaults to 0 when the extra is missing. It is passed to the fragment and later
         // sent as tenantryOrderId in the payment request.
         orderId = getIntent().getLongExtra("orderId", 0);
-        layoutHelper.init();
-        super.initView(savedInstanceState);
-        showTitle("异常待支付");
+        initStatusBar();
+        super.initData(savedInstanceState);
+        setTitleText("异常待支付");
         AbnormalPendingPaymentFragment abnormalPendingPaymentFragment = new AbnormalPendingPaymentFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", orderId);
@@ -145,7 +145,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     PaymentHelper payHelper = new PaymentHelper();
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

@@ -76,9 +76,9 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * itself.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initStatusBar();
         initPermissions();
         initFragments();
         setupTabs();
@@ -202,7 +202,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
             case 114:
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clear();
-                openActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 99:
                 finish();
@@ -217,19 +217,19 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected void handleStateView(Class<? extends com.tqzhang.stateview.a.a_2> showClass, Object data) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> showClass, Object data) {
     }
 
     @Override
-    protected void handleStateMessage(String message) {
+    protected void showError(String message) {
     }
 
     /**
      * 监听开通城市列表
      */
     @Override
-    protected void observeLoginResult() {
-        super.observeLoginResult();
+    protected void dataObserver() {
+        super.dataObserver();
         // Each emitted city list is cached; see saveOpenedCities for what is skipped.
         viewModel.getCityList().observe(this, new Observer() {
             @Override
@@ -251,7 +251,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 

@@ -73,12 +73,12 @@ public class DailyScheduleActivity extends AbsLifecycleActivity<ProjectListViewM
         return R.layout.activity_daily_schedule;
     }
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         setTitleText(getString(R.string.day_progress));
         date = DateUtils.getCurrentDate();
-        setRightIcon(R.mipmap.date_icon, new View.OnClickListener() {
+        setTitleRightImage(R.mipmap.date_icon, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(ClickUtil.isFastDoubleClick()){
@@ -100,7 +100,7 @@ public class DailyScheduleActivity extends AbsLifecycleActivity<ProjectListViewM
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

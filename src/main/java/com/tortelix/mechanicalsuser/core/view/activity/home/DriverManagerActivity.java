@@ -51,14 +51,14 @@ public class DriverManagerActivity extends BaseViewPageActivity<ProjectListViewM
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         setTitleText(getString(R.string.driver_manager));
         loadProjects();

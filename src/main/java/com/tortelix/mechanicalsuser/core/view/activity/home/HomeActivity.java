@@ -156,8 +156,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     TextView walletEntryTv;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         ViewHelper.logTest("initViews","initViews");
         msgIv.setVisibility(View.GONE);
         initStatusBar();
@@ -191,7 +191,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void refreshMessagePoint() {
-        showOrHideView(pointIv, PushMessageHelper.hasUnreadMessages());
+        setViewVisible(pointIv, PushMessageHelper.hasUnreadMessages());
         MyReceiver.restorePushSwitch(pointIv);
     }
 
@@ -236,7 +236,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         drawerLayout.closeDrawer(slidingMenu);
         switch (view.getId()) {
             case R.id.home_title_ll:
-                launchPage(CityActivity.class);
+                startActivity2(CityActivity.class);
                 break;
             case R.id.msg_rl:
                 openMessageCenter();
@@ -249,7 +249,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 // Only the owner role opens personal info from the head image or status text;
                 // other roles get no action.
                 if (AppState.currentRole == AppState.roleOwner) {
-                    launchPage(PersonalInforActivity.class);
+                    startActivity2(PersonalInforActivity.class);
                 }
                 break;
             case R.id.person_iv:
@@ -269,10 +269,10 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 startActivity(new Intent(activity, ProjectDetailNewActivity.class));
                 break;
             case R.id.sliding_ll5:
-                launchPage(SystemSetting.class);
+                startActivity2(SystemSetting.class);
                 break;
             case R.id.check_status_tv: //////////////跳转到测试页////////////////
-                launchPage(TestActivity.class);
+                startActivity2(TestActivity.class);
                 break;
             default:
                 break;
@@ -295,7 +295,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void openMessageCenter() {
-        launchPage(SysMessageActivity.class);
+        startActivity2(SysMessageActivity.class);
         MyReceiver.setPushEnabled(false);
     }
 
@@ -310,7 +310,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 if(AppState.currentRole ==AppState.roleOwner){
                     openPageByRole(MyBankCardActivity.class);
                 }else{
-                    launchPage(OrderActivity.class);
+                    startActivity2(OrderActivity.class);
                 }
                 break;
             case 3:
@@ -338,7 +338,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (AppState.currentRole == AppState.roleOwner) {
             ViewHelper.startPageWithCheck(context, cls);
         } else {
-            launchPage(cls);
+            startActivity2(cls);
         }
     }
 
@@ -462,7 +462,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 // so no stale user data survives the switch.
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clearAll();
-                launchPage(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 105:
                 Bundle bundle = message.getBundle();
@@ -493,8 +493,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfoLiveData().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
@@ -576,7 +576,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             if (personConfirmStatus == 1) {
                 EditTextUtils.setEllipsizedText(statusDescTv, personData.getRealName(), true);
             } else {
-                setViewText(statusDescTv, getResources().getString(R.string.wait_real_name));
+                setTextView(statusDescTv, getResources().getString(R.string.wait_real_name));
             }
             checkProfileStatus();
             loadHeadImage(personData.getHeadImg());
@@ -584,7 +584,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             if (AppState.currentRole == AppState.roleAdmin) {
                 // This runs last, so for the admin role it replaces whatever the status branch
                 // above wrote.
-                setViewText(statusDescTv, personData.getRealName());
+                setTextView(statusDescTv, personData.getRealName());
             }
         }
     }

@@ -83,9 +83,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private List<BaseFragment> fragments;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         initPermissions();
         initFragments();
         initTabs();
@@ -263,7 +263,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             case 114:
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clear();
-                openActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 99:
                 finish();
@@ -295,8 +295,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getPersonInfoLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
@@ -417,7 +417,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class MainActivity extends AbsLifecycleActivity<ActivityViewModel> implem
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         AppInitializer.init();
         rootLl = (RelativeLayout) findViewById(R.id.root_ll);
         // With an opaque title bar, the root is padded by the status bar height so content does

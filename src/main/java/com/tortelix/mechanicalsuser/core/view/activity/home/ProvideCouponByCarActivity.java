@@ -63,11 +63,11 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
-        setTitle("按车牌发");
-        addFragment(new WaitToProvideCouponFragment(), R.id.content);
+        setTitleText("按车牌发");
+        replaceFragment(new WaitToProvideCouponFragment(), R.id.content);
     }
 
 
@@ -84,7 +84,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity<CommonModel
                     waitView.setVisibility(View.VISIBLE);
                     // Highlights the selected tab's label and shows only its underline, then swaps
                     // in a new fragment.
-                    addFragment(new WaitToProvideCouponFragment(), R.id.content);
+                    replaceFragment(new WaitToProvideCouponFragment(), R.id.content);
                 }
                 break;
             case R.id.provide_record_rl:
@@ -94,7 +94,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity<CommonModel
                     provideRecord.setTextColor(ContextCompat.getColor(context, R.color.color_ff7a48));
                     recordView.setVisibility(View.VISIBLE);
                     waitView.setVisibility(View.GONE);
-                    addFragment(new ProvideCouponRecodeFragment(), R.id.content);
+                    replaceFragment(new ProvideCouponRecodeFragment(), R.id.content);
                 }
                 break;
         }

@@ -23,12 +23,12 @@ public class ScheduleActivity extends AbsLifecycleActivity<ProjectListViewModel>
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
-        setTitle("待办事项");
+        setTitleText("待办事项");
         // The fragment goes into R.id.fragment_content, which must exist in activity_schedule.
-        addFragment(new ScheduleListFragment(),R.id.fragment_content);
+        replaceFragment(new ScheduleListFragment(),R.id.fragment_content);
 
 
 

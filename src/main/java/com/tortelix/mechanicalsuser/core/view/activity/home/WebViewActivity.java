@@ -34,14 +34,14 @@ public class WebViewActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         setLeftImage(R.mipmap.back);
         String title = ClickUtil.emptyIfNull(getIntent().getStringExtra("title"));
         String url = ClickUtil.emptyIfNull(getIntent().getStringExtra("url"));
         // Without a title, the default title is kept.
         if(!TextUtils.isEmpty(title)){
-            setTitle(title);
+            setTitleText(title);
         }
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -111,13 +111,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle saveIns) {
-        super.initViews(saveIns);
+    public void initData(Bundle saveIns) {
+        super.initData(saveIns);
 
         infoId = getIntent().getIntExtra("id", 0);
         setTitleText("行业资讯");
@@ -143,8 +143,8 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
     }
 
     @Override
-    protected void observeLiveData() {
-        super.observeLiveData();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getInformationResult().observe(this, new Observer() {
             @Override

@@ -90,8 +90,8 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (getIntent() != null) {
             // The "isLogin" extra defaults to true, so an intent without it opens the login
             // screen.
@@ -124,7 +124,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         // mode empties pswEt to use it as the code field.
         password = pswEt.getText().toString();
 
-        stateManager.a();
+        stateView.a();
 
         showDeviceDialog();
 
@@ -192,7 +192,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
                 }
                 break;
             case R.id.register_tv:
-                openActivity(RegisterActivity.class);
+                startActivity2(RegisterActivity.class);
                 break;
             case R.id.eye_iv:
                 // Flip first so the helper receives the new state.
@@ -257,7 +257,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
             @Override
             public void callBack(BaseBean baseBean) {
                 // On success this opens LoginNewActivity without finishing this screen.
-                openActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 d_2.c("example_id");
             }
         });
@@ -272,15 +272,15 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         final String pwd = EditTextUtils.getEncryptedPassword(pswEt, phoneNew);
         if (TextUtils.isEmpty(pwd))
             return;
-        showLoadingDialog();
+        showLoading();
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().login(phoneNew, pwd), new SingleCallback<LoginInfo>() {
             @Override
             public void callBack(LoginInfo loginInfo) {
-                sendEvent(111);
+                postEvent(111);
                 ToastUtils.showShortToast("登录成功！");
                 AccountHelper.saveLoginInfo(context, phoneNew, pwd, loginInfo);
                 MessageCache.getInstance().loadMessages();
-                openActivity(HomePageActivity.class);
+                startActivity2(HomePageActivity.class);
                 finish();
             }
         });
@@ -345,7 +345,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected void onStateChanged(Class<? extends com.tqzhang.stateview.a.a_2> state, Object viewData) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> state, Object viewData) {
 
     }
 }

@@ -100,9 +100,9 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setupViews();
 
 
@@ -111,7 +111,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     private void setupViews() {
         showHint = getIntent().getBooleanExtra("isT", false);
         setStatusHeight(root_rl);
-        setVisible(titleLeftIv, false);
+        setViewVisible(titleLeftIv, false);
         // hideView only underlines the text; visibility is not changed by it.
         hideView(registerTv);
         hideView(forgetPswTv);
@@ -157,7 +157,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
                 }
                 break;
             case R.id.register_tv:
-                openActivity(RegisterActivity.class);
+                startActivity2(RegisterActivity.class);
                 break;
             case R.id.msm_quick_login_tv:
                 setMsmMode(true);
@@ -168,7 +168,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
                 break;
             case R.id.skip:
                 Log.e("devuser", "startTime " + System.currentTimeMillis());
-                openActivity(HomePageActivity.class);
+                startActivity2(HomePageActivity.class);
                 finish();
                 break;
             default:
@@ -196,11 +196,11 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
 
     private void setMsmMode(boolean msmMode) {
         this.msmMode = msmMode;
-        setVisible(getCheckCodeTv1, msmMode);
-        setShown(phoneNumEt1, msmMode);
-        setShown(phoneNumEt, !msmMode);
-        setShown(rl2, msmMode);
-        setShown(rl3, !msmMode);
+        setViewVisible(getCheckCodeTv1, msmMode);
+        setViewVisible(phoneNumEt1, msmMode);
+        setViewVisible(phoneNumEt, !msmMode);
+        setViewVisible(rl2, msmMode);
+        setViewVisible(rl3, !msmMode);
         setTabSelected(accountLoginTv, accountLoginIv, !msmMode);
         setTabSelected(msmQuickLoginTv, msmQuickLoginIv, msmMode);
         updateLoginButton();
@@ -218,8 +218,8 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     private void setTabSelected(TextView tv, ImageView indicator, boolean selected) {
-        int color = getResColor(selected ? R.color.color_FF9606_100 : R.color.color_999999);
-        setVisible(indicator, selected);
+        int color = getColorValue(selected ? R.color.color_FF9606_100 : R.color.color_999999);
+        setViewVisible(indicator, selected);
         tv.setTextColor(color);
     }
 
@@ -252,7 +252,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         String verifyCode = EditTextUtils.getVerifyCode(pswEt);
         if (TextUtils.isEmpty(verifyCode))
             return;
-        showLoadingDialog();
+        showLoading();
 
         // The SMS flow reads the password tab's field, so handleLoginResult saves whatever is
         // there, possibly empty.
@@ -279,7 +279,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (TextUtils.isEmpty(encryptedPassword)) {
             return;
         }
-        showLoadingDialog();
+        showLoading();
 
         // The request carries the encrypted value. password keeps the trimmed plain text that
         // handleLoginResult passes to saveLoginInfo.
@@ -297,8 +297,8 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeLoginResult() {
-        super.observeLoginResult();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getRegisterResult().observe(this, loginInfo ->
                 handleLoginResult((LoginInfo) loginInfo, phone, password));
     }
@@ -316,7 +316,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         // isEmptyPwd 0 opens SetPswActivity and leaves this screen open. Any other value goes to
         // the home screen.
         if (isEmptyPwd == 0) {
-            openActivity(SetPswActivity.class);
+            startActivity2(SetPswActivity.class);
         } else {
             navigateAfterLogin();
         }
@@ -326,17 +326,17 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
 
 
     private void navigateAfterLogin() {
-        sendEvent(111);
+        postEvent(111);
 
         MessageCache.getInstance().loadMessages();
         // If AppState matches none of the three, no home screen opens, but the toast still shows
         // and this screen still finishes.
         if (AppState.state == AppState.PERSON) {
-            openActivity(HomePageActivity.class);
+            startActivity2(HomePageActivity.class);
         } else if (AppState.state == AppState.COMPANY) {
-            openActivity(HomeActivity.class);
+            startActivity2(HomeActivity.class);
         } else if (AppState.state == AppState.ABSORPTION) {
-            openActivity(AbsorptionHomePageActivity.class);
+            startActivity2(AbsorptionHomePageActivity.class);
         }
         ToastUtils.showShortToast("登录成功！");
         finish();

@@ -34,9 +34,9 @@ public class LoginSetPswActivity extends AbsLifecycleActivity<CommonModel> {
     String phone;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initViews();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initStatusBar();
         // The number is also the input to password encryption in submitSetPsw.
         phone = getIntent().getStringExtra("phone");
 
@@ -69,7 +69,7 @@ public class LoginSetPswActivity extends AbsLifecycleActivity<CommonModel> {
             return;
         }
 
-        startPage(HomePageActivity.class);
+        startActivity2(HomePageActivity.class);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LoginSetPswActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 }

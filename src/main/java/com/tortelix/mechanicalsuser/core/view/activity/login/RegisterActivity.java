@@ -85,15 +85,15 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     boolean protocolAgreed = true;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
 
-        activityHelper.initStatusBar();
+        initStatusBar();
 
         // Applies the starting hidden state to the password field and the eye icon.
         AccountHelper.toggleVisibility(pswEt, eyeIv, passwordVisible);
 
-        ViewHelper.setupTitleBar(this, titleView, "注册", true);
+        ViewHelper.setupTitleBar(this, titleLayout, "注册", true);
 
         EditTextUtils.bindAmountLabel(phoneNumEt, getCheckCodeTv1);
 
@@ -196,8 +196,8 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeLoginResult() {
-        super.observeLoginResult();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // Registered after super so both observers receive the login result.
         viewModel.getLoginResult().observe(this, new Observer() {
@@ -219,7 +219,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
                 postEvent(1043);
 
                 // 打开主页
-                startPage(HomePageActivity.class);
+                startActivity2(HomePageActivity.class);
                 // Finishing means Back from the home page does not return to registration.
                 finish();
             }
@@ -262,12 +262,12 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void onStateChanged(Class<? extends a_2> stateViewClass, Object extra) {
+    protected void showState(Class<? extends a_2> stateViewClass, Object extra) {
 
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -31,9 +31,9 @@ public class ResetPswActivity extends AbsLifecycleActivity<CommonModel> {
     TextView sureTv;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        activityHelper.init();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initStatusBar();
         setTitleText("重置密码");
         setLeftImage(R.mipmap.back);
     }

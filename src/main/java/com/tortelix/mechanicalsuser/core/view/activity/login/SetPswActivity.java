@@ -38,11 +38,11 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
     RelativeLayout setPswRl;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The immersive status bar is set before setStatusHeight(setPswRl) runs in
         // bindListeners().
-        setImmersiveStatusBar();
+        initStatusBar();
         bindListeners();
     }
 
@@ -95,7 +95,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap params = new HashMap<>();
         params.put("pwd", pswStr);
         params.put("userId", UserSession.getInstance.getUserId(context));
-        model.postRequest(model.getApiService().setPassword(AppState.getToken(), params), new SingleCallback<LoginInfo>() {
+        viewModel.postRequest(viewModel.getApiService().setPassword(AppState.getToken(), params), new SingleCallback<LoginInfo>() {
             @Override
             public void callBack(LoginInfo loginInfo) {
                 dismissLoading();

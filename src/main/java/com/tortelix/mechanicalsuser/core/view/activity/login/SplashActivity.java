@@ -46,8 +46,8 @@ public class SplashActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        activityHelper.init();
+    public void initData(Bundle savedInstanceState) {
+        initStatusBar();
         handler = new Handler();
         // 3000L ms is 3 s. A Handler built in initView posts to the UI thread's looper.
         handler.postDelayed(goToNextTask, 3000L);

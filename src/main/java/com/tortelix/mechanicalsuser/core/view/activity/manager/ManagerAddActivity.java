@@ -113,10 +113,10 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         stateView.showContent();
-        setTitleLeftImage(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("管理员管理");
         setProgressStep(0);
@@ -145,7 +145,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         // confirm button.
         if (message.getCode() == 108) {
             selectedProject = (NewProjectListInfo.DataBean.QueryResultBean) message.getBundle().get("project");
-            setViewText(projectChooseTxt, selectedProject.getProjectName());
+            setTextView(projectChooseTxt, selectedProject.getProjectName());
             ViewHelper.setButtonEnabledStyle(addProjectConfirm, true);
         }
     }
@@ -295,7 +295,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
                     managerBean = managerAddBean;
                     // Event 109 is sent before the done panel is shown. The project label is then
                     // cleared and the step-0 button disabled, ready for another round.
-                    sendEvent(109);
+                    postEvent(109);
                     setProgressStep(2);
                     projectChooseTxt.setText("");
                     ViewHelper.setButtonEnabledStyle(addProjectConfirm, false);

@@ -64,8 +64,8 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         stateView.showContent();
         // Without extras there is no user or phone to work with, so the screen closes straight
         // away.
@@ -75,7 +75,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         }
         tenantUserId = getIntent().getIntExtra("tenantryUserId", 0);
         phone = getIntent().getStringExtra("phone");
-        setTitleLeftImage(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("修改密码");
         // phoneNumEt gets fixed text. Submission never reads this field; it uses the phone extra.

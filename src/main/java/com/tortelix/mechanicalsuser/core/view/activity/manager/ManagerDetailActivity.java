@@ -54,16 +54,16 @@ public class ManagerDetailActivity extends AbsLifecycleActivity<ManagerViewModel
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         managerId = getIntent().getIntExtra("managerId", 0);
         managerName = getIntent().getStringExtra("name");
-        super.initView(bundle);
+        super.initData(bundle);
         initTitleBar();
 
-        ViewHelper.setupTitleBar(this, titleBar, "", false);
-        setTitleRightText("");
-        setTitleRightTextColor(getResColor(R.color.white));
-        setViewText(projectManagerNameDetail, managerName);
+        ViewHelper.setupTitleBar(this, titleLayout, "", false);
+        setRightTitle("");
+        setRightTitleColor(getColorValue(R.color.white));
+        setTextView(projectManagerNameDetail, managerName);
         setTitleRightListener(view -> {
             if (detailInfo == null) return;
             Intent intent = new Intent(context, ManagerChangePsdActivity.class);
@@ -75,7 +75,7 @@ public class ManagerDetailActivity extends AbsLifecycleActivity<ManagerViewModel
         if (managerId != 0) {
             loadDetail();
         } else {
-            loadState.showSuccess();
+            stateView.showSuccess();
         }
     }
 

@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel> {
     @Override
-    public void initView(Bundle bundle) {
-        loadState.showSuccess();
-        super.initView(bundle);
-        ViewHelper.setupTitleBar(this, titleBar, "", false);
-        setTitleRightTextColor(getResColor(R.color.white));
-        setTitleRightText("");
+    public void initData(Bundle bundle) {
+        stateView.showSuccess();
+        super.initData(bundle);
+        ViewHelper.setupTitleBar(this, titleLayout, "", false);
+        setRightTitleColor(getColorValue(R.color.white));
+        setRightTitle("");
         recyclerView.setLoadingMoreEnabled(false); // 无需上拉加载
         setTitleRightListener(view -> {
-            openActivity(ManagerAddActivity.class);
+            startActivity2(ManagerAddActivity.class);
         });
         loadList();
     }
@@ -70,7 +70,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
     }
 
     @Override
-    protected void reload() {
+    protected void onRefresh2() {
         loadList();
     }
 
@@ -115,8 +115,8 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadList();
     }
 

@@ -83,10 +83,10 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
-        ViewHelper.setupTitleBar(this, titleBar, "", true);
+        ViewHelper.setupTitleBar(this, titleLayout, "", true);
         initViews();
     }
 
@@ -99,8 +99,8 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         arg.putInt("type", 2);
         arg.putInt("getType", 1);
         searchFragment.setArguments(arg);
-        addFragment(searchFragment, R.id.fragment_layout);
-        setVisible(itemRl3, false);
+        replaceFragment(searchFragment, R.id.fragment_layout);
+        setViewVisible(itemRl3, false);
 
         tabViews = new TextView[]{itemTypeTv1, itemTypeTv2, itemTypeTv3, itemTypeTv4};
         for (int i = 0; i < tabViews.length; i++) {
@@ -164,7 +164,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
     }
 
     private void setupTab(TextView view, int index) {
-        setViewText(view, tabDefaults[index]);
+        setTextView(view, tabDefaults[index]);
         ViewHelper.setDebouncedClickListener(view, (View.OnClickListener) v -> {
             view.setTextColor(ContextCompat.getColor(this.context, R.color.color_007AFF));
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.down_blue), null);
@@ -183,7 +183,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         ArrayList<String> options = getOptions(index);
         SearchHelper.showTradingPullPop(this, itemTypeLl, options, selectedIndexes[index], d -> {
             selectedIndexes[index] = d.getCurrentPosition();
-            setViewText(tabViews[index], d.getName());
+            setTextView(tabViews[index], d.getName());
             SearchTabBean bean = (SearchTabBean) CacheManager.get(activity).getAsObject("search_tab_list");
             if (bean != null && bean.getData() != null) {
                 SearchTabBean.DataEntity entity = bean.getData();
@@ -208,7 +208,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
 
 
                     }
-                    setVisible(itemRl3, categoryId == 2);
+                    setViewVisible(itemRl3, categoryId == 2);
 
                 }
                 // 根据第二个标签的名称查找机械类型id

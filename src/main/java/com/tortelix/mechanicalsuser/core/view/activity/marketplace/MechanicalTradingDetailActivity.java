@@ -121,10 +121,10 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
-        ViewHelper.setupTitleBar(this,mTitleLayout,"机械详情",true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        ViewHelper.setupTitleBar(this,titleLayout,"机械详情",true);
         releaseId =  getIntent().getStringExtra("id") ;
         isOwner =  getIntent().getBooleanExtra("isOwner",false) ;
         initViews();
@@ -155,12 +155,12 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
             showTypeInfo();
             // showCreateTime() overwrites this with the month-day form whenever the time is
             // non-empty.
-            showText(dayTv,detail.getCreateTime());
+            setTextView(dayTv,detail.getCreateTime());
             showCreateTime();
-            showText(peopleNumTv,detail.getViewNumber()+"人浏览");
-            showText(detailDescTv,detail.getRequestDetails());
-            showText(linkmanTv,detail.getPersonName());
-            showText(linkStyleTv, EditTextUtils.maskPhoneNumber(detail.getPersonPhone()));
+            setTextView(peopleNumTv,detail.getViewNumber()+"人浏览");
+            setTextView(detailDescTv,detail.getRequestDetails());
+            setTextView(linkmanTv,detail.getPersonName());
+            setTextView(linkStyleTv, EditTextUtils.maskPhoneNumber(detail.getPersonPhone()));
             // false means no toast when the state comes from loading the detail.
             updateCollectState(detail.getUserCollectionStatus()==1,false);
             // Types 1, 3 and 5 (the request types in showPrice) hide the banner. Every other type
@@ -184,7 +184,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
 
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -197,7 +197,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         switch (view.getId()) {
             case R.id.ask_for_price_btn:
             case R.id.link_style_tv:
-                ClickUtil.callPhone(mContext ,detail.getPersonPhone());
+                ClickUtil.callPhone(context ,detail.getPersonPhone());
                 break;
             case R.id.collect_tv:
                 // Collecting needs a token. Without one, the login screen opens and this screen
@@ -206,8 +206,8 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                     collect();
                 }else {
                     ToastUtils.showShortToast("请先登录");
-                    launchActivity(LoginNewActivity.class);
-                    mActivity.finish();
+                    startActivity2(LoginNewActivity.class);
+                    activity.finish();
                 }
                 break;
             case R.id.share_tv:
@@ -225,18 +225,18 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         }else {
             // The page is addressed by releaseId and releaseType; userType is always 0.
             String url ="https://api.machinery.example/user/staticHtml/marketReleaseDetails?id="+releaseId+"&userType=0&realeseType="+releaseType;
-            new ShareDialog(mActivity,listener->{
+            new ShareDialog(activity,listener->{
                 // titlePrefixes is indexed by type - 1, so only types 1–6 share; for example, type
                 // 4 gets "【出租】". Other types do nothing.
                 if(detail.getRealeseType()>0&&detail.getRealeseType()<7) {
-                    ShareUtils.shareIfInstalled(mActivity, url, listener, titlePrefixes[detail.getRealeseType()-1] + detail.getTitle());
+                    ShareUtils.shareIfInstalled(activity, url, listener, titlePrefixes[detail.getRealeseType()-1] + detail.getTitle());
                 }
             });
         }
     }
 
     private void showHintDialog(String str) {
-        CommonHintDialog giveUpHintDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog giveUpHintDialog = new CommonHintDialog(activity);
         giveUpHintDialog.show();
         giveUpHintDialog.setCancelColor(R.color.color_999999);
         giveUpHintDialog.setSureColor(R.color.color_108EE9_100);
@@ -244,19 +244,19 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         giveUpHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancelClick() {
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onSureClick() {
-                hideLoading();
-                launchActivity(LoginNewActivity.class);
+                dismissLoading();
+                startActivity2(LoginNewActivity.class);
             }
         });
     }
 
     private void openShop() {
-        Intent intent = new Intent(mContext, ShopActivity.class);
+        Intent intent = new Intent(context, ShopActivity.class);
         intent.putExtra("id", detail.getShopsId());
         startActivity(intent);
     }
@@ -268,13 +268,13 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         String message = isCollect ? "收藏成功！" : "取消收藏成功！";
 
         int icon = isCollect ? R.mipmap.icon_mechanicals_collect : R.mipmap.icon_mechanicals_uncollect;
-        Drawable drawable = getDrawableById(icon);
-        int iconHeight = ViewHelper.getDimenPx(mContext,R.dimen.qb_px_60) ;
+        Drawable drawable = getDrawableValue(icon);
+        int iconHeight = ViewHelper.getDimenPx(context,R.dimen.qb_px_60) ;
         // setCompoundDrawables draws with the drawable's own bounds, so the square size is set
         // first.
         drawable.setBounds(0, 0, iconHeight, iconHeight);
         collectTv.setCompoundDrawables(null, drawable, null, null);
-        if(isCollectClick)ToastUtils.showCustomToast(mActivity,icon,message);
+        if(isCollectClick)ToastUtils.showCustomToast(activity,icon,message);
     }
 
     //收藏
@@ -284,14 +284,14 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         putIfNotNull(map, "markeRealseId", releaseId);
         putIfNotNull(map, "collectionType", 1);
         putIfNotNull(map, "realseType", detail.getRealeseType());
-        map.put("userId", UserSession.getInstance.getUserId(mActivity));
-        mViewModel.loadBaseResult(AppState.getToken(), map);
+        map.put("userId", UserSession.getInstance.getUserId(activity));
+        viewModel.loadBaseResult(AppState.getToken(), map);
     }
 
     @Override
-    protected void bindObservers(){
-        super.bindObservers();
-        mViewModel.getBaseResult().observe(this, new Observer() {
+    protected void dataObserver(){
+        super.dataObserver();
+        viewModel.getBaseResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 onCollectChanged((BaseBean)data);
@@ -304,7 +304,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                 updateCollectState(isCollect==1,true);
             }
         });
-        mViewModel.getMechanicalDetail().observe(this, new Observer() {
+        viewModel.getMechanicalDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 onDetailChanged((MarketMechanicalsDetail)data);
@@ -335,8 +335,8 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", releaseId);
-        map.put("userId", UserSession.getInstance.getUserId(mContext));
-        mViewModel.loadMechanicalDetail(AppState.getToken(), map);
+        map.put("userId", UserSession.getInstance.getUserId(context));
+        viewModel.loadMechanicalDetail(AppState.getToken(), map);
     }
 
     //价格显示
@@ -376,7 +376,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         if(type == 1){
             value = "面议";
         }
-        showText(priceTv,value);
+        setTextView(priceTv,value);
     }
 
     //单位显示
@@ -390,47 +390,47 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         if(detail.getRealeseType()>0&&detail.getRealeseType()<7){
             String title = titlePrefixes[detail.getRealeseType()-1];
             showJoinedText(requestTradeTv,title,detail.getTitle());
-            showText(detailInfoTv,detailTitles[detail.getRealeseType()-1]);
+            setTextView(detailInfoTv,detailTitles[detail.getRealeseType()-1]);
             switch (detail.getRealeseType()){
                 case 1:
                     // Type 1 fills three rows: address, machine type and brand.
                     showLabels(rentLabels);
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getMachineTypeName());
-                    showText(valueViews[2],detail.getBrandTypeName());
+                    setTextView(valueViews[1],detail.getMachineTypeName());
+                    setTextView(valueViews[2],detail.getBrandTypeName());
                     break ;
                 case 2:
                     showLabels(parkLabels) ;
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getMachineTypeName());
-                    showText(valueViews[2],ViewHelper.truncateTo7(detail.getProductTime()));
-                    showText(valueViews[3],detail.getBrandTypeName());
-                    showText(valueViews[4],SearchHelper.getNewLevelName(detail.getNewDegreeType(),detail.getNewDegreeLevel()));
+                    setTextView(valueViews[1],detail.getMachineTypeName());
+                    setTextView(valueViews[2],ViewHelper.truncateTo7(detail.getProductTime()));
+                    setTextView(valueViews[3],detail.getBrandTypeName());
+                    setTextView(valueViews[4],SearchHelper.getNewLevelName(detail.getNewDegreeType(),detail.getNewDegreeLevel()));
                     break ;
                 case 3:
                     showLabels(requestLabels) ;
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getMachineTypeName());
-                    showText(valueViews[2],ViewHelper.truncateTo10(detail.getProjectStartTime()));
+                    setTextView(valueViews[1],detail.getMachineTypeName());
+                    setTextView(valueViews[2],ViewHelper.truncateTo10(detail.getProjectStartTime()));
                     // The day count is joined with "天", e.g. 15 gives "15天".
                     showJoinedText(valueViews[3],detail.getEstimateProjectTime()+"","天");
                     break ;
                 case 4:
                     showLabels(saleLabels) ;
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getMachineTypeName());
-                    showText(valueViews[2],ViewHelper.truncateTo10(detail.getProductTime()));
-                    showText(valueViews[3],detail.getBrandTypeName());
+                    setTextView(valueViews[1],detail.getMachineTypeName());
+                    setTextView(valueViews[2],ViewHelper.truncateTo10(detail.getProductTime()));
+                    setTextView(valueViews[3],detail.getBrandTypeName());
                     break ;
                 case 5:
                     showLabels(resourceLabels) ;
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getSourceName());
+                    setTextView(valueViews[1],detail.getSourceName());
                     break ;
                 case 6:
                     showLabels(resourceLabels) ;
                     showJoinedText(valueViews[0],detail.getAreaName(),detail.getParkeAddress());
-                    showText(valueViews[1],detail.getSourceName());
+                    setTextView(valueViews[1],detail.getSourceName());
                     break ;
             }
         }
@@ -442,7 +442,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     private void showLabels(String[] labels) {
         for(int i =0;i<labels.length;i++){
             setViewVisible(typeLayouts[i],true);
-            showText(descViews[i],labels[i]);
+            setTextView(descViews[i],labels[i]);
         }
     }
 
@@ -451,7 +451,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         if (isNotEmpty(date)) {
             date = ViewHelper.getMonthDay(date);
         }
-        showText(dayTv,date);
+        setTextView(dayTv,date);
     }
 
     private boolean showPriceRange(String price1, String price2) {
@@ -471,9 +471,9 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     private void showJoinedText(TextView textView, String val1, String val2){
         String val =ClickUtil.nullToEmpty(val1);
         if(TextUtils.isEmpty(val)){
-            showText(textView,val) ;
+            setTextView(textView,val) ;
         }else{
-            showText(textView,val+ClickUtil.nullToEmpty(val2));
+            setTextView(textView,val+ClickUtil.nullToEmpty(val2));
         }
     }
 

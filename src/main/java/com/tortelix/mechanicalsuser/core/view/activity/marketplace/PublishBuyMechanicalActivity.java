@@ -221,7 +221,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -243,8 +243,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initData();
         setTitleText(getString(R.string.buy_mechanicals));
         initView();
@@ -257,7 +257,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
         mechanicalBean = (NewMechanicalBean) getIntent().getSerializableExtra("bean");
         // A type name passed in locks the type label. Otherwise the default name is used.
         if (!TextUtils.isEmpty(machineTypeName)) {
-            setText(carType, machineTypeName);
+            setTextView(carType, machineTypeName);
             carType.setClickable(false);
         } else machineTypeName="挖掘机";
 
@@ -289,9 +289,9 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
         EditTextUtils.applyNumberFilter(startPriceEdit);
         EditTextUtils.applyNumberFilter(endPriceEdit);
 
-        setVisible((View) first_way,false);
-        setVisible((View) sencod_way,false);
-        setVisible((View) third_way,false);
+        setViewVisible((View) first_way,false);
+        setViewVisible((View) sencod_way,false);
+        setViewVisible((View) third_way,false);
 
         // 输入个数统计
         EditTextUtils.bindCounter(selfIntroduce, textLength, 200);
@@ -314,12 +314,12 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             // An existing entry counts as already having a rent price.
             hasRentPrice=true;
             districtId = mechanicalBean.getDistrictId();
-            setText(projectName, mechanicalBean.getTitle());
-            setText(addressTv, mechanicalBean.getAreaName());
-            setText(detailAddress, mechanicalBean.getParkeAddress());
-            setText(contactName, mechanicalBean.getPersonName());
-            setText(contactPhone, mechanicalBean.getPersonPhone());
-            setText(selfIntroduce, mechanicalBean.getRequestDetails());
+            setTextView(projectName, mechanicalBean.getTitle());
+            setTextView(addressTv, mechanicalBean.getAreaName());
+            setTextView(detailAddress, mechanicalBean.getParkeAddress());
+            setTextView(contactName, mechanicalBean.getPersonName());
+            setTextView(contactPhone, mechanicalBean.getPersonPhone());
+            setTextView(selfIntroduce, mechanicalBean.getRequestDetails());
             switch (publishType) {
 
                 case TYPE_BUY:
@@ -334,7 +334,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                     fillSalePictures();
                     break;
                 case TYPE_RENT_WANT:
-                    setText(preProjectDateEt, mechanicalBean.getEstimateProjectTime());
+                    setTextView(preProjectDateEt, mechanicalBean.getEstimateProjectTime());
                     fillProjectStartTime();
                     fillRentData();
                     break;
@@ -384,23 +384,23 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * Same display rule as setRentPriceText: non-positive prices show "**" and hide the row.
      */
     private void setLeasePriceText(TextView tv,String head,int price,String suffix){
-        setText(tv, head
+        setTextView(tv, head
                 + (price <= 0 ? "**" : price + "")
                 + suffix);
-        setVisible((View) tv,price > 0);
+        setViewVisible((View) tv,price > 0);
     }
 
     private void fillBuyPrices() {
         buyType=mechanicalBean.getBuyType();
-        setText(startPriceEdit, mechanicalBean.getBuyPriceDown() + "");
-        setText(endPriceEdit, mechanicalBean.getBuyPriceTop() + "");
+        setTextView(startPriceEdit, mechanicalBean.getBuyPriceDown() + "");
+        setTextView(endPriceEdit, mechanicalBean.getBuyPriceTop() + "");
         setCustomizePrice(buyType == 2);
     }
 
     private void fillSalePrices() {
         buyType=mechanicalBean.getBuyType();
-        setText(startPriceEdit, mechanicalBean.getSalePrice()+"");
-        setText(endPriceEdit, mechanicalBean.getSalePrice()+"");
+        setTextView(startPriceEdit, mechanicalBean.getSalePrice()+"");
+        setTextView(endPriceEdit, mechanicalBean.getSalePrice()+"");
         setCustomizePrice(buyType == 2);
     }
 
@@ -412,7 +412,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     private void fillRentData() {
             try {
                 rentType = mechanicalBean.getRentType();
-                setText(rentUnit, SetRentPriceDialog.units[rentType - 1]);
+                setTextView(rentUnit, SetRentPriceDialog.units[rentType - 1]);
                 int hourPriceTmp=mechanicalBean.getLeaseHourPrice();
                 int monthPriceTmp=mechanicalBean.getLeaseMonthPrice();
                 int teamPriceTmp=mechanicalBean.getLeaseTeamPrice();
@@ -432,7 +432,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 }else {
                     priceTmp =0+"";
                 }
-                setText(rentPrice, priceTmp);
+                setTextView(rentPrice, priceTmp);
             } catch (Exception e) {
                 ViewHelper.logTest("setRentType", e.toString());
             }
@@ -441,7 +441,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     private void fillBrandData() {
         brandTypeId = mechanicalBean.getBrandTypeId();
         machineTypeId = mechanicalBean.getMachineTypeId();
-        setText(brandType, mechanicalBean.getBrandTypeName());
+        setTextView(brandType, mechanicalBean.getBrandTypeName());
     }
 
     private void fillDegreeData() {
@@ -451,7 +451,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             // 1 ("九成新"), level 1 gives index 9, and level 10 gives index 0. A level outside 1..10
             // throws and is only logged, leaving the label unset.
             degreeName = degreeNames.get(degreeNames.size() - degreeLevel);
-            setText(degreeType, degreeName);
+            setTextView(degreeType, degreeName);
         } catch (Exception e) {
             ViewHelper.logTest("setNewOldProgress", e.toString());
         }
@@ -469,7 +469,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
     private void fillProductTime() {
         productTime = mechanicalBean.getProductTime();
-        setText(endProjectTv, productTime);
+        setTextView(endProjectTv, productTime);
     }
 
     /**
@@ -483,7 +483,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
     private void fillBrandName() {
         brandTypeName = mechanicalBean.getBrandTypeName();
-        setText(brandType, brandTypeName);
+        setTextView(brandType, brandTypeName);
         brandTypeId = mechanicalBean.getBrandTypeId();
     }
 
@@ -500,8 +500,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 startPriceLl.setVisibility(View.GONE);
                 endDateRl.setVisibility(View.VISIBLE);
                 detailInforHint.setText("机械简介");
-                setText(endDateTv, "出厂时间");
-                setText(endProjectTv, "请选择出厂时间");
+                setTextView(endDateTv, "出厂时间");
+                setTextView(endProjectTv, "请选择出厂时间");
                 gvLl.setVisibility(View.VISIBLE);
                 degreeRl.setVisibility(View.VISIBLE);
                 detailInforTv.setVisibility(View.GONE);
@@ -522,10 +522,10 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             case TYPE_RENT_OUT://出租
                 setTitleText(machineTypeName +"出租");
                 addressHint.setText("停放地址");
-                setText(endDateTv, "出厂时间");
-                setText(endProjectTv, "请选择出厂时间");
+                setTextView(endDateTv, "出厂时间");
+                setTextView(endProjectTv, "请选择出厂时间");
 
-                setText(detailInforHint, "机械简介");
+                setTextView(detailInforHint, "机械简介");
 
                 startDateRl.setVisibility(View.GONE);
                 endDateRl.setVisibility(View.VISIBLE);
@@ -539,16 +539,16 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 break;
             case TYPE_RESOURCE_WANT://资源求购
                 addressHint.setText("资源地址");
-                setText(detailInforHint, "详细需求");
+                setTextView(detailInforHint, "详细需求");
                 mechanicalsTypeHint.setText("资源种类");
                 setTitleText(machineTypeName +"求购");
-                setVisible(degreeRl, false);
-                setVisible(brandRl, false);
+                setViewVisible(degreeRl, false);
+                setViewVisible(brandRl, false);
                 detailInforTv.setVisibility(View.VISIBLE);
                 break;
             case TYPE_RESOURCE_SALE://资源出售
                 setTitleText(machineTypeName +"出售");
-                setText(detailInforHint, "资源信息");
+                setTextView(detailInforHint, "资源信息");
                 mechanicalsTypeHint.setText("资源种类");
                 addressHint.setText("资源地址");
                 price.setText("出售价格");
@@ -980,7 +980,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      */
     private void setCustomizePrice(boolean isCustomize) {
         buyType = isCustomize ? 2 : 1;
-        setVisible(priceEditRl, isCustomize);
+        setViewVisible(priceEditRl, isCustomize);
         setButtonSelected(customize, isCustomize);
         setButtonSelected(discuss, !isCustomize);
     }
@@ -988,7 +988,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
     private void setButtonSelected(TextView btn, boolean isEnable) {
         btn.setBackgroundResource(isEnable ? R.drawable.selector_common_btn : R.drawable.shape_line3_gray_7);
-        btn.setTextColor(getColorById(isEnable ? R.color.white : R.color.color_3C4161_100));
+        btn.setTextColor(getColorValue(isEnable ? R.color.white : R.color.color_3C4161_100));
     }
 
     private boolean checkBrand() {
@@ -1022,7 +1022,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             rentType = index;
             rentType++;
             try {
-                setText(rentUnit, SetRentPriceDialog.units[rentType - 1]);
+                setTextView(rentUnit, SetRentPriceDialog.units[rentType - 1]);
             } catch (Exception e) {
                 ViewHelper.logTest("showRentTypePop", e.toString());
             }
@@ -1126,12 +1126,12 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 ViewHelper.logTest("setRentPrice2", rentPriceInt[1] + " , " + rentUnitStr[1]);
                 ViewHelper.logTest("setRentPrice3", rentPriceInt[2] + " , " + rentUnitStr[2]);
                 hasRentPrice=true;
-                setText(first_way,"");
-                setText(sencod_way,"");
-                setText(third_way,"");
-                setVisible((View) first_way,false);
-                setVisible((View) sencod_way,false);
-                setVisible((View) third_way,false);
+                setTextView(first_way,"");
+                setTextView(sencod_way,"");
+                setTextView(third_way,"");
+                setViewVisible((View) first_way,false);
+                setViewVisible((View) sencod_way,false);
+                setViewVisible((View) third_way,false);
                 for (int i = 0; i < 3; i++) {
                     int p = rentPriceInt[i];
                     String u = rentUnitStr[i];
@@ -1160,10 +1160,10 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * A price of zero or less shows "**", but the row is hidden in that case.
      */
     private void setRentPriceText(TextView tv, String head, int price, String suffix) {
-        setText(tv, head
+        setTextView(tv, head
                 + (price <= 0 ? "**" : price + "")
                 + suffix);
-        setVisible((View) tv, price > 0);
+        setViewVisible((View) tv, price > 0);
     }
 
     private void putIfNotEmpty(String k, String v) {
@@ -1246,8 +1246,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * 请求数据监听
      */
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         ((MarketViewModel) viewModel).getPublishBuyMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -1255,7 +1255,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 // Editing ends by posting the event code for this publishType and closing. A new
                 // entry opens the success screen instead, and a null result only shows a toast.
                 if(mechanicalBean!=null){
-                    sendEventCode(publishResultCodes[publishType]);
+                    postEvent(publishResultCodes[publishType]);
                     finish();
 
                 }else if (publishBuyMechanicalBean != null) {
@@ -1310,7 +1310,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     private void showCityPickerDialog() {
         PickerUtils.getInstance().showWholeCityPicker(context, cityBean,
                 (addressName, prov, city, dist) -> {
-                    setText(addressTv, addressName);
+                    setTextView(addressTv, addressName);
                     // cityIdList is nested by province, city and district index, so the picker's
                     // three indexes address the district id.
                     districtId = PickerUtils.cityIdList.get(prov).get(city).get(dist);
@@ -1333,7 +1333,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 degreeLevel = degreeNames.size() - index;
             }
             degreeName=degreeNames.get(index);
-            setText(degreeType,degreeName);
+            setTextView(degreeType,degreeName);
         });
     }
 
@@ -1377,7 +1377,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 // Relies on names and brandBeans sharing positions.
                 brandTypeId = brandBeans.get(index).getId();
 
-                setText(brandType, brandTypeName);
+                setTextView(brandType, brandTypeName);
             }
         });
     }

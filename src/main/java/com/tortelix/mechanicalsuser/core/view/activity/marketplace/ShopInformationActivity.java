@@ -126,8 +126,8 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initStatusBar();
         initTitle();
         initPhotoGrid();
@@ -185,7 +185,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
      * which replaces licenceImgUrl.
      */
     @Override
-    public void onBitmapReady(Bitmap bitmap, File compressedFile){
+    public void onImageSelected(Bitmap bitmap, File compressedFile){
         ViewHelper.logTest("ShopInformationActivity",compressedFile.getAbsolutePath());
         if( FileUtils.isFileExists(compressedFile )){
             viewModel.uploadFile(AppState.getToken(),getFilePart("file",compressedFile));
@@ -633,13 +633,13 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         },50);
         editable = enabled;
         photoAdapter.setEditable(enabled);
-        setVisible(applycertificationStorTv,enabled);
+        setViewVisible(applycertificationStorTv,enabled);
         updateDescStyle(enabled);
     }
 
     private void updateDescStyle(boolean enabled){
         descRl.setBackground(getDrawableValue(enabled  ? R.color.color_F2F2F2_100 : R.color.transparent));
-        setVisible(textLength,enabled);
+        setViewVisible(textLength,enabled);
     }
 
     @Override

@@ -68,22 +68,22 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
     private int orderStatus;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // Layout used for this screen.
         return R.layout.activity_mechanical_detail_layout;
     }
 
 
     @Override
-    protected boolean b() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        l();
-        i("车辆详情");
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setTitleText("车辆详情");
         // Nothing loads when there is no intent. Missing extras default to 0.
         if (getIntent() != null) {
             machineId = getIntent().getIntExtra("machineId",0);
@@ -96,10 +96,10 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
 
 
     @Override
-    protected void u_() {
-        super.u_();
+    protected void dataObserver() {
+        super.dataObserver();
         // Every emission rebuilds the whole screen, including a new driver adapter.
-        B.getMechanicalInfo().observe(this, dataBeanWrapper -> {
+        viewModel.getMechanicalInfo().observe(this, dataBeanWrapper -> {
             if (dataBeanWrapper.getData() != null) {
                 MechanicalInfo.DataBean dataBean = dataBeanWrapper.getData();
                 // onViewClicked picks its action from fireTv's text, so the two labels set here
@@ -141,7 +141,7 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
                 // unchanged.
                 if (dataBeanWrapper.getData().getDriverList() != null) {
                     List<MechanicalInfo.DataBean.DriverListBean> driverListBeans = dataBeanWrapper.getData().getDriverList();
-                    driverAdapter = new DriverListAdapter(J, driverListBeans);
+                    driverAdapter = new DriverListAdapter(context, driverListBeans);
                     listView.requestLayout();
                     driverAdapter.notifyDataSetChanged();
                     listView.setAdapter(driverAdapter);
@@ -159,7 +159,7 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
 
     private void loadMachine(int machineId) {
         // Always passes the orderId read from the intent, including on event-driven reloads.
-        B.loadMechanicalInfo(AppState.getToken(), machineId,orderId);
+        viewModel.loadMechanicalInfo(AppState.getToken(), machineId,orderId);
     }
 
     int defaultCode = 100;
@@ -170,20 +170,20 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
             case R.id.mechanical_owner_number_ll:
                 // No dialog is built when the owner phone is empty or has not loaded yet.
                 if (!TextUtils.isEmpty(ownerPhone)) {
-                    CallDriverDialog callDriverDialog = new CallDriverDialog(J);
+                    CallDriverDialog callDriverDialog = new CallDriverDialog(context);
                     callDriverDialog.setNumber(ownerPhone);
                 }
                 break;
             case R.id.fire_tv:
                 // Dispatches on the button's current label, which the observer sets.
                 if (TextUtils.equals(fireTv.getText().toString(),"解雇")) {
-                    Intent intent = new Intent(J, AskForLeaveActivity.class);
+                    Intent intent = new Intent(context, AskForLeaveActivity.class);
                     intent.putExtra("type",2);
                     intent.putExtra("orderId",orderId);
                     intent.putExtra("machineId",machineId);
-                    J.startActivity(intent);
+                    context.startActivity(intent);
                 } else if (TextUtils.equals(fireTv.getText().toString(),"评价")){
-                    ActivityNavigator.openEvaluate(J,""+machineId,""+orderId,2);
+                    ActivityNavigator.openEvaluate(context,""+machineId,""+orderId,2);
                 }
 
                 break;

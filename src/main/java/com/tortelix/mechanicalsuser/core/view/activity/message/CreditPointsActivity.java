@@ -34,9 +34,9 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private FragmentTransaction transaction;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         transaction = getSupportFragmentManager().beginTransaction();
         CreditPointsFragment creditPointsFragment = new CreditPointsFragment();
         Bundle bundle = new Bundle();
@@ -86,8 +86,8 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // A raw Observer delivers Object, so the value is cast to TotalCreditPoint, and its
         // getData() holds the points.
         viewModel.getTotalCreditPoint().observe(this, new Observer() {
@@ -108,7 +108,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 }

@@ -39,8 +39,8 @@ public class CreditPointsRecordActivity extends AbsLifecycleActivity {
     private CreditPointsFragment creditPointsFragment;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         setTitleText(getString(R.string.credit_points_record));
         // The month label starts at the current month.
         TextViewUtil.setText(select_month, DateUtils.getCurrentMonth());
@@ -79,7 +79,7 @@ public class CreditPointsRecordActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -31,8 +31,8 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         // When the extras are absent, messageBody stays null. The title is only set when
         // parsePayload returns a non-null payload.
         if (getIntent() != null) {
@@ -45,9 +45,9 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
             setTitleText(ClickUtil.formatTitle(title));
         }
         // The time is shown as passed in the extra, with no reformatting.
-        setText(msgTime, msgTimeText);
+        setTextView(msgTime, msgTimeText);
         setTitleTextColor(getResources().getColor(R.color.white));
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
     }
 
 
@@ -63,7 +63,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
 
     @Override
     protected int getStatusBarColor() {
-        return ContextCompat.getColor(activityContext, R.color.color_3C4161);
+        return ContextCompat.getColor(context, R.color.color_3C4161);
     }
 
 
@@ -73,7 +73,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

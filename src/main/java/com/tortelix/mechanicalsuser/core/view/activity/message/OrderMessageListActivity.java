@@ -15,8 +15,8 @@ public class OrderMessageListActivity extends AbsLifecycleActivity {
     private FragmentTransaction transaction;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         setTitleText("消息");
         transaction = getSupportFragmentManager().beginTransaction();
         // -1 when the extra is missing. Any type other than 1, 4 or 5 keeps the generic "消息"
@@ -43,7 +43,7 @@ public class OrderMessageListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -24,9 +24,9 @@ public class SysMessageActivity extends BaseViewPageActivity<CommonModel> {
     private List<String> titles = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("消息");
         titles.add("服务通知");
         titles.add("对话");
@@ -91,7 +91,7 @@ public class SysMessageActivity extends BaseViewPageActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

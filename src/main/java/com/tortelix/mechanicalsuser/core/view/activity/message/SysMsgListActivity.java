@@ -15,14 +15,14 @@ public class SysMsgListActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         // The title bar is set up through ViewHelper on rootView rather than through setTitleText.
-        ViewHelper.setupTitleBar(this, rootView, "消息", false);
+        ViewHelper.setupTitleBar(this, titleLayout, "消息", false);
         SysMessageFragment sysMessageFragment = new SysMessageFragment();
         // The fragment is placed into fragment_content through the base class's loadFragment.
-        loadFragment(sysMessageFragment, R.id.fragment_content);
+        replaceFragment(sysMessageFragment, R.id.fragment_content);
     }
 
 
@@ -32,7 +32,7 @@ public class SysMsgListActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

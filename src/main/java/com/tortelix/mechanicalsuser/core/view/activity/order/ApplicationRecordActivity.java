@@ -20,19 +20,19 @@ public class ApplicationRecordActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         orderId = getIntent().getLongExtra("orderId",0);
-        titleBar.show();
+        initTitleBar();
         setTitleText("退场申请记录");
         ApplicationRecordListFragment mCurrentFragment = new ApplicationRecordListFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("orderId",orderId);
         mCurrentFragment.setArguments(bundle);
-        addFragment(mCurrentFragment, R.id.fragment_content);
+        replaceFragment(mCurrentFragment, R.id.fragment_content);
     }
 }

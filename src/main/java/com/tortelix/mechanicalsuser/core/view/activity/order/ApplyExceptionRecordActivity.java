@@ -94,14 +94,14 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        showTitleBar();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
         setTitleText(getString(R.string.exception_record_apply));
         // routeId arrives as a string. submitException parses it with Long.parseLong, so a missing
         // or non-numeric value throws there.

@@ -74,9 +74,9 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
     private int maxLength = 500;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initToolbar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 0);
         }
@@ -113,7 +113,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -173,7 +173,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 showLoading();
                 Map<String, Object> donwOrderParams = new HashMap<>();
                 donwOrderParams.put("id", orderId);
-                mViewModel.cancelOrder(AppState.getToken(), donwOrderParams);
+                viewModel.cancelOrder(AppState.getToken(), donwOrderParams);
                 break;
             case TYPE_STOP:
                 if (TextUtils.isEmpty(TextViewUtil.getText(starTime))) {
@@ -206,7 +206,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 // order id.
                 downOrderParams.put("endExplain", TextViewUtil.getText(contentEdit));
                 downOrderParams.put("id", orderId);
-                mViewModel.confirmOrder(AppState.getToken(), downOrderParams);
+                viewModel.confirmOrder(AppState.getToken(), downOrderParams);
                 break;
             case TYPE_FIRE:
                 if (TextUtils.isEmpty(TextViewUtil.getText(contentEdit))) {
@@ -218,7 +218,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                     return;
                 }
                 showLoading();
-                mViewModel.submitAppointment(AppState.getToken(), orderId, machineId, TextViewUtil.getText(contentEdit));
+                viewModel.submitAppointment(AppState.getToken(), orderId, machineId, TextViewUtil.getText(contentEdit));
                 break;
         }
     }
@@ -226,28 +226,28 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getOperateResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getOperateResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean bean) {
                 // The bean is never read, so any emitted value, including null, is treated as a
                 // successful submission.
-                FeedBackResultActivity.startWithResult(mContext, "申请已提交");
+                FeedBackResultActivity.startWithResult(context, "申请已提交");
                 EventBus.getDefault().post(new Message2(136));
                 finish();
             }
         });
-        mViewModel.getActionResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getActionResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean bean) {
-                FeedBackResultActivity.startWithResult(mContext, "申请已提交");
+                FeedBackResultActivity.startWithResult(context, "申请已提交");
                 EventBus.getDefault().post(new Message2(136));
                 finish();
             }
         });
-        mViewModel.getExtraResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getExtraResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean bean) {
-                FeedBackResultActivity.startWithResult(mContext, "申请已提交");
+                FeedBackResultActivity.startWithResult(context, "申请已提交");
                 EventBus.getDefault().post(new Message2(1092));
                 finish();
             }

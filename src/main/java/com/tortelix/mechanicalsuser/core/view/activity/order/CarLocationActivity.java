@@ -96,13 +96,13 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         orderId = getIntent().getLongExtra("orderId", 0);
         setTitleText("车辆位置");
         initMap();
@@ -115,7 +115,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected void onResponseError(String resultResponseBean) {
+    protected void showError(String resultResponseBean) {
         int code = getErrorCode(resultResponseBean);
         // Only error code 10011 is handled here. Every other error code is ignored on this screen.
         if (code == 10011) {
@@ -124,8 +124,8 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarLocation().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -41,8 +41,8 @@ public class ContinueAskCarActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getString(R.string.continue_ask_car));
         orderId = getIntent().getStringExtra("orderId");
@@ -54,7 +54,7 @@ public class ContinueAskCarActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -70,8 +70,8 @@ public class ContinueAskCarActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object resultResponseBean) {

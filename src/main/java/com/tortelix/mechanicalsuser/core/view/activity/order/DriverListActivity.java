@@ -26,12 +26,12 @@ public class DriverListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
         setTitleText(getString(R.string.order_mechanicals));
         transaction = getSupportFragmentManager().beginTransaction();

@@ -21,22 +21,22 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
         setTitleText("异常趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         String orderId = getIntent().getStringExtra("orderId");
         OrderCountFragment fragment = new OrderCountFragment();
         // String concatenation turns a missing extra into the text "null".
         fragment.setSearchKey("" + orderId);
-        loadFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ExceptionOrderListActivity extends AbsLifecycleActivity<CommonModel
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -25,16 +25,16 @@ public class ExceptionOrderListActivity extends AbsLifecycleActivity<CommonModel
      * Shows the exception trip list with white title text and back icon.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("异常趟数");
         setTitleTextColor(ContextCompat.getColor(this, R.color.white));
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
 
         // The fragment is created without arguments.
         ExceptionOrderListFragment fragment=new ExceptionOrderListFragment();
-        loadFragment(fragment,R.id.fragment_content);
+        replaceFragment(fragment,R.id.fragment_content);
     }
 
     private String placeholder="";

@@ -55,10 +55,10 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     private String orderId;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         stateView.showContent();
-        setLeftIcon(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         setTitleText("评价");
 
         readIntentExtras();
@@ -114,7 +114,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

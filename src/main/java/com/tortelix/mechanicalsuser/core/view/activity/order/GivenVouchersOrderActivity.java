@@ -30,13 +30,13 @@ public class GivenVouchersOrderActivity extends AbsLifecycleActivity<CommonModel
     private String siteName;
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // siteId defaults to 0 when absent. The name is read under "SiteName" but passed to the
         // fragment under "siteName", so callers must use the capitalised key.
         siteId = getIntent().getIntExtra("siteId", 0);
         siteName = getIntent().getStringExtra("SiteName");
         stateView.showContent();
-        super.initView(bundle);
+        super.initData(bundle);
         setTitleText("我的订单");
         goodEarthStampsTv.setText(siteName);
         addFragment();
@@ -48,7 +48,7 @@ public class GivenVouchersOrderActivity extends AbsLifecycleActivity<CommonModel
         bundle.putInt("siteId", siteId);
         bundle.putString("siteName", siteName);
         givenVouchersOrderFragment.setArguments(bundle);
-        loadFragment(givenVouchersOrderFragment, R.id.fragment_layout);
+        replaceFragment(givenVouchersOrderFragment, R.id.fragment_layout);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class GivenVouchersOrderActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

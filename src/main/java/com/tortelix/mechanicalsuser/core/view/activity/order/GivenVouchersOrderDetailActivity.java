@@ -130,10 +130,10 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         orderId = getIntent().getLongExtra("orderId", 0);
         siteName=getIntent().getStringExtra("SiteName");
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         initStatusBar();
         setTitleRightListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
                 finish();
             }
         });
-        ViewHelper.setupTitleBar(this,titleBar,"订单详情",true);
+        ViewHelper.setupTitleBar(this,titleLayout,"订单详情",true);
         projectNameTv.setText(siteName);
         initData();
 
@@ -171,13 +171,13 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
      */
     private void fillTexts(TextView[] views, String texts[]) {
         for (int i = 0; i < views.length; i++) {
-            setViewText(views[i], texts[i]);
+            setTextView(views[i], texts[i]);
         }
     }
 
     @Override
-    protected void registerObservers() {
-        super.registerObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         // Raw observer: the value is cast unchecked and must be a non-null
         // VouchersOrderDetailBean, since showOrderDetail dereferences it at once.
         viewModel.getVouchersOrderDetailData().observe(this, new android.arch.lifecycle.Observer() {
@@ -332,7 +332,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancelClick() {
-                hideDialog();
+                dismissLoading();
             }
 
             @Override
@@ -340,7 +340,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
                 // Only sends the request. The toast, event and finish happen in the cancel
                 // observer once data arrives.
                 cancelOrder();
-                hideDialog();
+                dismissLoading();
             }
         });
     }
@@ -359,7 +359,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

@@ -93,12 +93,12 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     private ExpandableLoadRecordAdapter adapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_load_record;
     }
 
     @Override
-    protected boolean useImmersiveBar() {
+    protected boolean useStatusBar() {
         return true;
     }
 
@@ -112,7 +112,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         fromWaitToDo = getIntent().getBooleanExtra("isFromWaitToDo", false);
         // The date filter icon appears only when the screen is not opened straight for payment.
         if (!toPay) {
-            setRightIcon(R.mipmap.icon_data, view -> onChooseDate());
+            setTitleRightImage(R.mipmap.icon_data, view -> onChooseDate());
         }
         orderStartDate = getIntent().getStringExtra("startDate");
         orderEndDate = getIntent().getStringExtra("endDate");
@@ -128,7 +128,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         Log.e("devtag", "currentTab " + currentTab);
         expandableLv.setGroupIndicator(null);
         recordList = new ArrayList<>();
-        adapter = new ExpandableLoadRecordAdapter(mActivityContext, recordList);
+        adapter = new ExpandableLoadRecordAdapter(context, recordList);
         expandableLv.setAdapter(adapter);
         loadRecords();
     }
@@ -164,8 +164,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                 unpayStatue.setVisibility(View.VISIBLE);
                 finishStatue.setVisibility(View.VISIBLE);
                 finishStatue.setText("正常完工");
-                finishStatue.setBackground(getResDrawable(R.drawable.shape_brownness_3));
-                finishStatue.setTextColor(ContextCompat.getColor(mContext, R.color.color_4a90e7));
+                finishStatue.setBackground(getDrawableValue(R.drawable.shape_brownness_3));
+                finishStatue.setTextColor(ContextCompat.getColor(context, R.color.color_4a90e7));
             } else {
                 waitPayLl.setVisibility(View.GONE);
                 waitPay.setVisibility(View.VISIBLE);
@@ -188,9 +188,9 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     }
 
     @Override
-    protected void observeRecordData() {
-        super.observeRecordData();
-        mViewModel.getRecordDay().observe(this, new Observer<LoadCarRecordCurrentDay>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getRecordDay().observe(this, new Observer<LoadCarRecordCurrentDay>() {
             @Override
             public void onChanged(@Nullable LoadCarRecordCurrentDay data) {
                 if (null != data) {
@@ -291,7 +291,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         }
         // A new adapter is bound over the same recordList on every rebuild. The list height is
         // fixed after the adapter is set, so it measures the new groups.
-        adapter = new ExpandableLoadRecordAdapter(mActivityContext, recordList);
+        adapter = new ExpandableLoadRecordAdapter(context, recordList);
         expandableLv.setAdapter(adapter);
         ViewHelper.setExpandableListFixed(expandableLv, true);
     }
@@ -373,7 +373,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             map.put("searchStartDate", searchStartDate);
             map.put("searchEndDate", searchEndDate);
         }
-        mViewModel.loadRecordDay(AppConfig.getToken(), map);
+        viewModel.loadRecordDay(AppConfig.getToken(), map);
     }
 
     private void onChooseDate() {
@@ -444,10 +444,10 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             // the records in place instead.
             if (payInProgress) {
                 Log.e("devtag", "load");
-                FeedBackResultActivity.startWithResult(mContext, "支付成功");
+                FeedBackResultActivity.startWithResult(context, "支付成功");
                 finish();
             } else {
-                FeedBackResultActivity.startWithResult(mContext, "支付成功");
+                FeedBackResultActivity.startWithResult(context, "支付成功");
                 loadRecords();
             }
 
@@ -554,27 +554,27 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
 
     private void updateTabColors() {
         if (currentTab == 0) {
-            unpayCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
-            waitPayHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
-            normalCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            normalHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            exceptionCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            exceptionHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
+            unpayCount.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
+            waitPayHint.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
+            normalCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            normalHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            exceptionCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            exceptionHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
 
         } else if (currentTab == 1) {
-            unpayCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            waitPayHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            normalCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
-            normalHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
-            exceptionCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            exceptionHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
+            unpayCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            waitPayHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            normalCount.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
+            normalHint.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
+            exceptionCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            exceptionHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
         } else if (currentTab == 2) {
-            unpayCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            waitPayHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            normalCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            normalHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            exceptionCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
-            exceptionHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
+            unpayCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            waitPayHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            normalCount.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            normalHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+            exceptionCount.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
+            exceptionHint.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
         }
     }
 
@@ -587,7 +587,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         tpdf.type = 0;
         tpdf.setTotalWork(itemIds);
         tpdf.setPayMoney(amount);
-        new PayPopWindow((Activity) mActivityContext, tpdf).setListener(new PayPopWindow.PayTypeListener() {
+        new PayPopWindow((Activity) context, tpdf).setListener(new PayPopWindow.PayTypeListener() {
             @Override
             public void onPayTypeSelected(int payType) {
 
@@ -600,7 +600,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                 // Always sent with two decimals: 12.5 becomes "12.50" and 3.0 becomes "3.00".
                 map.put("tradeAmount", "" + new DecimalFormat("0.00").format(amount));
                 map.put("routeIdList", routeIds);
-                map.put("payerUserId", UserSession.getInstance.getUserId(mActivityContext));
+                map.put("payerUserId", UserSession.getInstance.getUserId(context));
                 // Maps the popup's payType to the server's paymentMethod: 0→3 (balance), 3→4
                 // (transfer), 2→1 (WeChat), 1→2 (Alipay). Any other payType sends no request.
                 if (payType == 0) {
@@ -608,7 +608,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                     paymentHelper.payByBalance(map, LoadingRecordActivity.this);
                 } else if (payType == 3) {
                     map.put("paymentMethod", 4);
-                    paymentHelper.payByTransfer(map, mContext);
+                    paymentHelper.payByTransfer(map, context);
                 } else if (payType == 2) {
                     map.put("paymentMethod", 1);
                     paymentHelper.payByWechat(map, LoadingRecordActivity.this);

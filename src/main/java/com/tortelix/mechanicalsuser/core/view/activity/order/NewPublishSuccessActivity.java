@@ -59,10 +59,10 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
     int sourceId;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         ViewHelper.setupTitle(this, titleView, "发布成功", true);
-        initToolbar();
+        initTitleBar();
         readIntentExtras();
     }
 
@@ -85,7 +85,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
                 labelStr= labelStr.replace("**","");
             }
         }
-        setText(descTv,labelStr);
+        setTextView(descTv,labelStr);
         switch (type) {
             case 0:
                 setButtonTexts(actionLabels);
@@ -103,8 +103,8 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
      * buttons[0] labels the my-order button and buttons[1] labels the back-home button.
      */
     private void setButtonTexts(String[] buttons) {
-        setText(myOrderTv, buttons[0]);
-        setText(backHomeTv, buttons[1]);
+        setTextView(myOrderTv, buttons[0]);
+        setTextView(backHomeTv, buttons[1]);
     }
     private String name;
     @OnClick({R.id.back_home_tv, R.id.my_order_tv})
@@ -130,7 +130,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
             case 0:
                 // For a re-release, no order list is opened and the screen just closes.
                 if(isReleaseAgain!=1){
-                    openActivity(OrderActivity.class);
+                    startActivity2(OrderActivity.class);
                 }
                 break;
             case 1:
@@ -164,7 +164,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

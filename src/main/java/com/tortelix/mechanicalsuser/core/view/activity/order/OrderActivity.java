@@ -32,10 +32,10 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     private List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initToolbar();
-        setBackIcon(R.mipmap.back_white);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setLeftImage(R.mipmap.back_white);
         setTitleText(getResources().getString(R.string.order_manager));
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         tabTitles.add("全部");
@@ -48,13 +48,13 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     }
 
     @Override
-    protected int getIndicatorColor() {
+    protected int getTitleBarColor() {
         return ContextCompat.getColor(context, R.color.color_3C4161);
 
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 

@@ -158,7 +158,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
     private GivenSiteBean.DataBean.LandfillSiteListOfCityGroupByDistrictBean landfillSite;
 
     @Override
-    protected boolean isShowToolbar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -168,8 +168,8 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // If the extra is missing, orderId is 0, and every request and child screen then receives
         // 0.
         orderId = getIntent().getLongExtra("orderId",0);
@@ -391,7 +391,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
      * @describe 错误码10062~10064时弹出取消提示框
      */
     @Override
-    protected void onRequestError(String message) {
+    protected void showError(String message) {
         // Only these three codes react here, and other errors are ignored by this override. The
         // message carries both the code and the text shown in the dialog.
         switch (getErrorCode(message)){
@@ -416,7 +416,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
         orderManageLl.setVisibility(View.GONE);
         orderToPay.setVisibility(View.GONE);
         quitBtn.setVisibility(View.GONE);
-        setPageTitle("订单详情");
+        setTitleText("订单详情");
         statueLl.setVisibility(View.GONE);
         waitStatue.setVisibility(View.GONE);
         goningStatue.setVisibility(View.GONE);
@@ -716,8 +716,8 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
      * A reload asks for the detail again with the same order id.
      */
     @Override
-    protected void reload() {
-        super.reload();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadOrderDetail();
     }
 

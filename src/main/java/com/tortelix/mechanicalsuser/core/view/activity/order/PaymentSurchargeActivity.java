@@ -63,7 +63,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
     private int ownerUserId = 0;
 
     @Override
-    protected boolean shouldShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -73,8 +73,8 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("支付附加费");
         // Missing extras fall back to 0. That value is then sent as-is in the payment request.
@@ -133,9 +133,9 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
                         if (aDouble > 200) {
                             tipsView.setVisibility(View.GONE);
                             tipsTv.setVisibility(View.VISIBLE);
-                            amountTv.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
-                            chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
-                            enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
+                            amountTv.setTextColor(context.getResources().getColor(R.color.color_ff565e));
+                            chiefTv.setTextColor(context.getResources().getColor(R.color.color_ff565e));
+                            enterNumEt.setTextColor(context.getResources().getColor(R.color.color_ff565e));
                             toPayTv.setClickable(false);
                             toPayTv.setBackgroundResource(R.drawable.shape_line_14_color_ff7a48_50);
 
@@ -145,18 +145,18 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
                             if (enterNumber.equals("0.00") || enterNumber.equals("0.0") || enterNumber.equals("0.") || enterNumber.equals("0")) {
                                 tipsView.setVisibility(View.VISIBLE);
                                 tipsTv.setVisibility(View.GONE);
-                                amountTv.setTextColor(mContext.getResources().getColor(R.color.color_333333));
-                                chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
-                                enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
+                                amountTv.setTextColor(context.getResources().getColor(R.color.color_333333));
+                                chiefTv.setTextColor(context.getResources().getColor(R.color.color_111A34));
+                                enterNumEt.setTextColor(context.getResources().getColor(R.color.color_111A34));
 
                                 toPayTv.setClickable(false);
                                 toPayTv.setBackgroundResource(R.drawable.shape_line_14_color_ff7a48_50);
                             }else{
                                 tipsView.setVisibility(View.VISIBLE);
                                 tipsTv.setVisibility(View.GONE);
-                                amountTv.setTextColor(mContext.getResources().getColor(R.color.color_333333));
-                                chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
-                                enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
+                                amountTv.setTextColor(context.getResources().getColor(R.color.color_333333));
+                                chiefTv.setTextColor(context.getResources().getColor(R.color.color_111A34));
+                                enterNumEt.setTextColor(context.getResources().getColor(R.color.color_111A34));
 
                                 // Pay is enabled only when both the amount and the cost name are
                                 // valid. The cost-name watcher repeats these checks, so both
@@ -248,7 +248,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
         info.type = 0;
         info.setTotalWork(price);
         info.setPayMoney(payMoney);
-        PayPopWindow payPopWindow = new PayPopWindow((Activity) mActivity, info);
+        PayPopWindow payPopWindow = new PayPopWindow((Activity) activity, info);
         payPopWindow.showTotalMoney();
         payPopWindow.setListener(new PayPopWindow.PayTypeListener() {
             @Override
@@ -274,7 +274,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
                     paymentHelper.payByAlipay(map, PaymentSurchargeActivity.this);
                 }else if (payType==3){
                     map.put("paymentMethod",4);
-                    paymentHelper.payByBalance(map, mContext);
+                    paymentHelper.payByBalance(map, context);
                 }else if (payType==2){
                     map.put("paymentMethod",1);
                     paymentHelper.payByUnionPay(map, PaymentSurchargeActivity.this);
@@ -294,7 +294,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
         }
         // Code 120 is treated as payment success: the result screen opens and this screen closes.
         if (message.getCode()==120){
-            FeedBackResultActivity.startWithResult(mContext,"充值成功");
+            FeedBackResultActivity.startWithResult(context,"充值成功");
             finish();
         }
     }

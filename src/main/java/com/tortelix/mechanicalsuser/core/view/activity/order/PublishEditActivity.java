@@ -182,8 +182,8 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getString(R.string.publish_edit));
         // The title-bar back button follows the same rule as onBackPressed.
@@ -553,10 +553,10 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
     public void onViewClicked(View view) {
         // Ignores rapid repeated clicks, so one tap cannot open two pickers or submit twice.
         if (!ClickUtil.isFastClick()) {
-            hideSoftKeyboard();
+            hideKeyboard();
             switch (view.getId()) {
                 case R.id.given_site_rl:
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     // The chosen site's id and name are applied in handleEvent under code 1052.
                     Intent intent = new Intent(context, MyAbsorptionFieldActivity.class);
                     intent.putExtra("type", 1);
@@ -811,7 +811,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
@@ -827,7 +827,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                     SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, false);
                 }
 
-                openActivity(NewPublishSuccessActivity.class);
+                startActivity2(NewPublishSuccessActivity.class);
                 EventBus.getDefault().post(new Message2(136));
                 finish();
             }
@@ -1053,7 +1053,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

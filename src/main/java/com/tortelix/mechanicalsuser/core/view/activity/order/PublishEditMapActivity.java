@@ -378,8 +378,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("示例平台");
 
@@ -516,14 +516,14 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     private void setMapMode(boolean isMapStyle) {
         if (isMapStyle) {
             ivMapBack.setVisibility(View.GONE);
-            setTitleBarVisibility(View.VISIBLE);
+            setTitleVisibility(View.VISIBLE);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             viewEdit.setVisibility(View.GONE);
             // Returning to map mode discards what was entered.
             resetForm();
         } else {
             ivMapBack.setVisibility(View.VISIBLE);
-            setTitleBarVisibility(View.GONE);
+            setTitleVisibility(View.GONE);
             viewEdit.setVisibility(View.VISIBLE);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
@@ -996,7 +996,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -1559,7 +1559,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {

@@ -23,8 +23,8 @@ public class RunInMachineActivity extends BaseListActivity<OrderViewModel> {
     private long orderId;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("跑趟中的车辆");
         // A missing extra leaves orderId at 0, and the request is still sent with that id.
@@ -58,7 +58,7 @@ public class RunInMachineActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    protected void reload() {
+    protected void onRefresh2() {
         loadData();
     }
 
@@ -72,8 +72,8 @@ public class RunInMachineActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // The raw Observer forces a cast. It assumes getRunInMachine only ever carries
         // RunInMachineBean or null.
         viewModel.getRunInMachine().observe(this, new Observer() {

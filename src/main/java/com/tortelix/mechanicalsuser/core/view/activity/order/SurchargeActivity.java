@@ -33,8 +33,8 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
     private int projectId = 0;
 
     @Override
-    public void initAfterCreate(Bundle bundle) {
-        super.initAfterCreate(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         setTitleText("附加费");
         // Defaults to 0 when the extra is absent. This one value is copied onto every loaded
@@ -48,30 +48,30 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        SurchargeListHolder holder = new SurchargeListHolder(mContext);
+        SurchargeListHolder holder = new SurchargeListHolder(context);
         holder.setListener(new SurchargeListHolder.OnChargeClickListener() {
             @Override
             public void onChargeClick(MachineInfor.DataBean.QueryResultBean item) {
-                Intent intent = new Intent(mContext, PaymentSurchargeActivity.class);
+                Intent intent = new Intent(context, PaymentSurchargeActivity.class);
                 // The owner id comes from the tapped record. Order and project ids come from this
                 // screen's intent, not from the record.
                 intent.putExtra("ownerUserId", item.getOwnerUserId());
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("projectId",projectId);
-                mContext.startActivity(intent);
+                context.startActivity(intent);
             }
         });
-        return AdapterFactory.getInstance().createSurchargeAdapter(mContext, holder);
+        return AdapterFactory.getInstance().createSurchargeAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
 
     @Override
-    protected void reloadData() {
+    protected void onRefresh2() {
         loadSurcharges();
     }
 
@@ -93,13 +93,13 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         params.put("tenantryOrderId", orderId);
-        mViewModel.loadMachineDetail(AppState.getToken(), params, !loadingMore && !refreshing);
+        viewModel.loadMachineDetail(AppState.getToken(), params, !loadingMore && !refreshing);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getMachineDetail().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getMachineDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Object bean) {
                 onMachineInfoLoaded((MachineInfor) bean);
@@ -133,15 +133,15 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
 
 
     @Override
-    public void loadMore() {
+    public void m_() {
         // super runs first so the request uses the page the base class has advanced to.
-        super.loadMore();
+        super.m_();
         loadSurcharges();
     }
 
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean useStatusBar() {
         return true;
     }
 

@@ -113,8 +113,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
      */
     private String thirdId, handoverThirdId,confirmMessage;
     @Override
-    public void initAfterCreate(Bundle savedInstanceState) {
-        super.initAfterCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getResources().getString(R.string.traveling_track));
         // Passed to loadRoute and reportState exactly as received. It is null if the extra is
@@ -124,16 +124,16 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     private void requestRouteInfo(){
-        mViewModel.loadRoute(AppState.getToken(),routeId);
+        viewModel.loadRoute(AppState.getToken(),routeId);
     }
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // Any emission, whatever its content, shows the success toast, posts Message2(124) on the
         // default EventBus and closes the screen.
-        mViewModel.getCancelResult().observe(this, new Observer() {
+        viewModel.getCancelResult().observe(this, new Observer() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Object requestResultBean) {
                 onConfirmSuccess((RequestResultBean) requestResultBean);
@@ -146,7 +146,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
                 finish();
             }
         });
-        mViewModel.getRoute().observe(this, new Observer() {
+        viewModel.getRoute().observe(this, new Observer() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Object bean) {
                 onRouteInfoLoaded((RouteInfo) bean);
@@ -235,13 +235,13 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean useStatusBar() {
         return true;
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onRefresh2() {
+        super.onRefresh2();
         requestRouteInfo();
     }
 
@@ -336,15 +336,15 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     private void showConfirmDialog() {
-        CommonHintDialog dialog = new CommonHintDialog(mActivity);
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setTitleAndMessage("确认同意", confirmMessage,true);
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
                 // The loading dialog is shown before the request. The getCancelResult observer
                 // closes the screen when a result arrives.
-                showLoadingDialog();
-                mViewModel.reportState(AppState.getToken(),routeId);
+                showLoading();
+                viewModel.reportState(AppState.getToken(),routeId);
             }
 
             @Override
@@ -358,9 +358,9 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.apply_exception://异常申请记录列表
-            Intent intent = new Intent(mContext, ApplyExceptionRecordActivity.class);
+            Intent intent = new Intent(context, ApplyExceptionRecordActivity.class);
             intent.putExtra("routeId", routeId);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
             break;
             case R.id.confir_normal:
             showConfirmDialog();

@@ -13,12 +13,12 @@ import com.lorvinix.base.AbsLifecycleActivity;
  */
 public class UnPayActivity extends AbsLifecycleActivity {
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
         setTitleText(getResources().getString(R.string.un_pay_list));
-        setTitleColor(ContextCompat.getColor(context, R.color.white));
-        addFragment(new UnPayFragment(), R.id.fragment_content);
+        setTitleTextColor(ContextCompat.getColor(context, R.color.white));
+        replaceFragment(new UnPayFragment(), R.id.fragment_content);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class UnPayActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

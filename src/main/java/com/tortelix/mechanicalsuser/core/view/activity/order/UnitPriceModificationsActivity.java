@@ -42,13 +42,13 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("单价修改");
         priceStr = getIntent().getStringExtra("kmPriceStr");

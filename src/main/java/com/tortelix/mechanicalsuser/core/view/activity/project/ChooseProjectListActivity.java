@@ -57,7 +57,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
     private boolean completed = false;
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initStatusBar();
         setTitleText("项目列表");
         // The launching intent must carry an extras bundle. chooseType falls back to TYPE_CHOOSE
@@ -102,7 +102,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
         }
 
         chooseFragment.setArguments(argument);
-        showFragment(chooseFragment, R.id.fragment_content);
+        replaceFragment(chooseFragment, R.id.fragment_content);
     }
 
 
@@ -110,12 +110,12 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
     private ChooseProjectFragment chooseFragment;
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     private void openProjectPage() {
-        ViewHelper.startPageByRole(mActivity,null,2);
+        ViewHelper.startPageByRole(activity,null,2);
     }
 
     @OnClick({R.id.add_new_project_confirm, R.id.project_look_yjg_tv})
@@ -125,18 +125,18 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
                 // User type 1 opens the detail page with type 100 and typeBack 2. typeBack 2 makes
                 // the result page's back button return here with chooseType 108.
                 if (AppState.getUserType() == 1) {
-                    Intent i = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent i = new Intent(activity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     i.putExtra("typeBack", 2);
-                    mActivity.startActivity(i);
+                    activity.startActivity(i);
                 } else {
-                    ViewHelper.startPageWithCheck(mActivity, ProjectDetailActivity.class);
+                    ViewHelper.startPageWithCheck(activity, ProjectDetailActivity.class);
                 }
                 break;
             case R.id.project_look_yjg_tv:
                 // The completed list opens in CompletedProjectListActivty, which registers no
                 // select listener on its fragment.
-                Intent i = new Intent(mContext, CompletedProjectListActivty.class);
+                Intent i = new Intent(context, CompletedProjectListActivty.class);
                 i.putExtra("isyjg", true);
                 startActivity(i);
                 break;

@@ -52,7 +52,7 @@ public class CompletedProjectListActivty extends AbsLifecycleActivity {
     private boolean completed = false;
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initStatusBar();
         setTitleText("项目列表");
         // Requires an extras bundle on the intent. chooseType defaults to TYPE_CHOOSE (101) and is
@@ -78,7 +78,7 @@ public class CompletedProjectListActivty extends AbsLifecycleActivity {
         }
 
         chooseFragment.setArguments(argument);
-        showFragment(chooseFragment, R.id.fragment_content);
+        replaceFragment(chooseFragment, R.id.fragment_content);
     }
 
     private ProjectListInfo.DataBean.Result projectResult;
@@ -86,12 +86,12 @@ public class CompletedProjectListActivty extends AbsLifecycleActivity {
 
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     private void openProjectPage() {
-        ViewHelper.startPageByRole(mActivity,null,2);
+        ViewHelper.startPageByRole(activity,null,2);
     }
 
     @OnClick({R.id.add_new_project_confirm, R.id.project_look_yjg_tv})
@@ -101,18 +101,18 @@ public class CompletedProjectListActivty extends AbsLifecycleActivity {
                 // Only user type 1 gets type 100 and typeBack 2. Other users go through
                 // ViewHelper.startPageWithCheck.
                 if (AppState.getUserType() == 1) {
-                    Intent i = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent i = new Intent(activity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     i.putExtra("typeBack", 2);
-                    mActivity.startActivity(i);
+                    activity.startActivity(i);
                 } else {
-                    ViewHelper.startPageWithCheck(mActivity, ProjectDetailActivity.class);
+                    ViewHelper.startPageWithCheck(activity, ProjectDetailActivity.class);
                 }
                 break;
             case R.id.project_look_yjg_tv:
                 // The link opens ChooseProjectListActivity, which does register a select listener,
                 // with isyjg set to true.
-                Intent i = new Intent(mContext, ChooseProjectListActivity.class);
+                Intent i = new Intent(context, ChooseProjectListActivity.class);
                 i.putExtra("isyjg", true);
                 startActivity(i);
                 break;

@@ -44,13 +44,13 @@ public class FeedBackProjectResultActivity extends AbsLifecycleActivity<ProjectU
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
        initStatusBar();
        setStatusHeight(rootRl);
        if(null!=getIntent()){
@@ -99,25 +99,25 @@ public class FeedBackProjectResultActivity extends AbsLifecycleActivity<ProjectU
                 // typeBack 1 returns to NewProjectListActivity, and 2 to ChooseProjectListActivity
                 // with chooseType 108. Any other value just closes this page.
                 if(typeBack == 1){
-                    Intent tab = new Intent(mActivity, NewProjectListActivity.class);
-                    mContext.startActivity(tab);
+                    Intent tab = new Intent(activity, NewProjectListActivity.class);
+                    context.startActivity(tab);
                 }else if(typeBack ==2){
-                    Intent tab = new Intent(mActivity, ChooseProjectListActivity.class);
+                    Intent tab = new Intent(activity, ChooseProjectListActivity.class);
                     tab.putExtra("chooseType",108);
-                    mContext.startActivity(tab);
+                    context.startActivity(tab);
                 }
                 finish();
                 break;
             case R.id.add_tv:
                 if (AppState.getUserType() == 1) {
-                    Intent i = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent i = new Intent(activity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     // typeBack is passed on, so the next result page routes its back button the
                     // same way.
                     i.putExtra("typeBack", typeBack);
-                    mActivity.startActivity(i);
+                    activity.startActivity(i);
                 } else {
-                    ViewHelper.startPageWithCheck(mActivity, ProjectDetailActivity.class);
+                    ViewHelper.startPageWithCheck(activity, ProjectDetailActivity.class);
                 }
                 // This page is closed after the next one starts, so it does not stay on the back
                 // stack.

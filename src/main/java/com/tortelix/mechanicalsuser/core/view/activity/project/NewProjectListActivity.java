@@ -37,7 +37,7 @@ public class NewProjectListActivity extends AbsLifecycleActivity {
         initTitleBar();
         setTitleText("项目列表");
         fragment = new NewProjectFragment();
-        addFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @OnClick(R.id.add_new_project_confirm)

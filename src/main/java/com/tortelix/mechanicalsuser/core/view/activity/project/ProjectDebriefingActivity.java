@@ -39,7 +39,7 @@ public class ProjectDebriefingActivity extends AbsLifecycleActivity {
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Falls back to 0 when the extra is missing, and the fragment then gets 0 as its
         // projectId.
@@ -47,14 +47,14 @@ public class ProjectDebriefingActivity extends AbsLifecycleActivity {
 
         stateView.showContent();
 
-        setTitle("项目进展");
+        setTitleText("项目进展");
 
         fragment = new ProjectDebriefingFragment();
         Bundle bundle = new Bundle();
         // The fragment reads the id back from its arguments under the same "projectId" key.
         bundle.putInt("projectId", projectId);
         fragment.setArguments(bundle);
-        addFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         stateView.showContent();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing type means add mode (100). typeBack is passed on to the result screen
@@ -238,13 +238,13 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         } else {
             projectType = 100;
         }
-        super.initViews(savedInstanceState);
+        super.initData(savedInstanceState);
         if (projectType == TYPE_ADD) {
-            setTitle("添加项目");
+            setTitleText("添加项目");
         } else if (projectType == TYPE_DETAIL) {
-            setTitle("项目详情");
+            setTitleText("项目详情");
         } else if (projectType == TYPE_EDIT) {
-            setTitle("编辑项目");
+            setTitleText("编辑项目");
         }
         EditTextUtils.applyNameFilter(addProjectCharger);
         setupByType();
@@ -286,7 +286,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
             } else if (projectType == 103) {
                 if (!editable) {
                     editable = true;
-                    setTitle("编辑项目");
+                    setTitleText("编辑项目");
                     TextViewUtil.setVisible(qCodeImage, false);
                     setEditableState();
                     setRightTitle("完成");
@@ -495,8 +495,8 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getUploadResult().observe(this, bean -> {
             // Code 103 tells other screens a project was published; the result screen then opens
             // with typeBack.

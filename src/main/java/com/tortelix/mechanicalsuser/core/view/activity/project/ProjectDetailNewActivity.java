@@ -67,10 +67,10 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        mLoadingView.show();
-        setCenterTitle("项目详情");
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.show();
+        setTitleText("项目详情");
         // Only manager users read a project from the intent. Everyone else requests the detail
         // with id 0.
         if (AppState.userType == AppState.managerType) {
@@ -82,18 +82,18 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
                 projectId = projectInfo.getId();
             }
             // The edit button exists only for managers.
-            setRightTitleColor(getResColor(R.color.color_108EE9_100));
+            setRightTitleColor(getColorValue(R.color.color_108EE9_100));
             setRightTitle("编辑");
             setTitleRightListener(view -> {
                 // With certify status 1, editing opens ProjectDetailActivity with type 103 and the
                 // passed project. Any other status goes through startPageWithCheck.
                 if (AppState.getCertifyStatus() == 1) {
-                    Intent intent = new Intent(mContext, ProjectDetailActivity.class);
+                    Intent intent = new Intent(context, ProjectDetailActivity.class);
                     intent.putExtra("type", 103);
                     intent.putExtra("project_infor", projectInfo);
-                    ActivityNavigator.launchWithIntent(mContext, ProjectDetailActivity.class, intent);
+                    ActivityNavigator.launchWithIntent(context, ProjectDetailActivity.class, intent);
                 } else {
-                    ViewHelper.startPageWithCheck(mContext, ProjectDetailActivity.class);
+                    ViewHelper.startPageWithCheck(context, ProjectDetailActivity.class);
                 }
             });
         } else {
@@ -103,7 +103,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     private void loadDetail(int id) {
-        mViewModel.request(mViewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
+        viewModel.request(viewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
             @Override
             public void onResult(ProjectDetailBean articleDataBean) {
                 bindDetail(articleDataBean.getData());
@@ -117,17 +117,17 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
         if (ClickUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.project_debriefing_tv:
-                Intent debriefing = new Intent(mContext, ProjectDebriefingActivity.class);
+                Intent debriefing = new Intent(context, ProjectDebriefingActivity.class);
                 // This uses the loaded detail's id, so the detail must have arrived before this
                 // tap. The orders case uses projectId, which a manager already has from the
                 // intent.
                 debriefing.putExtra("projectId",projectDetail.getId());
-                mActivity.startActivity(debriefing);
+                activity.startActivity(debriefing);
                 break;
             case R.id.project_orders_tv://工单信息
-                Intent orders = new Intent(mContext, OrderActivity.class);
+                Intent orders = new Intent(context, OrderActivity.class);
                 orders.putExtra("projectId",projectId);
-                mActivity.startActivity(orders);
+                activity.startActivity(orders);
                 break;
 
         }
@@ -176,7 +176,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
 
 
     @Override
-    protected void onRequestError(String err) {
+    protected void showError(String err) {
         // Error code 10011 shows the server's message and closes the page, skipping the default
         // error handling.
         if (getErrorCode(err) == 10011) {
@@ -184,6 +184,6 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
             finish();
             return;
         }
-        super.onRequestError(err);
+        super.showError(err);
     }
 }

@@ -86,9 +86,9 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        hideTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        setTitleBarVisible(false);
         // Without extras nothing is set up, including the list fragment.
         if (getIntent() != null && getIntent().getExtras() != null) {
             setStatusHeight(mParent);
@@ -120,32 +120,32 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
             // The completed-only page hides both the tabs and the link, whatever the type, because
             // it already is the completed list.
             if (completedOnly){
-                setText(titleCenterTv, "已竣工项目");
+                setTextView(titleCenterTv, "已竣工项目");
                 projectLl.setVisibility(View.INVISIBLE);
                 projectLookYjgTv.setVisibility(View.INVISIBLE);
                 bundle.putInt("isCompletionType",1);
             } else {
-                setText(titleCenterTv, "项目列表");
+                setTextView(titleCenterTv, "项目列表");
                 // The underline makes the text read as a link.
                 projectLookYjgTv.setText(Html.fromHtml("<u>查看已竣工项目</u>"));
                 projectWjgTv.setBackgroundResource(R.drawable.shape_gray_line_1_gray);
-                projectWjgTv.setTextColor(getResColor(R.color.color_111A34));
+                projectWjgTv.setTextColor(getColorValue(R.color.color_111A34));
                 projectYjgTv.setBackgroundResource(R.drawable.shape_white_line_2_gray);
-                projectYjgTv.setTextColor(getResColor(R.color.color_858B9C));
+                projectYjgTv.setTextColor(getColorValue(R.color.color_858B9C));
                 bundle.putInt("isCompletionType",0);
             }
             listFragment.setArguments(bundle);
-            addFragment(listFragment, R.id.fragment_content);
+            replaceFragment(listFragment, R.id.fragment_content);
         }
     }
 
     private void openAddProject() {
-        ViewHelper.startPageByRole(mContext, null, 2);
+        ViewHelper.startPageByRole(context, null, 2);
     }
 
     public void initTitle() {
         // The add button is shown only to manager users.
-        setVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
+        setViewVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
         titleRightTv.setOnClickListener(v -> {
             openAddProject();
         });
@@ -158,17 +158,17 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
      */
     public void onTabSelected(int position) {
         if (type==TYPE_MANAGE){//项目维护
-            setText(titleRightTv,"");
+            setTextView(titleRightTv,"");
         }else {
             if (position == 0) {
-                setText(titleRightTv,"选择");
+                setTextView(titleRightTv,"选择");
             }else {
-                setText(titleRightTv,"");
+                setTextView(titleRightTv,"");
             }
         }
 
-        titleRightTv.setTextColor(getResColor(R.color.color_007AFF));
-        setVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
+        titleRightTv.setTextColor(getColorValue(R.color.color_007AFF));
+        setViewVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
         // This replaces the listener set in initTitle, so whichever method ran last decides the
         // button's action.
         titleRightTv.setOnClickListener(v -> {
@@ -181,7 +181,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
         // image background with a white icon and white title.
         mParent.setBackgroundResource(isRushWork ? R.color.white : R.mipmap.project_list_bg);
         titleLeftIv.setImageResource(isRushWork ? R.mipmap.back : R.mipmap.back_white);
-        titleCenterTv.setTextColor(getResColor(isRushWork ? R.color.black : R.color.white));
+        titleCenterTv.setTextColor(getColorValue(isRushWork ? R.color.black : R.color.white));
     }
 
 
@@ -215,25 +215,25 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
             // its arguments.
             case R.id.project_wjg_tv://未竣工
                 projectWjgTv.setBackgroundResource(R.drawable.shape_gray_line_1_gray);
-                projectWjgTv.setTextColor(getResColor(R.color.color_111A34));
+                projectWjgTv.setTextColor(getColorValue(R.color.color_111A34));
                 projectYjgTv.setBackgroundResource(R.drawable.shape_white_line_2_gray);
-                projectYjgTv.setTextColor(getResColor(R.color.color_858B9C));
+                projectYjgTv.setTextColor(getColorValue(R.color.color_858B9C));
                 listFragment.setCompletionType(0);
                 break;
             case R.id.project_yjg_tv://已竣工
                 projectWjgTv.setBackgroundResource(R.drawable.shape_white_line_2_gray);
-                projectWjgTv.setTextColor(getResColor(R.color.color_858B9C));
+                projectWjgTv.setTextColor(getColorValue(R.color.color_858B9C));
                 projectYjgTv.setBackgroundResource(R.drawable.shape_gray_line_1_gray);
-                projectYjgTv.setTextColor(getResColor(R.color.color_111A34));
+                projectYjgTv.setTextColor(getColorValue(R.color.color_111A34));
                 listFragment.setCompletionType(1);
                 break;
             case R.id.project_look_yjg_tv:
                 // Opens another instance in completed-only mode with the same type. chooseType and
                 // projectId are not passed, so chooseType there falls back to TYPE_MANAGE.
-                Intent intent = new Intent(mActivity,ProjectListActivity.class);
+                Intent intent = new Intent(activity,ProjectListActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("isyjg", true);
-                ActivityNavigator.launchIntent(mActivity,intent);
+                ActivityNavigator.launchIntent(activity,intent);
                 break;
 
         }

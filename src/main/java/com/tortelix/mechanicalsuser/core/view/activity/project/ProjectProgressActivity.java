@@ -80,18 +80,18 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        hideTitleBar();
-        ViewHelper.setupTitleBar(this, mTitleView, "项目进度", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        setTitleBarVisible(false);
+        ViewHelper.setupTitleBar(this, titleLayout, "项目进度", true);
         initViews();
     }
     private void initViews() {
         // The calendar row starts hidden, but the date chooser is still wired to calendarIv.
-        setVisible(calendarRl, false);
+        setViewVisible(calendarRl, false);
         // The session user id is used only for the list request; selectProject replaces it with
         // the project's own user id.
-        userId = UserSession.getInstance.getUserId(mContext);
+        userId = UserSession.getInstance.getUserId(context);
         calendarIv.setOnClickListener(v -> openDateChooser());
         loadProjectList();
     }
@@ -113,7 +113,7 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
         }
     }
     private void openDateChooser() {
-        Intent intent = new Intent(mContext, DateChooseActivity.class);
+        Intent intent = new Intent(context, DateChooseActivity.class);
         // Request code 1002 must match the check in onActivityResult.
         startActivityForResult(intent, 1002);
     }
@@ -123,8 +123,8 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", userId);
 
-        mViewModel.postRequest(
-                mViewModel.getApiService().getProjectProgressList(AppState.getToken(), param),
+        viewModel.postRequest(
+                viewModel.getApiService().getProjectProgressList(AppState.getToken(), param),
                 (SingleCallback<ProjectProgressListBean>) bean -> {
 
                     if (bean != null) {
@@ -172,8 +172,8 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("userId", userId);
         param.put("projectId", projectId);
 
-        mViewModel.postRequest(
-                mViewModel.getApiService().getProjectProgress(AppState.getToken(), param),
+        viewModel.postRequest(
+                viewModel.getApiService().getProjectProgress(AppState.getToken(), param),
                 (SingleCallback<ProjectProgressBean>) bean -> {
 
                     if (bean != null && bean.getData() != null) {
@@ -185,13 +185,13 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
                         int completed = data.getCompletedTransportTimes();
 
                         // 预计工程量和已完成车次
-                        setText(totalWorkTv, "预计工程量：" + data.getEstimateTransportTimes() + "车");
-                        setText(totalNumTv, "已完成：" + data.getCompletedTransportTimes() + "车");
+                        setTextView(totalWorkTv, "预计工程量：" + data.getEstimateTransportTimes() + "车");
+                        setTextView(totalNumTv, "已完成：" + data.getCompletedTransportTimes() + "车");
                         // 总支出、每日平均、预计工期、项目名
-                        setText(totalPayTv, "总支出：" + data.getTotalCostAmount() + "元");
-                        setText(dayFinishTv, "每日平均完成：" + data.getAvgDayCompletedTimes() + "车");
-                        setText(predictDateTv, "预计工期：" + data.getEstimateWorkTime() + "天");
-                        setText(projectTv, projectName);
+                        setTextView(totalPayTv, "总支出：" + data.getTotalCostAmount() + "元");
+                        setTextView(dayFinishTv, "每日平均完成：" + data.getAvgDayCompletedTimes() + "车");
+                        setTextView(predictDateTv, "预计工期：" + data.getEstimateWorkTime() + "天");
+                        setTextView(projectTv, projectName);
                         //计算百分比
                         double percent = 0;
                         // The share is computed only when both counts are positive; otherwise it
@@ -225,7 +225,7 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
     private void showProjectPicker() {
         // 项目选择框
         DialogUtils.showCommonSelectDialog(
-                mContext,
+                context,
                 projectNames,
                 "选择项目",
                 position -> selectProject(position)
@@ -240,9 +240,9 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
         if (percent < 0) percent = 0;
         if (percent > 100) percent = 100;
 
-        String finishedText = ViewHelper.formatMoneyOneDecimal(mContext, percent);
+        String finishedText = ViewHelper.formatMoneyOneDecimal(context, percent);
         // The two shares always add up to 100, e.g. 25.0 and 75.0.
-        String unfinishedText = ViewHelper.formatMoneyOneDecimal(mContext, 100 - percent);
+        String unfinishedText = ViewHelper.formatMoneyOneDecimal(context, 100 - percent);
 
         // The ring is driven by the unfinished share with the fraction dropped: 25.6 gives 100 -
         // 25 = 75.
@@ -294,7 +294,7 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

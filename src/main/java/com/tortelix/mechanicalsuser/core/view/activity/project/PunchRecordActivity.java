@@ -16,8 +16,8 @@ public class PunchRecordActivity extends AbsLifecycleActivity<CommonModel>{
 
     private PunchRecordFragment fragment;
     @Override
-    public void initView(Bundle savedInstanceState) {
-        mTitleBar.show();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
 
         setTitleText("打卡记录");
         // The extra must be a numeric string; Long.valueOf throws NumberFormatException on null or
@@ -39,7 +39,7 @@ public class PunchRecordActivity extends AbsLifecycleActivity<CommonModel>{
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

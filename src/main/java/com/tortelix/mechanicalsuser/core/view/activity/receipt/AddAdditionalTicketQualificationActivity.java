@@ -78,12 +78,12 @@ public class AddAdditionalTicketQualificationActivity extends AbsLifecycleActivi
     boolean certificateAgreed = true;// 增票资格认证书
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("添加增票资质");
         setTitleTextColor(ContextCompat.getColor(AddAdditionalTicketQualificationActivity.this, R.color.color_333333));
-        setBackIcon(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         // Draws the panel for the current step once. A later change to step only shows on screen
         // where the panels are set again, as nextStep does.
         showStep();
@@ -225,7 +225,7 @@ public class AddAdditionalTicketQualificationActivity extends AbsLifecycleActivi
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

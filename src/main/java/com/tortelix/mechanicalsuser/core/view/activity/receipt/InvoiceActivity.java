@@ -67,12 +67,12 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
     LinearLayout invoiceFpxzLl;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("发票");
         setTitleTextColor(ContextCompat.getColor(InvoiceActivity.this, R.color.color_333333));
-        setBackIcon(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         initTabs();
     }
 
@@ -82,13 +82,13 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void initTabs() {
         invoicePtIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-        invoicePtTv.setTextColor(getResColor(R.color.color_333333));
+        invoicePtTv.setTextColor(getColorValue(R.color.color_333333));
         invoiceZyIv.setBackgroundResource(R.drawable.shape_circle_gray);
-        invoiceZyTv.setTextColor(getResColor(R.color.color_666874));
+        invoiceZyTv.setTextColor(getColorValue(R.color.color_666874));
         invoiceSprgrIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-        invoiceSprgrTv.setTextColor(getResColor(R.color.color_333333));
+        invoiceSprgrTv.setTextColor(getColorValue(R.color.color_333333));
         invoiceSprdwIv.setBackgroundResource(R.drawable.shape_circle_gray);
-        invoiceSprdwTv.setTextColor(getResColor(R.color.color_666874));
+        invoiceSprdwTv.setTextColor(getColorValue(R.color.color_666874));
         // Wraps the rules link text in an HTML u tag so it shows underlined.
         invoiceFpxzTv.setText(Html.fromHtml("<u>" + getResources().getString(R.string.invoice_fpxz) + "</u>"));
     }
@@ -110,27 +110,27 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
         switch (view.getId()) {
             case R.id.invoice_sprgr_iv:
                 invoiceSprgrIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-                invoiceSprgrTv.setTextColor(getResColor(R.color.color_333333));
+                invoiceSprgrTv.setTextColor(getColorValue(R.color.color_333333));
                 invoiceSprdwIv.setBackgroundResource(R.drawable.shape_circle_gray);
-                invoiceSprdwTv.setTextColor(getResColor(R.color.color_666874));
+                invoiceSprdwTv.setTextColor(getColorValue(R.color.color_666874));
                 break;
             case R.id.invoice_sprdw_iv:
                 invoiceSprdwIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-                invoiceSprdwTv.setTextColor(getResColor(R.color.color_333333));
+                invoiceSprdwTv.setTextColor(getColorValue(R.color.color_333333));
                 invoiceSprgrIv.setBackgroundResource(R.drawable.shape_circle_gray);
-                invoiceSprgrTv.setTextColor(getResColor(R.color.color_666874));
+                invoiceSprgrTv.setTextColor(getColorValue(R.color.color_666874));
                 break;
             case R.id.invoice_zy_iv:
                 invoiceZyIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-                invoiceZyTv.setTextColor(getResColor(R.color.color_333333));
+                invoiceZyTv.setTextColor(getColorValue(R.color.color_333333));
                 invoicePtIv.setBackgroundResource(R.drawable.shape_circle_gray);
-                invoicePtTv.setTextColor(getResColor(R.color.color_666874));
+                invoicePtTv.setTextColor(getColorValue(R.color.color_666874));
                 break;
             case R.id.invoice_pt_iv:
                 invoicePtIv.setBackgroundResource(R.mipmap.add_pic_qua_txxx);
-                invoicePtTv.setTextColor(getResColor(R.color.color_333333));
+                invoicePtTv.setTextColor(getColorValue(R.color.color_333333));
                 invoiceZyIv.setBackgroundResource(R.drawable.shape_circle_gray);
-                invoiceZyTv.setTextColor(getResColor(R.color.color_666874));
+                invoiceZyTv.setTextColor(getColorValue(R.color.color_666874));
                 break;
             case R.id.invoice_fpxz_ll:
                 ActivityNavigator.openInvoiceRules(context);
@@ -149,7 +149,7 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(EditTextUtils.getPhoneInput(invoiceSprsjEdit))){
             return;
         }
-        openActivity(InvoiceDetailsActivity.class);
+        startActivity2(InvoiceDetailsActivity.class);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

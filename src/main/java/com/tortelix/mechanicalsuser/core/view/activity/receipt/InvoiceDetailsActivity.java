@@ -46,13 +46,13 @@ public class InvoiceDetailsActivity extends AbsLifecycleActivity<CommonModel> {
     private boolean detailShown = true;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         detailShown = true;
         setTitleText("发票详情");
         setTitleTextColor(ContextCompat.getColor(this, R.color.color_333333));
-        setTitleLeftIcon(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         showInitialView();
     }
 
@@ -79,7 +79,7 @@ public class InvoiceDetailsActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean useCustomStatusBar() {
+    protected boolean useStatusBar() {
         return true;
     }
 

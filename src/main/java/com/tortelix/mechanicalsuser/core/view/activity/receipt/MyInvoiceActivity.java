@@ -14,26 +14,26 @@ import com.lorvinix.base.AbsLifecycleActivity;
  */
 public class MyInvoiceActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         setTitleText("我的发票");
         setTitleTextColor(ContextCompat.getColor(this,R.color.color_333333));
-        setTitleLeftIcon(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         // The right title text opens AddAdditionalTicketQualificationActivity to add an entry.
-        setTitleRightText("添加");
-        setTitleRightTextColor(getResColor(R.color.color_007AFF));
+        setRightTitle("添加");
+        setRightTitleColor(getColorValue(R.color.color_007AFF));
         // The size is read in pixels from the dimen resource.
         setTitleRightTextSize(getResources().getDimensionPixelSize(R.dimen.qb_px_46));
 
         setTitleRightListener(view -> {
-            Intent intent =new Intent(mContext,AddAdditionalTicketQualificationActivity.class);
-            mContext.startActivity(intent);
+            Intent intent =new Intent(context,AddAdditionalTicketQualificationActivity.class);
+            context.startActivity(intent);
         });
 
         // The invoice list fragment goes into R.id.fragment_content, which activity_my_invoice
         // must contain.
-        addFragment(new MyInvoiceListFragment(),R.id.fragment_content);
+        replaceFragment(new MyInvoiceListFragment(),R.id.fragment_content);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MyInvoiceActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean useCustomStatusBar() {
+    protected boolean useStatusBar() {
         return true;
     }
 }

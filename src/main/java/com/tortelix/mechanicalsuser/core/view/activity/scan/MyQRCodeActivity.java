@@ -64,19 +64,19 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected int getToolbarColor() {
-        return getResColor(R.color.color_3C4161_100);
+    protected int getTitleBarColor() {
+        return getColorValue(R.color.color_3C4161_100);
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean useStatusBar() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        statusBar.init();
-        setBackIcon(R.mipmap.back_white);
+    public void initData(Bundle savedInstanceState) {
+        initStatusBar();
+        setLeftImage(R.mipmap.back_white);
         // Only TYPE_PROJECT_QR reads the "data" bundle. Any other type leaves qrContent and
         // projectId null, so the placeholder code is drawn and the punch record page gets a null
         // project id.
@@ -93,10 +93,10 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
             ViewHelper.setDecodedText(projectDescTv, projectName);
             ViewHelper.setDecodedText(addressTv, projectAddress);
         }
-        setTitleTextColor(getResColor(R.color.white));
+        setTitleTextColor(getColorValue(R.color.white));
         punchRecordTv.setVisibility(View.VISIBLE);
         punchRecordTv.setText(Html.fromHtml("<u>打卡记录</u>"));
-        if (!isStatusBarTransparent()) {
+        if (!useStatusBar()) {
             homeRl.setPadding(0, getStatusBarHeight(), 0, 0);
         }
         // An empty or missing barcode is replaced by placeholder text, so a code image is still

@@ -70,13 +70,13 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean useStatusBar() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         if (getIntent() != null) {
             entryType = getIntent().getIntExtra("type", 0);
@@ -94,18 +94,18 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
         // Otherwise the card-number panel is shown instead.
         if (siteAdminData != null && siteAdminData.getData() != null && siteAdminData.getData().getSiteCoupon() != null) {
             // couponType 0 selects the first label and any other value selects the second.
-            setText(scanResultCardTypeTv, siteAdminData.getData().getSiteCoupon().getCouponType() == 0 ? "坏土券" : "好土券");
-            setText(scanResultCouponNumTv, "电子券号: " + siteAdminData.getData().getSiteCoupon().getId());
+            setTextView(scanResultCardTypeTv, siteAdminData.getData().getSiteCoupon().getCouponType() == 0 ? "坏土券" : "好土券");
+            setTextView(scanResultCouponNumTv, "电子券号: " + siteAdminData.getData().getSiteCoupon().getId());
             // siteCouponId stays 0 when there is no coupon, and the confirm button then does
             // nothing.
             siteCouponId = siteAdminData.getData().getSiteCoupon().getId();
             // For example, a capacity of 20 reads "规则: 20方/车使用".
-            setText(scanResultSpecsTv, "规则: " + siteAdminData.getData().getSiteCoupon().getCapacity() + "方/车使用");
-            setText(scanResultAbsoTv, ClickUtil.nullToEmpty(siteAdminData.getData().getSiteCoupon().getSiteName()));
+            setTextView(scanResultSpecsTv, "规则: " + siteAdminData.getData().getSiteCoupon().getCapacity() + "方/车使用");
+            setTextView(scanResultAbsoTv, ClickUtil.nullToEmpty(siteAdminData.getData().getSiteCoupon().getSiteName()));
             scanAbsorptionResultLl.setVisibility(View.GONE);
             scanResultLl.setVisibility(View.VISIBLE);
         } else {
-            setText(scanAbsorptionResultTitleTv, machineCardNo);
+            setTextView(scanAbsorptionResultTitleTv, machineCardNo);
             scanAbsorptionResultLl.setVisibility(View.VISIBLE);
             scanResultLl.setVisibility(View.GONE);
         }
@@ -117,7 +117,7 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
             case R.id.open_gate_tv:
                 // Finishing after opening the gate page means back navigation skips this result
                 // page.
-                openActivity(GateOpeningActivity.class);
+                startActivity2(GateOpeningActivity.class);
                 finish();
                 break;
             case R.id.sure_tv:
@@ -159,7 +159,7 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
         submitParams.put("siteCouponId", siteCouponId);//电子券ID
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().useSiteCoupon(AppState.getToken(), submitParams), (SingleCallback<SiteClockInBean>) bean -> {
             // On the request callback, the page moves on to gate opening and closes itself.
-            openActivity(GateOpeningActivity.class);
+            startActivity2(GateOpeningActivity.class);
             finish();
         });
     }

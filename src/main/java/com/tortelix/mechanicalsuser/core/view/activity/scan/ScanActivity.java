@@ -144,7 +144,7 @@ public class ScanActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         hostActivity = this;
         stateView.showContent();
         checkCameraPermission();

@@ -49,7 +49,7 @@ public class ScanCarInformationActivity extends BaseActivity {
 
 
     @Override
-    public void initStateView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         stateView.showContent();
         if (!isTitleTransparent()) {
             // Pushes content below the status bar only when the title bar is not drawn over it.

@@ -72,9 +72,9 @@ public class ScanCodeActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        setTransparentStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initStatusBar();
         rootRl.setPadding(0, getStatusBarHeight(), 0, 0);
         // A missing "data" extra takes the failure branch below. In that branch every
         // status-specific view stays hidden, and the same 400dp bottom padding as status 6 is
@@ -227,7 +227,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<CommonModel> {
                 break;
             case R.id.change_site:
                 if (scanData.getClockStatus() == 4) {
-                    openActivity(MoreAbsorptionListActivity.class);
+                    startActivity2(MoreAbsorptionListActivity.class);
                 } else if (scanData.getClockStatus() == 5) {
                     Intent intent = new Intent(activity, OrderDetailActivity.class);
                     intent.putExtra("orderId", scanData.getTenantryOrderId());

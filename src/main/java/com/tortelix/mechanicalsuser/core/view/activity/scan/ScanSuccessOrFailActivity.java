@@ -57,7 +57,7 @@ public class ScanSuccessOrFailActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -30,18 +30,18 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
     LinkSpan callDialog=new LinkSpan(this, new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            AccountHelper.dialPhone(mContext,servicePhone);
+            AccountHelper.dialPhone(context,servicePhone);
         }
     });
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        showTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         setTitleText(getResources().getString(R.string.about_mechanicals));
         showVersionAndCall();
     }
     private void showVersionAndCall(){
-        PackageInfo pi = DeviceUtils.getPackageInfo2(mContext);
+        PackageInfo pi = DeviceUtils.getPackageInfo2(context);
         // If package info can't be read, the version label keeps its layout text.
         if (pi!=null){
             versonName.setText("V"+pi.versionName);

@@ -43,12 +43,12 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
     String platformReplyContent;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText(getResources().getString(R.string.feedback));
-        setBackIcon(R.mipmap.back_white);
-        setTitleTextColor(getResColor(R.color.white));
+        setLeftImage(R.mipmap.back_white);
+        setTitleTextColor(getColorValue(R.color.white));
         // Shows the content length against a limit of 500.
         EditTextUtils.bindCounter(feedbackEdit, contentLength, 500);
         nextTv.setClickable(true);
@@ -58,7 +58,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
     protected int getTitleBarColor() {
-        return getResColor(R.color.color_3C4161);
+        return getColorValue(R.color.color_3C4161);
     }
 
     /**
@@ -79,7 +79,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
         putIntParam("usrId", usrId);
         putStringParam("platformReplyContent", platformReplyContent);
         putStringParam("userPhone", phone);
-        mViewModel.postRequest(mViewModel.getApiService().postFeedback(AppState.getToken(), params), new SingleCallback<RequestResultBean>() {
+        viewModel.postRequest(viewModel.getApiService().postFeedback(AppState.getToken(), params), new SingleCallback<RequestResultBean>() {
             @Override
             public void callBack(RequestResultBean requestResultBean) {
                 // Runs only on the success callback. Until then this screen stays open, and it is

@@ -24,8 +24,8 @@ public class FeedBackResultActivity extends AbsLifecycleActivity {
     private String hintText;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        showTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
         Log.e("devuser", "FeedBackResultActivity");
         // "result" is always shown. "hint" is optional, and its view becomes visible only for a
         // non-empty value.

@@ -102,7 +102,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -112,8 +112,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         showContent();
         initViews();
         initFragments();
@@ -215,7 +215,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void setupEditAction() {
         if (isEditMode) {
-            setTitleRightText("编辑");
+            setRightTitle("编辑");
             setTitleRightListener(view -> {
                 setViewsClickable(clickableViews, false);
                 // Only types 1 and 2 have an edit action; type 0 leaves the button with no effect.
@@ -325,7 +325,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void onImageCaptured(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
     }
 
     public void openPhotoPicker() {

@@ -40,8 +40,8 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
     TextView sureTv;
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         showContent();
         setTitleText(getResources().getString(R.string.modify_pwd));
     }
@@ -52,7 +52,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -86,7 +86,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
         // Nothing is sent and no message is shown unless the login state matches the expected
         // state.
         if (AppState.LOGIN_STATE == AppState.EXPECTED_STATE) {
-            showProgress();
+            showLoading();
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("clientType", 2);
             paramMap.put("deviceId", DeviceUtils.getDeviceId(context));
@@ -99,8 +99,8 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeLoginResult() {
-        super.observeLoginResult();
+    protected void dataObserver() {
+        super.dataObserver();
         // Any value on the update result is treated as success. The user is logged out, local data
         // is cleared, and the login screen is opened, in that order.
         viewModel.getUpdateResult().observe(this, new Observer() {
@@ -109,7 +109,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
                 ToastUtils.showShortToast("修改密码成功，请重新登录");
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clear();
-                launchActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
             }
         });
     }

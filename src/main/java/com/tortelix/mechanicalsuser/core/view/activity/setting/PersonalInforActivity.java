@@ -94,7 +94,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -110,9 +110,9 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         initViews();
     }
 
@@ -125,13 +125,13 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     private void initViews() {
-        ViewHelper.setupTitleBar(this, titleView, "个人信息", true);
+        ViewHelper.setupTitleBar(this, titleLayout, "个人信息", true);
         ViewHelper.setVisibleOrGone(company_identification_rl, false); // 隐藏企业认证入口
         ViewHelper.setTextGray(name); // 初始时姓名为灰色
 
         // The order must match the status codes 0..3, because both statuses index this array.
         statusTexts = new String[]{"未认证", "已提交", "未通过", "审核中"};
-        setStatusText(name, "无"); // 初始姓名显示“无”
+        setTextView(name, "无"); // 初始姓名显示“无”
         addTicQuaRl.setVisibility(View.GONE);
     }
 
@@ -152,14 +152,14 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                     ActivityNavigator.openIdentification(activity, 1);
                 break;
             case R.id.add_tic_qua_rl:
-                openActivity(AddAdditionalTicketQualificationActivity.class);
+                startActivity2(AddAdditionalTicketQualificationActivity.class);
                 break;
             case R.id.company_identification_rl:
                 if (companyConfirmStatus != 3)
                     ActivityNavigator.openIdentification(activity, 2);
                 break;
             case R.id.credit_points_rl:
-                openActivity(CreditPointsActivity.class);
+                startActivity2(CreditPointsActivity.class);
                 break;
             default:
                 break;
@@ -199,7 +199,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    public void onPhotoResult(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
         if (FileUtils.isValidFile(file)) {
             showLoading();
 
@@ -210,7 +210,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                     // so the callback thread does not matter.
                     if (TextUtils.isEmpty(key)) {
                         runOnUiThread(() -> {
-                            hideLoading();
+                            dismissLoading();
                             ToastUtils.showShortToast("图像上传失败");
                         });
                         return;
@@ -258,8 +258,8 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfo().observe(this, this::showPersonInfo);
         viewModel.getUpdateResult().observe(this, this::showUploadResult);
     }
@@ -299,16 +299,16 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         realName = data.getRealName();
         // Status 1 replaces the status text with the masked card code in gray. Every other status
         // keeps its statusTexts label in orange.
-        setStatusText(idCard, statusTexts[personConfirmStatus]);
+        setTextView(idCard, statusTexts[personConfirmStatus]);
         switch (personConfirmStatus) {
             case 1:
-                setStatusText(idCard, EditTextUtils.maskBankCardNumber(data.getCardCode()));
+                setTextView(idCard, EditTextUtils.maskBankCardNumber(data.getCardCode()));
                 showView(idCard);
                 break;
         }
 
         hideView(statusDescTv);
-        setStatusText(statusDescTv, statusTexts[companyConfirmStatus]);
+        setTextView(statusDescTv, statusTexts[companyConfirmStatus]);
         setViewVisible(company_identification_rl, companyConfirmStatus != 0);
         // Status 2 keeps statusTexts[2] in orange. Status 0 hides the entry, which matches the
         // line above.
@@ -329,14 +329,14 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         if (!TextUtils.isEmpty(headImgUrl)) {
             loadHeadImg(headImgUrl);
         }
-        setStatusText(phone, data.getPhone());
+        setTextView(phone, data.getPhone());
         updateCertifiedFlag();
 
         // The initial "无" stays when the real name is empty.
         if (!TextUtils.isEmpty(data.getRealName()))
             EditTextUtils.setNameText(name, data.getRealName(), true);
 
-        setStatusText(creditPoints, formatCreditScore(data.getCreditScore() + ""));
+        setTextView(creditPoints, formatCreditScore(data.getCreditScore() + ""));
     }
 
     /**
@@ -362,17 +362,17 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     private void showUncertified(TextView view) {
-        setStatusText(view, "未认证");
+        setTextView(view, "未认证");
         ViewHelper.setTextOrange(view);
     }
 
     private void showReviewing(TextView view) {
-        setStatusText(view, "审核中");
+        setTextView(view, "审核中");
         ViewHelper.setTextOrange(view);
     }
 
     private void showCertified(TextView view) {
-        setStatusText(view, "已认证");
+        setTextView(view, "已认证");
         ViewHelper.setTextGray(view);
     }
 }

@@ -19,15 +19,15 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
-        ViewHelper.setupTitleBar(this, titleView, "下架机械", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        ViewHelper.setupTitleBar(this, titleLayout, "下架机械", true);
         addSoldOutFragment();
     }
 
@@ -36,6 +36,6 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
         // onSale is set before the fragment is added, so the fragment already has it when it
         // attaches.
         soldOutFragment.onSale=false;
-        addFragment(soldOutFragment,R.id.fragment_layout);
+        replaceFragment(soldOutFragment,R.id.fragment_layout);
     }
 }

@@ -21,9 +21,9 @@ public class SuccessfulCertifiSubActivity extends AbsLifecycleActivity<CommonMod
     LinearLayout homeTitleLl;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         // Requires homeTitleLl to be bound already. Otherwise the style is applied to null.
         ViewStyleHelper.applyStyle(homeTitleLl, true);
     }

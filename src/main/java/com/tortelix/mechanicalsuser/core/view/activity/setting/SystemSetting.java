@@ -96,8 +96,8 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getString(R.string.sys_setting));
         loadCacheSize();
@@ -129,26 +129,26 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
                 // screen is finished, so back does not return here.
                 if (TextUtils.isEmpty(AppState.getToken())) {
                     ToastUtils.showShortToast("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    startActivity2(LoginNewActivity.class);
                     activity.finish();
                     return;
                 }
-                openActivity(PaySettingActivity.class);
+                startActivity2(PaySettingActivity.class);
                 break;
             case R.id.modify_pwd_rl:
                 if (TextUtils.isEmpty(AppState.getToken())) {
                     ToastUtils.showShortToast("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    startActivity2(LoginNewActivity.class);
                     activity.finish();
                     return;
                 }
-                openActivity(ModifyPwdActivity.class);
+                startActivity2(ModifyPwdActivity.class);
                 break;
             case R.id.clear_cache_r:
                 confirmClearCache();
                 break;
             case R.id.about_rl://关于机械管家
-                openActivity(AboutMechanicalsActivity.class);
+                startActivity2(AboutMechanicalsActivity.class);
                 break;
             case R.id.login_out:
                 showLogoutDialog();
@@ -165,7 +165,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
                 ActivityNavigator.openPrivacyTerms(activity);
                 break;
             case R.id.feedback_rl:
-                openActivity(FeedBackActivity.class);
+                startActivity2(FeedBackActivity.class);
                 break;
             default:
                 break;
@@ -265,7 +265,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
         // The login screen opens 500 ms after the request is sent, whatever its outcome.
         // Message2(99) is posted to EventBus subscribers before this activity finishes.
         loginOut.postDelayed(() -> {
-            openActivity(LoginNewActivity.class);
+            startActivity2(LoginNewActivity.class);
             EventBus.getDefault().post(new Message2(99));
             finish();
         }, 500);
@@ -315,7 +315,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isEnableTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }
