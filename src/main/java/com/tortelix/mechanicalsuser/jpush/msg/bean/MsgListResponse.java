@@ -72,6 +72,15 @@ public class MsgListResponse extends BaseBean implements Serializable{
              * 阅读状态
              */
             private int readStatus;
+            private long id;
+            private long msgId;
+            private String msgBody;
+            private int type;
+            private int type1;
+            private int type2;
+            private int status;
+            private long userId;
+            private String time;
 
 
             public void setPushType(int pushType) {
@@ -121,6 +130,46 @@ public class MsgListResponse extends BaseBean implements Serializable{
 
             public int getReadStatus() {
                 return readStatus;
+            }
+
+            public void setId(long id) {
+                this.id = id;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public void setUserId(long userId) {
+                this.userId = userId;
+            }
+
+            public long getMsgId() {
+                return msgId;
+            }
+
+            public String getMsgBody() {
+                return msgBody;
+            }
+
+            public int getType1() {
+                return type1;
+            }
+
+            public int getType2() {
+                return type2;
+            }
+
+            public long getUserId() {
+                return userId;
             }
         }
     }

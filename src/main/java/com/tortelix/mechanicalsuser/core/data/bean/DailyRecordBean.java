@@ -1,0 +1,21 @@
+package com.tortelix.mechanicalsuser.core.data.bean;
+
+import java.util.List;
+
+public class DailyRecordBean {
+    private List<DailyProgressInfor.DataBean.MachineRouteListBean> datas;
+    private String date;
+    private int payStatue;
+
+    public void setDatas(List<DailyProgressInfor.DataBean.MachineRouteListBean> datas) {
+        this.datas = datas;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setPayStatue(int payStatue) {
+        this.payStatue = payStatue;
+    }
+}

@@ -1,0 +1,53 @@
+package com.tortelix.mechanicalsuser.core.data.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetOpenedCityListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<OpenedCityListBean> openedCityList;
+
+        public List<OpenedCityListBean> getOpenedCityList() {
+            return openedCityList;
+        }
+
+        public static class OpenedCityListBean implements Serializable {
+            private int cityId;
+            private String cityName;
+            private int hotCity;
+            private String lat;
+            private String lon;
+            private String pinyin;
+
+            public int getCityId() {
+                return cityId;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public int getHotCity() {
+                return hotCity;
+            }
+
+            public String getLat() {
+                return lat;
+            }
+
+            public String getLon() {
+                return lon;
+            }
+
+            public String getPinyin() {
+                return pinyin;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.tortelix.mechanicalsuser.core.data.bean;
+
+public class IdentificationPersonBean extends BaseBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.tortelix.mechanicalsuser.core.data.bean;
+
+public class RefuseRuleInfor extends BaseBean {
+}

@@ -1,0 +1,39 @@
+package com.tortelix.mechanicalsuser.core.data.bean.activity;
+
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
+
+import java.util.List;
+
+public class ManagerListInfo extends BaseBean {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private int pageCount;
+        private int pageNo;
+        private List<DataBean> queryResult;
+
+        public int getPageCount() {
+            return pageCount;
+        }
+
+        public int getPageNo() {
+            return pageNo;
+        }
+
+        public List<DataBean> getQueryResult() {
+            return queryResult;
+        }
+
+        public static class DataBean {
+            private long tenManagerId;
+
+            public long getTenManagerId() {
+                return tenManagerId;
+            }
+        }
+    }
+}
