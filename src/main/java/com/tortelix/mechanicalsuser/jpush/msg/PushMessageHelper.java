@@ -10,7 +10,7 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.greendao.JpushMsgItemDbBeanDao;
-import com.tortelix.mechanicalsuser.greendao.bean.JpushMsgItemDbBean;
+import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
 import com.tortelix.mechanicalsuser.greendao.manager.MsgDbManager;
 import com.tortelix.mechanicalsuser.jpush.msg.bean.MsgListResponse;
