@@ -39,6 +39,11 @@ public class AppConstants {
 
     public static String defaultImageUrl = "http://www.dzwww.com/yule/yulezhuanti/mtcbg/201607/W020160721422393397640.jpg";
 
+    /**
+     * 测试页的默认文本
+     */
+    public static final String DEFAULT_TEXT = "测试文本";
+
     public static final String placeholderImageUrl = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1547004465&di=d37d32c69b61ba2524c678998c8b38e5&imgtype=jpg&er=1&src=http%3A%2F%2Fimg4q.duitang.com%2Fuploads%2Fitem%2F201504%2F06%2F20150406H5956_VRiCL.thumb.700_0.jpeg";
 
     public static String waitVerifyMsg = "请等待实名认证通过后再使用";

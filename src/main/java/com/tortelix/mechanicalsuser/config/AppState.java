@@ -9,6 +9,7 @@ import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.SpUtils;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
+import com.lorvinix.event.UserSession;
 
 public class AppState {
     public static final boolean DEBUG_MODE = false;
@@ -63,6 +64,129 @@ public class AppState {
 
     public static String minDate = "2001-01-01";
     public static String maxDate = "2030-12-30";
+
+    /**
+     * 本次构建的 App 类型：SplashActivity 按它进入各自的首页，LoginNewActivity 登录后同样。
+     * 取自系统属性 mechanicalsuser.appType（BUILD、CAR、ABSORPTION 或 ADMIN），缺省为 BUILD。
+     */
+    public static final String APP_TYPE_SETTING = "mechanicalsuser.appType";
+    /** 建筑工地（租用方），首页 HomePageActivity */
+    public static final int BUILD = 1;
+    /** 车主、工地管理员，首页 HomeActivity */
+    public static final int CAR = 2;
+    /** 消纳场，首页 AbsorptionHomePageActivity */
+    public static final int ABSORPTION = 3;
+    /** 管理端：系统设置里不显示修改密码、支付和服务项 */
+    public static final int ADMIN_TYPE = 4;
+    public static int appType = readAppType();
+
+    /**
+     * 当前登录角色，AccountHelper 按登录返回的角色类型 6、7、3 设置；未登录为 visitorType。
+     */
+    public static final int visitorType = 0;
+    /** 雇主（车主），同 employerRole */
+    public static final int roleOwner = 1;
+    /** 管理员，同 adminRole */
+    public static final int roleAdmin = 2;
+    /** 司机，雇主的子账号 */
+    public static final int ROLE_DRIVER = 3;
+    public static final int ROLE_OWNER = roleOwner;
+    public static final int ROLE_LEASEE = roleOwner;
+    public static final int ROLE_ADMIN = roleAdmin;
+    public static final int ROLE_SUB_ACCOUNT = ROLE_DRIVER;
+    public static final int ROLE_USER = ROLE_DRIVER;
+    public static final int roleForType6 = roleOwner;
+    public static final int roleForType7 = roleAdmin;
+    public static final int roleForType3 = ROLE_DRIVER;
+    /** 个人用户（雇主）与企业用户（管理员） */
+    public static final int USER_TYPE_PERSON = roleOwner;
+    public static final int USER_TYPE_ENTERPRISE = roleAdmin;
+    /** 管理项目的角色：雇主 */
+    public static final int managerType = roleOwner;
+    public static final int USER_ROLE_OWNER = roleOwner;
+    public static final int USER_ROLE_MANAGER = managerType;
+    public static final int subAccountType = ROLE_SUB_ACCOUNT;
+    /** 可支付行程的是雇主，子账号不能申请停工 */
+    public static final int payableType = roleOwner;
+    public static final int noStopType = ROLE_SUB_ACCOUNT;
+    public static int currentRole = visitorType;
+    /** 首页列表的布局：1 为管理员布局 */
+    public static int userRole;
+
+    /** 订单列表的显示方式 */
+    public static final int MODE_VIEWER = 1;
+    public static final int MODE_DRIVER = 2;
+    public static int currentMode;
+    /** 订单页：接单或发布 */
+    public static final int MODE_TAKE = 0;
+    public static final int MODE_PUBLISH = 1;
+    public static int pageMode = MODE_TAKE;
+    /** 项目列表：modeB 分页筛选，modeC 不分页 */
+    public static final int modeB = 1;
+    public static final int modeC = 2;
+    public static int mode = modeB;
+    public static int value;
+    /** 页面状态：READY_STATE 不提交，checkState 先校验认证，lockedState 拒绝进入 */
+    public static final int READY_STATE = 1;
+    public static final int checkState = 2;
+    public static final int lockedState = 3;
+    public static int currentState;
+    public static final int LOGGED_IN = 1;
+    public static final int EXPECTED_STATE = LOGGED_IN;
+    public static final int LOGIN_STATE = LOGGED_IN;
+    public static final int STATE_LOGGED_IN = LOGGED_IN;
+    public static final int STATE_NORMAL = LOGGED_IN;
+    /** 认证页是否显示提交按钮 */
+    public static int approveStatus;
+    public static int updateStatus;
+    public static int confirmType;
+    public static int confirmState;
+
+    /** 登录信息，AccountHelper 和 UserInfoManager 写入 */
+    public static String phone;
+    public static String password;
+    public static String token;
+    /** 管理员的二维码地址 */
+    public static String qrCodeUrl = "";
+    public static boolean hasProjects;
+    public static boolean isAdminScan;
+    /** 支付密码加密用的密钥（占位） */
+    public static String encryptKey = "YOUR_ENCRYPT_KEY";
+
+    /**
+     * Reads the app type setting: a kind's name (BUILD, CAR, ABSORPTION, ADMIN) or its number.
+     * Unset or unknown gives BUILD.
+     */
+    static int readAppType() {
+        String setting = System.getProperty(APP_TYPE_SETTING, "BUILD").trim().toUpperCase();
+        switch (setting) {
+            case "CAR":
+            case "2":
+                return CAR;
+            case "ABSORPTION":
+            case "3":
+                return ABSORPTION;
+            case "ADMIN":
+            case "4":
+                return ADMIN_TYPE;
+            default:
+                return BUILD;
+        }
+    }
+
+    /**
+     * 当前登录的 token，UserSession 保存；未登录或退出后为 ""。
+     */
+    public static String getToken() {
+        return UserSession.getInstance.getToken(App.getInstance().getContext());
+    }
+
+    /**
+     * 当前登录用户的 id，UserSession 保存；未登录为 0。
+     */
+    public static long getUserId() {
+        return UserSession.getInstance.getUserId(App.getInstance().getContext());
+    }
 
     public static String getPersonId() {
         if (TextUtils.isEmpty(personId)) {

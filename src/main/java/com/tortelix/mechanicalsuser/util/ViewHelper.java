@@ -551,7 +551,7 @@ public class ViewHelper {
      * 提示内容并附加固定后缀
      */
     public static void showToastWithSuffix(Context context, String imageUrl) {
-        ClickUtil.showToast(context, imageUrl + AppState.messageSuffix);
+        ClickUtil.showToast(context, imageUrl + AppState.notDevelopedMsg);
     }
 
     public static void setText(TextView textView, String content) {
@@ -1239,7 +1239,7 @@ public class ViewHelper {
     public static void showIdentificationDialog(Context c) {
 
         // Sub-accounts never see this dialog.
-        if (AppState.userType == AppState.subAccountType) {
+        if (AppState.currentRole == AppState.subAccountType) {
             return;
         }
 
@@ -1288,7 +1288,7 @@ public class ViewHelper {
 
         // Status 1 goes to the auth page chosen by type. Every other status goes through
         // startPageWithCheck.
-        if (AppState.getAuthStatus() == 1) {
+        if (AppState.getConfirmState() == 1) {
             jumpByType(context, type);
         } else {
             startPageWithCheck(context, clazz);
@@ -1306,17 +1306,17 @@ public class ViewHelper {
 
         if (context == null) return;
 
-        String childTip = AppConstants.childTip;
-        String otherTip = AppConstants.otherTip;
+        String childTip = AppConstants.waitVerifyMsg;
+        String otherTip = AppConstants.dataErrorMsg;
 
         // Sub-accounts skip the auth check entirely. Otherwise status 1 launches the page, 0 shows
         // the real-name dialog, 2 and 3 show childTip, and any other value shows otherTip.
-        if (AppState.userType == AppState.subAccountType) {
+        if (AppState.currentRole == AppState.subAccountType) {
             ActivityNavigator.launch(context, clazz);
             return;
         }
 
-        int role = AppState.getAuthStatus();
+        int role = AppState.getConfirmState();
 
         switch (role) {
             case 0:

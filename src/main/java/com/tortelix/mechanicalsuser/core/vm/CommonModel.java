@@ -460,7 +460,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         if (postType != 1) {
             return getApiService().submitAuth(token, map);
         }
-        map.put("id", AppState.getLoginInfo().getConfirmId());
+        map.put("id", AppState.getPersonData().getConfirmId());
         return getApiService().updateAuth(token, map);
     }
 
@@ -495,24 +495,24 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                 map.put("personConfirmStatus", 3);
                 return getApiService().submitAuth(token, map);
             case 1:
-                map.put("id", AppState.getLoginInfo().getConfirmId());
+                map.put("id", AppState.getPersonData().getConfirmId());
                 return getApiService().updateAuth(token, map);
             case 2:
                 // Status 2 adds personConfirmStatus 3 and the id, status 1 adds only the id, and
                 // any other status adds neither.
-                if (AppState.getLoginInfo().getPersonConfirmStatus() == 2) {
+                if (AppState.getPersonData().getPersonConfirmStatus() == 2) {
                     map.put("personConfirmStatus", 3);
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
-                } else if (AppState.getLoginInfo().getPersonConfirmStatus() == 1) {
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
+                    map.put("id", AppState.getPersonData().getConfirmId());
+                } else if (AppState.getPersonData().getPersonConfirmStatus() == 1) {
+                    map.put("id", AppState.getPersonData().getConfirmId());
                 }
                 return getApiService().updateAuth(token, map);
             default:
                 // Status 0 adds personConfirmStatus 3, and any other status adds the id instead.
-                if (AppState.getLoginInfo().getPersonConfirmStatus() == 0) {
+                if (AppState.getPersonData().getPersonConfirmStatus() == 0) {
                     map.put("personConfirmStatus", 3);
                 } else {
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
+                    map.put("id", AppState.getPersonData().getConfirmId());
                 }
                 return getApiService().submitAuth(token, map);
         }

@@ -51,7 +51,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void submitPay() {
         showLoading();
-        addDisposable(EngineUtils.payByPassword(AppState.getRequestHeader(), params)
+        addDisposable(EngineUtils.payByPassword(AppState.getToken(), params)
                 .a(RxSchedulers.applySchedulers())
                 .b(new RequestObserver<RequestResultBean>() {
 
@@ -81,7 +81,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void checkPayPassword() {
         showLoading();
-        addDisposable(EngineUtils.checkHasPayPassword(AppState.getRequestHeader())
+        addDisposable(EngineUtils.checkHasPayPassword(AppState.getToken())
                 .a(RxSchedulers.applySchedulers())
                 .b(new RequestObserver<CheckHasPayPswBean>() {
 

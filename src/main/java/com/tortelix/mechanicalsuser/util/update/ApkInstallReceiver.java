@@ -114,7 +114,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT > 24) {
             File file = new File(pkg);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri contentUri = FileProvider.getUriForFile(context, AppConstants.FILE_PROVIDER_AUTHORITY, file);
+            Uri contentUri = FileProvider.getUriForFile(context, AppConstants.authority, file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {

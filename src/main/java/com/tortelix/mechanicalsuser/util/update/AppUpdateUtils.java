@@ -338,7 +338,7 @@ public class AppUpdateUtils {
 
             Log.w(TAG, "版本大于 N ，开始使用 fileProvider 进行安装");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(context, AppConstants.FILE_PROVIDER_AUTHORITY, apkFile);
+            Uri contentUri = FileProvider.getUriForFile(context, AppConstants.authority, apkFile);
             intent.setDataAndType(contentUri, MIME_TYPE);
         } else {
             Log.w(TAG, "正常进行安装");

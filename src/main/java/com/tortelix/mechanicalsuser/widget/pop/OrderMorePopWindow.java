@@ -49,7 +49,7 @@ public class OrderMorePopWindow extends PopupWindow {
         }
 
         // The stop button is hidden for noStopType regardless of the applyStop flag.
-        if (AppState.currentType == AppState.noStopType) {
+        if (AppState.currentRole == AppState.noStopType) {
             applyStop.setVisibility(View.GONE);
         }
         // Action codes passed to the listener are 0 for pre-finish, 1 for apply stop and 2 for

@@ -213,7 +213,7 @@ public class IdentityFormHelper {
         if(isPersonal){
             result.setRealName("");
             result.setCardCode("");
-            result.setPhone(AppState.userPhone);
+            result.setPhone(AppState.phone);
             result.setFaceImg(tempUrl);
         }else {
             result.setCompanyName("");
@@ -221,7 +221,7 @@ public class IdentityFormHelper {
             result.setLegalName("");
             result.setSiteManager("");
             result.setCardCode("");
-            result.setPhone(AppState.userPhone);
+            result.setPhone(AppState.phone);
             result.setBusinessLicense(tempUrl);
         }
         return result;

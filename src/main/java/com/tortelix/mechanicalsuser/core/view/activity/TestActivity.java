@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.adapter.StringListAdapter;
-import com.tortelix.mechanicalsuser.config.AppConfig;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.data.bean.test.BaiduScanCarBean;
 import com.tortelix.mechanicalsuser.core.data.helper.SearchHelper;
@@ -69,7 +68,9 @@ public class TestActivity extends AbsLifecycleActivity {
     private StringListAdapter adapter;
     private TestActivity activity;
 
-    private String defaultUrl = AppConstants.DEFAULT_URL;
+    /** 测试页写入的示例 token */
+    private static final String TEST_TOKEN = "test_token";
+    private String defaultUrl = AppConstants.defaultImageUrl;
     private String defaultText = AppConstants.DEFAULT_TEXT;
     boolean cameraMode = true;
 
@@ -239,7 +240,7 @@ public class TestActivity extends AbsLifecycleActivity {
         UserInfoManager userInfoManager = UserInfoManager.getInstance();
         UserInfoDbBeanDao userInfoDbBeanDao = userInfoManager.getDao();
         UserInfoDbBean userInfoDbBean = new UserInfoDbBean();
-        userInfoDbBean.setToken(AppConfig.TEST_TOKEN);
+        userInfoDbBean.setToken(TEST_TOKEN);
         userInfoManager.replaceUser(userInfoDbBean);
         userInfoManager.insertUser(userInfoDbBeanDao, userInfoDbBean);
     }

@@ -195,7 +195,7 @@ public class TraceOrderDetailActivity extends
                 if (dataBean.getData().getRouteIdList() != null && !dataBean.getData().getRouteIdList().isEmpty() && abnormalType != 0) {
                     // When routes exist but the user type is not payable, the bar's visibility is
                     // left as it was.
-                    if (AppState.currentType == AppState.payableType) {
+                    if (AppState.currentRole == AppState.payableType) {
                         payLl.setVisibility(View.VISIBLE);
                         money.setText(dataBean.getData().getTotalAmount());
                     }

@@ -67,10 +67,10 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         checkCodeEt.setHint("请输入手机验证码");
 
         // Without person info the phone and ID fields stay editable and personNumber stays null.
-        if (AppState.getPersonInfo() == null) {
+        if (AppState.getPersonData() == null) {
             return;
         }
-        PersonInfor.DataEntity personInfo = AppState.getPersonInfo();
+        PersonInfor.DataEntity personInfo = AppState.getPersonData();
         personNumber = personInfo.getCardCode();
         // The field shows a masked ID number. The full number is kept in personNumber, and that is
         // what gets submitted.
@@ -139,7 +139,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", realNm);
         map.put("personNumber", personNumber);
-        map.put("userId", AppState.getPersonInfo().getUserId());
+        map.put("userId", AppState.getPersonData().getUserId());
         map.put("cardNumber", bankCardNumber);
         map.put("phone", phoneNumber);
         map.put("code", verifyCode);

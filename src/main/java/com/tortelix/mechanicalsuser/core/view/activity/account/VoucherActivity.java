@@ -186,7 +186,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
         params.put("tradeType", 0);
         params.put("tradeAmount", rechargeMoney);    //交易金额
         params.put("payeeUserId", 0);     //收款人ID
-        params.put("payerUserId", AppState.getUser().getUserId());  //付款人id
+        params.put("payerUserId", AppState.getPersonData().getUserId());  //付款人id
         params.put("clientType", 2);
         // With no channel chosen (-1), params are built but no request is sent.
         switch (selectedPayType) {

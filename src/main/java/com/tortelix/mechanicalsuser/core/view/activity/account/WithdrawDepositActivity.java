@@ -198,7 +198,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void loadBankCards() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", AppState.getUserInfo().getUserId());
+        map.put("userId", AppState.getPersonData().getUserId());
         // The first card of the returned list becomes the default. An empty or missing list leaves
         // no card selected.
         map.put("status", 1);

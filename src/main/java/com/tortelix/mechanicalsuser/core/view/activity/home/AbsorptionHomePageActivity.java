@@ -243,7 +243,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * 缓存开通城市列表
      */
     private void saveOpenedCities(@Nullable GetOpenedCityListBean obj) {
-        CacheManager instance = CacheManager.getInstance(activity);
+        CacheManager instance = CacheManager.get(activity);
         // Null responses or null data are not cached, so the previous cached list is kept.
         if (obj != null && obj.getData() != null) {
             instance.put("opened_city_list", obj);

@@ -133,7 +133,7 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
         new Thread(new Runnable() {
             @Override
             public void run() {
-                GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheManager.getInstance(activity).getObject("opened_city_list");
+                GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheManager.get(activity).getAsObject("opened_city_list");
                 if (null != bean && null != bean.getData()) {
                     List<GetOpenedCityListBean.DataBean> data = bean.getData();
                     for (int i = 0; i < data.size(); i++) {

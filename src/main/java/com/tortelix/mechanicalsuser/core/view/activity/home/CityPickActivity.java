@@ -144,7 +144,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      * and only a toast is shown.
      */
     private void loadCityData() {
-        cityListBean = (GetOpenedCityListBean) CacheManager.getInstance(this).getObject("opened_city_list");
+        cityListBean = (GetOpenedCityListBean) CacheManager.get(this).getAsObject("opened_city_list");
         if (null != cityListBean && null != cityListBean.getData()) {
             cityGroups = cityListBean.getData();
             allCityNames = new ArrayList<>();

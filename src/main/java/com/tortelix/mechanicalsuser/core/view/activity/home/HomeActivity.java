@@ -592,7 +592,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void checkProfileStatus() {
         // Profile status 0 shows the real-name dialog; since the profile reloads on every resume,
         // the dialog can come back each time.
-        if (AppState.getProfileStatus() == 0) {
+        if (AppState.getConfirmState() == 0) {
             ViewHelper.showRealNameDialog(context);
         }
     }
@@ -672,8 +672,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.tortelix.mechanicalsuser.MESSAGE_RECEIVED_ACTION");
         JPushManager.getInstance(this).registerReceiver(messageReceiver, filter);
-        String accountName = AppState.accountName;
-        String thirdUserName = "crg" + AppState.accountName;
+        String accountName = AppState.phone;
+        String thirdUserName = "crg" + AppState.phone;
         // A null third id becomes an empty string, so the alias is set only when a real id exists.
         String thirdId = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(context));
         if (!TextUtils.isEmpty(thirdId)) {

@@ -93,7 +93,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     /**
-     * Tab position indexes this list. Its order must match AppConstants.tabTitles and tabIcons,
+     * Tab position indexes this list. Its order must match AppConstants.mainTabTitles and mainTabIcons,
      * and no more tabs than fragments may exist, or selecting a tab throws
      * IndexOutOfBoundsException.
      */
@@ -151,14 +151,14 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void initTabs() {
         // Clearing first keeps a repeated call from adding a second set of tabs.
         mainTabLayout.removeAllTabs();
-        for (int i = 0; i < AppConstants.tabTitles.length; i++) {
+        for (int i = 0; i < AppConstants.mainTabTitles.length; i++) {
             // Inflated without a parent, so the root's layout params are ignored and TabLayout
             // supplies its own.
             View tabView = LayoutInflater.from(this).inflate(R.layout.navitab_layout, null);
             TextView naviTxt = tabView.findViewById(R.id.navi_txt);
-            naviTxt.setText(AppConstants.tabTitles[i]);
+            naviTxt.setText(AppConstants.mainTabTitles[i]);
             ImageView naviIcon = tabView.findViewById(R.id.navi_icon);
-            naviIcon.setImageResource(AppConstants.tabIcons[i]);
+            naviIcon.setImageResource(AppConstants.mainTabIcons[i]);
             TextView navi_empty_tv = tabView.findViewById(R.id.navi_empty_tv);
             TextView navi_task_count_tv = tabView.findViewById(R.id.navi_task_count_tv);
             mainTabLayout.addTab(mainTabLayout.newTab().setCustomView(tabView));
@@ -345,7 +345,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void checkAuthStatus() {
-        if (AppState.getAuthStatus() == 0) {
+        if (AppState.getConfirmState() == 0) {
             ViewHelper.showRealNameDialog(context);
         }
     }

@@ -331,11 +331,11 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         MessageCache.getInstance().loadMessages();
         // If AppState matches none of the three, no home screen opens, but the toast still shows
         // and this screen still finishes.
-        if (AppState.state == AppState.PERSON) {
+        if (AppState.appType == AppState.BUILD) {
             openActivity(HomePageActivity.class);
-        } else if (AppState.state == AppState.COMPANY) {
+        } else if (AppState.appType == AppState.CAR) {
             openActivity(HomeActivity.class);
-        } else if (AppState.state == AppState.ABSORPTION) {
+        } else if (AppState.appType == AppState.ABSORPTION) {
             openActivity(AbsorptionHomePageActivity.class);
         }
         ToastUtils.showShortToast("登录成功！");

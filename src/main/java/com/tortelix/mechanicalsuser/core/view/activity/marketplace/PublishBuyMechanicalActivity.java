@@ -619,8 +619,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     private void showProductDatePicker(boolean isStart) {
         hideKeyboard();
         PickerUtils pickerUtil = new PickerUtils();
-        startCalendar = DateUtils.parseCalendar(AppState.dateStart);
-        endCalendar = DateUtils.parseCalendar(AppState.dateEnd);
+        startCalendar = DateUtils.parseCalendar(AppState.minDate);
+        endCalendar = DateUtils.parseCalendar(AppState.maxDate);
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based and the default calendar is lenient, so month 12 rolls
         // over. The earliest selectable date is 1 January 1998, and the latest is today.
@@ -1004,7 +1004,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     private void showLeaseDatePicker() {
-        DateChooseDialog dateDialog = new DateChooseDialog(context, AppState.dateStart, AppState.dateEnd);
+        DateChooseDialog dateDialog = new DateChooseDialog(context, AppState.minDate, AppState.maxDate);
         dateDialog.setOnDateChosenListener(((start, end) -> {
             productTimeRange = start + "-" + end;
         }));

@@ -470,7 +470,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         params.put("shopKeeperId", UserSession.getInstance.getUserId(context));
         // Without an id extra, the id is taken from the stored user info.
         if(shopId<=0) {
-            params.put("id", AppState.getUserInfo().getShopId());
+            params.put("id", AppState.getPersonData().getShopId());
         }else{
             params.put("id", shopId);
         }
@@ -587,8 +587,8 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     /**
      * Used for submission until a location event replaces them.
      */
-    String latitude = AppState.defaultLatitude;
-    String longitude = AppState.defaultLongitude;
+    String latitude = AppState.latitude;
+    String longitude = AppState.longitude;
     private void loadShopDetail(){
         if (shopId == -1) return;
         HashMap<String, Object> params = new HashMap<>();

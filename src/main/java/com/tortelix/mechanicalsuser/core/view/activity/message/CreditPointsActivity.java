@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.common.TokenHelper;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.CreditPointsFragment;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
@@ -82,7 +82,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private void loadCreditPoints() {
         // The session user id is cast to int for loadTotalCreditPoints.
         int userId = (int) UserSession.getInstance.getUserId(context);
-        viewModel.loadTotalCreditPoints(TokenHelper.getToken(), userId, false);
+        viewModel.loadTotalCreditPoints(AppState.getToken(), userId, false);
     }
 
     @Override

@@ -82,12 +82,12 @@ public class MessageCache {
                 if (TextUtils.isEmpty(UserSession.getInstance.getThirdId(App.getInstance().getContext())))
                     return;
 
-                MsgBean sysMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(SYS_MSG_TAG));
-                MsgBean loginMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(LOGIN_MSG_TAG));
-                MsgBean identifyMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(IDENTIFY_MSG_TAG));
-                MsgBean orderMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(ORDER_MSG_TAG));
-                MsgBean accountMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(ACCOUNT_MSG_TAG));
-                MsgBean exceptionMsgBean = (MsgBean) CacheManager.readObject(buildStorageKey(EXCEPTION_MSG_TAG));
+                MsgBean sysMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(SYS_MSG_TAG));
+                MsgBean loginMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(LOGIN_MSG_TAG));
+                MsgBean identifyMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(IDENTIFY_MSG_TAG));
+                MsgBean orderMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(ORDER_MSG_TAG));
+                MsgBean accountMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(ACCOUNT_MSG_TAG));
+                MsgBean exceptionMsgBean = (MsgBean) CacheManager.get(App.getInstance().getContext()).getAsObject(buildStorageKey(EXCEPTION_MSG_TAG));
                 // A missing cache entry or a null bean list leaves that category as it is. Loaded
                 // items are appended to whatever the list already holds rather than replacing it.
                 if (sysMsgBean != null && sysMsgBean.getBeanList() != null) {
@@ -176,7 +176,7 @@ public class MessageCache {
         // and takes its bean list.
         MsgBean msgBean = new MsgBean();
         msgBean.setBeanList(msgList);
-        CacheManager.saveObject(buildStorageKey(msgTag), msgBean);
+        CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(msgTag), msgBean);
     }
 
     /**
@@ -230,27 +230,27 @@ public class MessageCache {
                 // All six lists are written back, including those this batch did not touch.
                 MsgBean sysMsgBean = new MsgBean();
                 sysMsgBean.setBeanList(getInstance().getSysMessages());
-                CacheManager.saveObject(buildStorageKey(SYS_MSG_TAG), sysMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(SYS_MSG_TAG), sysMsgBean);
 
                 MsgBean loginMsgBean = new MsgBean();
                 loginMsgBean.setBeanList(getInstance().getLoginMessages());
-                CacheManager.saveObject(buildStorageKey(LOGIN_MSG_TAG), loginMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(LOGIN_MSG_TAG), loginMsgBean);
 
                 MsgBean identifyMsgBean = new MsgBean();
                 identifyMsgBean.setBeanList(getInstance().getIdentifyMessages());
-                CacheManager.saveObject(buildStorageKey(IDENTIFY_MSG_TAG), identifyMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(IDENTIFY_MSG_TAG), identifyMsgBean);
 
                 MsgBean orderMsgBean = new MsgBean();
                 orderMsgBean.setBeanList(getInstance().getOrderMessages());
-                CacheManager.saveObject(buildStorageKey(ORDER_MSG_TAG), orderMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(ORDER_MSG_TAG), orderMsgBean);
 
                 MsgBean accountMsgBean = new MsgBean();
                 accountMsgBean.setBeanList(getInstance().getAccountMessages());
-                CacheManager.saveObject(buildStorageKey(ACCOUNT_MSG_TAG), accountMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(ACCOUNT_MSG_TAG), accountMsgBean);
 
                 MsgBean exceptionMsgBean = new MsgBean();
                 exceptionMsgBean.setBeanList(getInstance().getExceptionMessages());
-                CacheManager.saveObject(buildStorageKey(EXCEPTION_MSG_TAG), exceptionMsgBean);
+                CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(EXCEPTION_MSG_TAG), exceptionMsgBean);
             }
         }).start();
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.adapter.ExpandableLoadRecordAdapter;
-import com.tortelix.mechanicalsuser.config.AppConfig;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.LoadCarRecordCurrentDay;
 import com.tortelix.mechanicalsuser.core.data.bean.LoadingRecordBean;
 import com.tortelix.mechanicalsuser.core.data.bean.QueryResultBean;
@@ -273,7 +273,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
 
                 // The pay button shows only on the unpaid tab, only when it has rows, and only for
                 // payer users.
-                if (AppConfig.userType == AppConfig.payerType) {
+                if (AppState.currentRole == AppState.payableType) {
                     payTv.setVisibility(View.VISIBLE);
                 }
             }
@@ -373,7 +373,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             map.put("searchStartDate", searchStartDate);
             map.put("searchEndDate", searchEndDate);
         }
-        mViewModel.loadRecordDay(AppConfig.getToken(), map);
+        mViewModel.loadRecordDay(AppState.getToken(), map);
     }
 
     private void onChooseDate() {

@@ -263,7 +263,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
                 DecimalFormat df = new DecimalFormat("0.00");
                 map.put("tradeAmount",df.format(payMoney) + "");
                 map.put("remark",remark);
-                map.put("payerUserId",AppState.getInstance().getUserId());
+                map.put("payerUserId",AppState.getPersonData().getUserId());
                 map.put("payeeUserId", ownerUserId);
 
                 // Maps the popup's pay type to the paymentMethod code sent with the request: 0→3

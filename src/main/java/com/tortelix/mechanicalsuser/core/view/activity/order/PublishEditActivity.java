@@ -271,7 +271,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
         if (!SpUtils.getBoolean(activity, "hasOrderInfor_" + userId)) {
             return;
         }
-        savedOrder = (SaveOrderInfor) CacheManager.get(context).getObject("orderInfor_" + userId);
+        savedOrder = (SaveOrderInfor) CacheManager.get(context).getAsObject("orderInfor_" + userId);
         if (savedOrder == null) {
             return;
         }
@@ -797,7 +797,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
         long userId = UserSession.getInstance.getUserId(context);
         // The object is written before the flag is set, so restoreDraft never sees the flag
         // without a cached object.
-        CacheManager.get(context).putObject("orderInfor_" + userId, draftOrder);
+        CacheManager.get(context).put("orderInfor_" + userId, draftOrder);
         SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
 
         ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));

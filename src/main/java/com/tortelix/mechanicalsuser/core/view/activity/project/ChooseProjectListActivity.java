@@ -124,7 +124,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
             case R.id.add_new_project_confirm:
                 // User type 1 opens the detail page with type 100 and typeBack 2. typeBack 2 makes
                 // the result page's back button return here with chooseType 108.
-                if (AppState.getUserType() == 1) {
+                if (AppState.currentRole == 1) {
                     Intent i = new Intent(mActivity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     i.putExtra("typeBack", 2);

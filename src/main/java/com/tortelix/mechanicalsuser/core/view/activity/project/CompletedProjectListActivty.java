@@ -100,7 +100,7 @@ public class CompletedProjectListActivty extends AbsLifecycleActivity {
             case R.id.add_new_project_confirm:
                 // Only user type 1 gets type 100 and typeBack 2. Other users go through
                 // ViewHelper.startPageWithCheck.
-                if (AppState.getUserType() == 1) {
+                if (AppState.currentRole == 1) {
                     Intent i = new Intent(mActivity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     i.putExtra("typeBack", 2);

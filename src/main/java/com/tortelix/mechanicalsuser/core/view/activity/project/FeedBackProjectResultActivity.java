@@ -109,7 +109,7 @@ public class FeedBackProjectResultActivity extends AbsLifecycleActivity<ProjectU
                 finish();
                 break;
             case R.id.add_tv:
-                if (AppState.getUserType() == 1) {
+                if (AppState.currentRole == 1) {
                     Intent i = new Intent(mActivity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     // typeBack is passed on, so the next result page routes its back button the

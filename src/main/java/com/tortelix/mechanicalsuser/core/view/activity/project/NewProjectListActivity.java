@@ -53,7 +53,7 @@ public class NewProjectListActivity extends AbsLifecycleActivity {
     private void openProjectDetail(){
         // User type 1 opens ProjectDetailActivity directly with extras type=100 and typeBack=1.
         // Other user types go through ViewHelper.startPageWithCheck, which receives no extras.
-        if(AppState.getUserType() == 1){
+        if(AppState.currentRole == 1){
             Intent intent = new Intent(context, ProjectDetailActivity.class);
             intent.putExtra("type",100);
             intent.putExtra("typeBack",1);

@@ -73,7 +73,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
         setCenterTitle("项目详情");
         // Only manager users read a project from the intent. Everyone else requests the detail
         // with id 0.
-        if (AppState.userType == AppState.managerType) {
+        if (AppState.currentRole == AppState.managerType) {
             if (getIntent() != null && getIntent().getExtras() != null) {
                 projectInfo = (NewProjectListInfo.DataBean.QueryResultBean) getIntent().getSerializableExtra("project_infor");
                 // The request is asynchronous. projectId is set here and set again in bindDetail
@@ -87,7 +87,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
             setTitleRightListener(view -> {
                 // With certify status 1, editing opens ProjectDetailActivity with type 103 and the
                 // passed project. Any other status goes through startPageWithCheck.
-                if (AppState.getCertifyStatus() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                     intent.putExtra("type", 103);
                     intent.putExtra("project_infor", projectInfo);

@@ -145,7 +145,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
 
     public void initTitle() {
         // The add button is shown only to manager users.
-        setVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
+        setVisible(addNewProjectConfirm, AppState.currentRole == AppState.managerType);
         titleRightTv.setOnClickListener(v -> {
             openAddProject();
         });
@@ -168,7 +168,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
         }
 
         titleRightTv.setTextColor(getResColor(R.color.color_007AFF));
-        setVisible(addNewProjectConfirm, AppState.userType == AppState.managerType);
+        setVisible(addNewProjectConfirm, AppState.currentRole == AppState.managerType);
         // This replaces the listener set in initTitle, so whichever method ran last decides the
         // button's action.
         titleRightTv.setOnClickListener(v -> {

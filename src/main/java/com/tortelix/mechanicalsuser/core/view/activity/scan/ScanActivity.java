@@ -245,7 +245,7 @@ public class ScanActivity extends BaseActivity {
             //扫描失败
             Intent intent = new Intent(this, ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
             finish();
         }

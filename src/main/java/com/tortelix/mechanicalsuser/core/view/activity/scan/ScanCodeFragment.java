@@ -447,7 +447,7 @@ public class ScanCodeFragment extends BaseFragment {
             e.printStackTrace();
             Intent intent = new Intent(hostActivity, ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
         }
     }

@@ -125,8 +125,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
         companyIdentificationTv.setText("企业认证");
         // Confirm states are read once here; later changes to AppState are not picked up until the
         // activity is recreated.
-        personConfirm = AppState.PERSON_CONFIRM;
-        companyConfirm = AppState.COMPANY_CONFIRM;
+        personConfirm = AppState.personConfirmStatus;
+        companyConfirm = AppState.companyConfirmStatus;
         //0： 进入个人认证
         //1: 切换到个人认证界面
         //2: 切换到企业认证界面
@@ -636,7 +636,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
             public void onError(OCRError error) {
                 ViewHelper.logTest("OCRError", error.toString());
             }
-        }, getApplicationContext(), AppConstants.OCR_API_KEY, AppConstants.OCR_SECRET_KEY);
+        }, getApplicationContext(), AppConstants.keyOne, AppConstants.keyTwo);
     }
 
 

@@ -62,7 +62,7 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
     private void loadBankCards() {
         showLoading();
         HashMap params = new HashMap();
-        params.put("userId", AppState.getUserInfo().getUserId());
+        params.put("userId", AppState.getPersonData().getUserId());
         params.put("status", 1);
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().queryBankCardList(AppState.getToken(), params), new SingleCallback<BankCardListBean>() {
             @Override

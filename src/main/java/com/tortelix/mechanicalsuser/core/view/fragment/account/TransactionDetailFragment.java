@@ -107,7 +107,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
         params.put("userId", userId);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        if (AppState.loginType == AppState.userType) {
+        if (AppState.loginType == AppState.currentRole) {
             // The loading indicator is shown only for loads that are neither load-more nor
             // pull-to-refresh.
             detail = ((AccountViewModel) viewModel).loadExchangeDetail(AppState.getToken(), params, !loadingMore&&!refreshing);

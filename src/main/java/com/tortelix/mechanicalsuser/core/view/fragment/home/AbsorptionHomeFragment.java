@@ -341,7 +341,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
             ViewHelper.logTest("scanQRCodeResult", e.toString());
             Intent intent = new Intent(getContext(), ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
         }
     }
@@ -443,7 +443,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
             }
 
 
-        }, hostActivity.getApplicationContext(), AppConstants.OCR_API_KEY, AppConstants.OCR_SECRET_KEY);
+        }, hostActivity.getApplicationContext(), AppConstants.keyOne, AppConstants.keyTwo);
     }
 
 

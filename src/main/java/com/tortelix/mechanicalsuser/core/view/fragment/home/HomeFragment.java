@@ -122,8 +122,8 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
             waitToDoRl.setVisibility(View.GONE);
         }
         initViews();
-        if (!TextUtils.isEmpty(AppState.currentCity)) {
-            TextViewUtil.setText(cityTv, AppState.currentCity);
+        if (!TextUtils.isEmpty(AppState.city)) {
+            TextViewUtil.setText(cityTv, AppState.city);
         }
 
     }

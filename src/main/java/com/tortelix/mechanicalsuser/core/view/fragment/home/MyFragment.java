@@ -138,7 +138,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             case R.id.fragment_my_title_rl://个人信息
                 // Only personal users open the profile page. For other user types the tap does
                 // nothing.
-                if (AppState.userType == AppState.USER_TYPE_PERSON) {
+                if (AppState.currentRole == AppState.USER_TYPE_PERSON) {
                     startActivity(PersonalInforActivity.class);
                 }
                 break;
@@ -193,7 +193,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 startPage(ManagerListActivity.class);
                 break;
             case 2:
-                if (AppState.userType == AppState.USER_TYPE_PERSON) {
+                if (AppState.currentRole == AppState.USER_TYPE_PERSON) {
                     startPage(MyBankCardActivity.class);
                 } else {
                     startActivity(OrderActivity.class);
@@ -204,7 +204,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 break;
             case 4:
                 //我的项目
-                if (AppState.userType == AppState.USER_TYPE_ENTERPRISE) {
+                if (AppState.currentRole == AppState.USER_TYPE_ENTERPRISE) {
                     ActivityNavigator.openChooseProject((Context) activity, 1);
                 } else {
                     if (AppState.companyConfirmStatus == 0 && AppState.personConfirmStatus == 0) {
@@ -225,7 +225,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     public void startPage(Class<?> className) {
         // Personal users go through startPageWithCheck, while everyone else starts the page
         // directly.
-        if (AppState.userType == AppState.USER_TYPE_PERSON) {
+        if (AppState.currentRole == AppState.USER_TYPE_PERSON) {
             ViewHelper.startPageWithCheck(activity, className);
         } else {
             startActivity(className);
@@ -274,7 +274,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 // screens can read the latest copy.
                 SpUtils.putString(activity, "personInfo", personInfor.toString());
                 personInfo = personInfor.getData();
-                CacheManager.getInstance(activity).put("person_nforv_user_bean", personInfo);
+                CacheManager.get(activity).put("person_nforv_user_bean", personInfo);
 
                 updateUserInfo(personInfo);
             }
@@ -343,7 +343,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
 
 
             // Enterprise users always show realName, whatever the branch above set.
-            if (AppState.userType == AppState.USER_TYPE_ENTERPRISE) {
+            if (AppState.currentRole == AppState.USER_TYPE_ENTERPRISE) {
                 TextViewUtil.setText(fragmentMyName, data.getRealName());
             }
         }

@@ -91,14 +91,14 @@ public abstract class NewHomeBasePagerFragment extends BaseFragment {
         mTabLayout1.setupWithViewPager(viewPager, true);
         mTabLayout1.removeAllTabs();
         TextView textView;
-        // The tab count follows AppConstants.TAB_TITLES, not getTitles(). TAB_ICONS must be at
+        // The tab count follows AppConstants.mainTabTitles, not getTitles(). mainTabIcons must be at
         // least as long, or the icon lookup throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < AppConstants.TAB_TITLES.length; i++) {
+        for (int i = 0; i < AppConstants.mainTabTitles.length; i++) {
             View mView = LayoutInflater.from(attachedActivity).inflate(R.layout.navitab_layout, null);
             textView = mView.findViewById(R.id.navi_txt);
-            textView.setText(AppConstants.TAB_TITLES[i]);
+            textView.setText(AppConstants.mainTabTitles[i]);
             ImageView mImageView = mView.findViewById(R.id.navi_icon);
-            mImageView.setImageResource(AppConstants.TAB_ICONS[i]);
+            mImageView.setImageResource(AppConstants.mainTabIcons[i]);
             TextView mTextViewEmpty = mView.findViewById(R.id.navi_empty_tv);
             TextView mTextViewCount = mView.findViewById(R.id.navi_task_count_tv);
             mTabLayout1.addTab(mTabLayout1.newTab().setCustomView(mView));

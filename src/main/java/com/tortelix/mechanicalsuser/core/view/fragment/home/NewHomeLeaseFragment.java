@@ -206,14 +206,14 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
 
     //校验实名认证
     private boolean checkCertification(){
-        String message = AppConstants.CERTIFICATION_TIP;
-        String certificationType = AppConstants.CERTIFICATION_DEFAULT_TIP;
-        if (AppState.userType == AppState.visitorType) {
+        String message = AppConstants.waitVerifyMsg;
+        String certificationType = AppConstants.dataErrorMsg;
+        if (AppState.currentRole == AppState.visitorType) {
             return false;
         }
 
         boolean certification = false;
-        switch (AppState.getCertificationStatus()) {
+        switch (AppState.getConfirmState()) {
             case 0:
                 ViewHelper.showRealNameDialog((Context) attachedActivity);
                 break;
@@ -284,7 +284,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
             case 7://项目管理
                 // Certified users open the project list directly with extra type 101. The break
                 // skips the navigateTo(null) below, which handles everyone else.
-                if (AppState.getCertificationStatus() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent intent = new Intent(hostActivity, ProjectListActivity.class);
                     intent.putExtra("type", 101);
                     ActivityNavigator.launchIntent(hostActivity, intent);

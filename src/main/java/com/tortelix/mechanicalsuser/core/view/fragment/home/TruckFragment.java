@@ -232,7 +232,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 break;
             case 7:
                 // User state 1 opens the project list, passing type 101.
-                if (AppState.getUserState() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent projectList = new Intent(mActivity, ProjectListActivity.class);
                     projectList.putExtra("type", 101);
                     ActivityNavigator.launchIntent(mActivity, projectList);
@@ -302,15 +302,15 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private boolean checkAccess() {
-        String message = AppConstants.accessHint;
-        String debounceMessage = AppConstants.defaultAccessHint;
+        String message = AppConstants.waitVerifyMsg;
+        String debounceMessage = AppConstants.dataErrorMsg;
         // The locked state refuses without any message. After that, user state 1 is allowed, 0
         // shows the real-name dialog, 2 and 3 show accessHint, and any other value shows
         // defaultAccessHint.
         if (AppState.currentState == AppState.lockedState) {
             return false;
         }
-        switch (AppState.getUserState()) {
+        switch (AppState.getConfirmState()) {
             case 2:
             case 3:
                 ClickUtil.showHint(mContext, message);

@@ -57,7 +57,7 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
 
     private void requestMessages(boolean loadingState) {
         HashMap<String, Object> paramMap = new HashMap<>();
-        paramMap.put("userId", AppState.getUserSession().getUserId());
+        paramMap.put("userId", AppState.getPersonData().getUserId());
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", 20);
         paramMap.put("readed", 0);

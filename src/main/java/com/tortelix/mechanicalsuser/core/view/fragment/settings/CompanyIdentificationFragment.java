@@ -756,7 +756,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         // The callback fills the form only when both the response and its data are non-null.
         // Otherwise companyInfo stays null, and the next read-only state change requests again.
         if (companyInfo == null) {
-            RequestCall requestCall = ((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId());
+            RequestCall requestCall = ((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId());
             ((CommonModel) viewModel).postRequest(requestCall, (SingleCallback<GetIdentificationCompanyBean>) resultBean -> {
                 // 显示基本信息
                 if (resultBean == null || resultBean.getData() == null) {

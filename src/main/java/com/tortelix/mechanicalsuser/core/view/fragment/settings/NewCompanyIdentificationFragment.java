@@ -408,7 +408,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // mode becomes 2 even when cached data means no request is sent.
         mode = 2;
         if (identificationData == null) {
-            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId()),
+            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()),
                     (SingleCallback<GetIdentificationCompanyBean>) bean -> {
                 if (bean != null && bean.getData() != null) {
                     identificationData = bean.getData();

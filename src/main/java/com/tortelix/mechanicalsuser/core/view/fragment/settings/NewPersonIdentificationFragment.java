@@ -140,7 +140,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         for (int i = 0; i < editTexts.size(); i++) {
             IdentityFormHelper.setInputMode(editTexts.get(i), i);
         }
-        if (!TextUtils.isEmpty(AppState.mobilePhone)) TextViewUtil.setText(editTexts.get(2), AppState.mobilePhone);
+        if (!TextUtils.isEmpty(AppState.phone)) TextViewUtil.setText(editTexts.get(2), AppState.phone);
         ViewHelper.setViewVisible(getCheckCodeTv, true);
 
         EditTextUtils.bindIdCardInput(getCardCodeEdit(), value -> cardCode = value);
@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();

@@ -410,7 +410,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     private void loadCompanyInfo() {
         if (identificationData == null) {
             g_2 req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
-                    AppState.getUserInfo().getConfirmId());
+                    AppState.getPersonData().getConfirmId());
             mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
                     identificationData = result.getData();

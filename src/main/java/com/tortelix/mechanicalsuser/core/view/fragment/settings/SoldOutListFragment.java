@@ -173,8 +173,8 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
 
     private void loadShopSources() {
         HashMap<String, Object> params = buildQueryParams();
-        // AppState.getUser() must be non-null here.
-        params.put("shopKeeperId", AppState.getUser().getUserId());
+        // AppState.getPersonData() must be non-null here.
+        params.put("shopKeeperId", AppState.getPersonData().getUserId());
         // This method is only reached when onSale is false, so this always sends 0.
         params.put("upperLowerStatus", onSale ? 1 : 0);
         params.put("displayFlag", 1);

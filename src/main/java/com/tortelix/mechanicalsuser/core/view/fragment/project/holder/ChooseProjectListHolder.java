@@ -140,7 +140,7 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
                 }
                 // Only state 1 opens the detail page directly, with type 103 and the project
                 // attached. Any other state goes through startPageWithCheck without the project.
-                if (AppState.getState() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent intent = new Intent(g_3, ProjectDetailActivity.class);
                     intent.putExtra("type",103);
                     intent.putExtra("project_infor",bean);
