@@ -67,7 +67,7 @@ public class AppState {
 
     /**
      * 本次构建的 App 类型：SplashActivity 按它进入各自的首页，LoginNewActivity 登录后同样。
-     * 取自系统属性 mechanicalsuser.appType（BUILD、CAR、ABSORPTION 或 ADMIN），缺省为 BUILD。
+     * 取自系统属性 mechanicalsuser.appType（BUILD、CAR 或 ABSORPTION），缺省为 BUILD。
      */
     public static final String APP_TYPE_SETTING = "mechanicalsuser.appType";
     /** 建筑工地（租用方），首页 HomePageActivity */
@@ -76,7 +76,7 @@ public class AppState {
     public static final int CAR = 2;
     /** 消纳场，首页 AbsorptionHomePageActivity */
     public static final int ABSORPTION = 3;
-    /** 管理端：系统设置里不显示修改密码、支付和服务项 */
+    /** 管理端：系统设置里不显示修改密码、支付和服务项。它没有首页，设置不取这一类 */
     public static final int ADMIN_TYPE = 4;
     public static int appType = readAppType();
 
@@ -154,7 +154,7 @@ public class AppState {
     public static String encryptKey = "YOUR_ENCRYPT_KEY";
 
     /**
-     * Reads the app type setting: a kind's name (BUILD, CAR, ABSORPTION, ADMIN) or its number.
+     * Reads the app type setting: a kind's name (BUILD, CAR, ABSORPTION) or its number.
      * Unset or unknown gives BUILD.
      */
     static int readAppType() {
@@ -166,9 +166,6 @@ public class AppState {
             case "ABSORPTION":
             case "3":
                 return ABSORPTION;
-            case "ADMIN":
-            case "4":
-                return ADMIN_TYPE;
             default:
                 return BUILD;
         }

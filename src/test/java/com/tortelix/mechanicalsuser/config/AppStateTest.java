@@ -20,7 +20,6 @@ public class AppStateTest {
         assertEquals(AppState.BUILD, appTypeOfAFreshStart(null));
         assertEquals(AppState.CAR, appTypeOfAFreshStart("CAR"));
         assertEquals(AppState.ABSORPTION, appTypeOfAFreshStart("absorption"));
-        assertEquals(AppState.ADMIN_TYPE, appTypeOfAFreshStart("4"));
         assertEquals(AppState.BUILD, appTypeOfAFreshStart("TRUCK"));
     }
 
