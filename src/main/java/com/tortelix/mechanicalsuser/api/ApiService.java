@@ -10,6 +10,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.tortelix.mechanicalsuser.core.data.bean.AbnormalPendingPaymentBean;
 import com.tortelix.mechanicalsuser.core.data.bean.AddShopInfoBean;
@@ -56,6 +57,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.MechanicalTradingDetailBean;
 import com.tortelix.mechanicalsuser.core.data.bean.MyCollectionBean;
 import com.tortelix.mechanicalsuser.core.data.bean.MyStoreBean;
 import com.tortelix.mechanicalsuser.core.data.bean.NewOrderInfor;
+import com.tortelix.mechanicalsuser.core.data.bean.OrderInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.OrderDetailInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.PayWayInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
@@ -128,7 +130,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/doLoginForTenantry")
-    Observable<LoginInfo> loginTenantry(
+    Observable<LoginInfo> loginByPassword(
             @Field(value = "phone") String phone
             , @Field(value = "password") String password);
 
@@ -138,7 +140,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/sendMsgForTenantryRegister")
-    Observable<CodeInfo> sendRegisterSms(@Field(value = "phone") String phone);
+    Observable<CodeInfo> fetchVerificationCode(@Field(value = "phone") String phone);
 
 
     /**
@@ -154,7 +156,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/register_center/login/sendMsgForTenantryForget")
-    Observable<CodeInfo> sendForgetTenantrySms(@Field(value = "phone") String phone);
+    Observable<CodeInfo> sendCodeByPhone(@Field(value = "phone") String phone);
 
     /**
      * The argument named phone is sent under the form key "id", not "phone". This path is the same
@@ -170,7 +172,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/sendMsgForTenantryAddAdmin")
-    Observable<CodeInfo> sendAddAdminSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> checkManagerCode(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
 
     /**
@@ -178,7 +180,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/sendMsgForTenantryConfirm")
-    Observable<CodeInfo> sendConfirmSms(@Header(value = "token") String token, @Field(value = "phone") String phone);
+    Observable<CodeInfo> sendVerifyCode(@Header(value = "token") String token, @Field(value = "phone") String phone);
 
 
     /**
@@ -204,7 +206,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/user_center/tenantry/resetPassword")
-    Observable<BaseBean> resetTenantryPassword(@Header(value = "token") String token, @Field(value = "tenantryUserId") long tenantryUserId
+    Observable<BaseBean> updateManager(@Header(value = "token") String token, @Field(value = "tenantryUserId") long tenantryUserId
             , @Field(value = "newPassword") String newPassword);
 
 
@@ -221,19 +223,19 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system/jxcPlatformFeedback/insert")
-    Observable<RequestResultBean> submitFeedback(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> postFeedback(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order_center/tenantry/addLandSite")
-    Observable<PublishOrderResult> addOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<PublishOrderResult> publishOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 评分
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcScore/insert")
-    Observable<RequestResultBean> insertScore(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> addScore(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * sendProject and updateProject have identical signatures and differ only by path, so swapping
@@ -265,7 +267,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/projectUserScan")
-    Observable<ScanProjectUserBean> scanProjectUser(@Header(value = "token") String token, @Field(value = "machineCarNo") String code
+    Observable<ScanProjectUserBean> queryScanProjectUser(@Header(value = "token") String token, @Field(value = "machineCarNo") String code
             , @Field(value = "flag") int type);
 
 
@@ -280,7 +282,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/insert")
-    Observable<BaseBean> addUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> submitAuth(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 企业认证
@@ -311,7 +313,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/waitSendCouponMachineList")
-    Observable<ProvideCouponInfor> loadCanOverTime(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProvideCouponInfor> getWaitProvideCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Takes any Map rather than HashMap, unlike the other JSON calls, so callers may pass other
@@ -328,12 +330,12 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/projectOrderList")
-    Observable<NewOrderInfor> getProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<NewOrderInfor> createOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectJxcProjectList")
-    Observable<NewProjectListInfo> selectJxcProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<NewProjectListInfo> getNewProjectList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     /**
@@ -343,7 +345,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "finance/unionPay/cashApply")
-    Observable<BaseBean> applyCash(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> withdrawDeposit(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
 
     /**
@@ -351,7 +353,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcBankCard/insert")
-    Observable<RequestResultBean> addBankCard(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> bindBankCard(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 查询银行卡
@@ -366,14 +368,14 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcBankCard/edit")
-    Observable<RequestResultBean> edit(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> editBankCard(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 校验支付密码
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/userSetPayPwdVerify")
-    Observable<BaseBean> verifyPayPswV2(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> checkIdentity(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * 设置密码
@@ -386,7 +388,7 @@ public interface ApiService {
      * 验证密码是否存在
      */
     @POST(value = "/user/jxcUser/payPwdExist")
-    Observable<CheckHasPayPswBean> getPayPswExist(@Header(value = "token") String token);
+    Observable<CheckHasPayPswBean> checkPayPwdExists(@Header(value = "token") String token);
 
     /**
      * 重设支付密码验证码
@@ -412,21 +414,21 @@ public interface ApiService {
      * 获取城市数据
      */
     @GET(value = "/common/jxcArea/getOpenedCityList")
-    Observable<GetOpenedCityListBean> getOpenedCityList(@Header(value = "token") String token);
+    Observable<GetOpenedCityListBean> listOpenedCities(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/edit")
-    Observable<BaseBean> editUser(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> updatePersonInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Multipart
     @POST(value = "/common/oss/upload")
-    Observable<FileResponseBean> uploadFiles(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
+    Observable<FileResponseBean> uploadImage(@Header(value = "token") String token, @Part List<MultipartBody.Part> part);
 
     /**
      * 获取企业认证信息
      */
     @GET(value = "/user/jxcUserConfirm/queryById")
-    Observable<GetIdentificationCompanyBean> getIdentificationCompany(@Header(value = "token") String token, @Query(value = "id") int userConfirmId);
+    Observable<GetIdentificationCompanyBean> getCompanyIdentification(@Header(value = "token") String token, @Query(value = "id") int userConfirmId);
 
     /**
      * 获取 银联交易信息
@@ -460,7 +462,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/routeList")
-    Observable<LoadCarRecordByDate> getRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<LoadCarRecordByDate> fetchCarRecordByDate(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "accountMethod") String accountMethod, @Field(value = "startDate") String startDate
             , @Field(value = "endDate") String endDate);
 
@@ -469,7 +471,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/routeList")
-    Observable<LoadCarRecordByDate> getAdminRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId, @Field(value = "accountMethod") String accountMethod
+    Observable<LoadCarRecordByDate> fetchCarRecordByDateRange(@Header(value = "token") String token, @Field(value = "orderId") String orderId, @Field(value = "accountMethod") String accountMethod
             , @Field(value = "startDate") String startDate, @Field(value = "endDate") String endDate);
 
     /**
@@ -477,7 +479,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/trackList")
-    Observable<TrackListBean> getTrackList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<TrackListBean> fetchTrackListByRange(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "childId") String childId, @Field(value = "startDate") String startDate
             , @Field(value = "endDate") String endDate);
 
@@ -487,15 +489,15 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/updateTenManagerInfo")
-    Observable<BaseBean> updateTenManagerInfo(@Body HashMap<String, Object> params);
+    Observable<BaseBean> deleteManager(@Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/queryTenManagerInfo")
-    Observable<ManagerDetailInfo> queryTenManagerInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerDetailInfo> fetchManagerDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getAllAcceptMachine")
-    Observable<MachineInfor> listAcceptedMachinesNew(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MachineInfor> getMachineDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system_service/appVersion/checkAndroidNeedUpdate")
@@ -503,27 +505,27 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectRouteRecordList")
-    Observable<TrackListBean> selectRouteRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<TrackListBean> fetchTrackList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyAbnormalRoute")
-    Observable<RequestResultBean> applyAbnormalRoute(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> fetchResultByMap(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/cancelProjectOrder")
-    Observable<RequestResultBean> cancelProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> submitCancelRequest(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcCreditScoreScored/front/findByPage")
-    Observable<CreditPointData> findCreditScoreByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CreditPointData> findCreditPoints(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/system/jxcCapacity/front/findByPage")
-    Observable<CapacityBean> findCapacityByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CapacityBean> getCapacity(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcMsg/queryMsgListByUserId")
-    Observable<MsgListResponse> queryMsgListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MsgListResponse> getMsgList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jpush/doSend")
@@ -559,7 +561,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId")
-    Observable<ProjectProgressListBean> queryProjectListByUserId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressListBean> getProjectProgressList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId2")
@@ -571,11 +573,11 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectProgress")
-    Observable<ProjectProgressBean> queryProjectProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressBean> getProjectProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectDailyProgress")
-    Observable<DailyProgressInfor> queryProjectDailyProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<DailyProgressInfor> getDailyProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * No token and no arguments. Retrofit sends the POST with an empty body.
@@ -588,12 +590,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcWaitHandleItems/selectTenantryWaitHandleList")
-    Observable<WaitPayListOrderBean> selectTenantryWaitHandleList(@Header(value = "token") String token, @Field(value = "pageNo") int pageNo
+    Observable<WaitPayListOrderBean> listWaitHandleOrders(@Header(value = "token") String token, @Field(value = "pageNo") int pageNo
             , @Field(value = "pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProject/selectProjectProgress")
-    Observable<ProjectDebriefingBean> selectProjectProgress(@Header(value = "token") String token, @Field(value = "id") int id
+    Observable<ProjectDebriefingBean> getProjectDebriefing(@Header(value = "token") String token, @Field(value = "id") int id
             , @Field(value = "pageNo") int pageNo, @Field(value = "pageSize") int pageSize);
 
     /**
@@ -602,7 +604,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcMachine/queryById")
-    Observable<MechanicalInfo> queryMachineById(@Header(value = "token") String token, @Field(value = "id") int id
+    Observable<MechanicalInfo> getMechanicalInfo(@Header(value = "token") String token, @Field(value = "id") int id
             , @Field(value = "projectOrderId") long projectOrderId);
 
     /**
@@ -618,7 +620,7 @@ public interface ApiService {
      * A GET whose id goes into the query string. As a primitive long, it is always present.
      */
     @GET(value = "/order/jxcProjectOrder/queryById")
-    Observable<OrderDetailInfo> queryProjectOrderById(@Header(value = "token") String token, @Query(value = "id") long id);
+    Observable<OrderDetailInfo> getOrderDetail(@Header(value = "token") String token, @Query(value = "id") long id);
 
     /**
      * Paged by lastPageLastId and pageSize rather than a page number. Here lastPageLastId is a
@@ -635,7 +637,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/fireMachine")
-    Observable<RequestResultBean> fireMachine(@Header(value = "token") String token, @Field(value = "orderId") long orderId
+    Observable<RequestResultBean> updateOrderInfo(@Header(value = "token") String token, @Field(value = "orderId") long orderId
             , @Field(value = "machineId") int machineId, @Field(value = "reason") String reason);
 
     /**
@@ -644,7 +646,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/clock_center/machine_route/getMachineRouteByProjectId")
-    Observable<PunchRecordBean> getMachineRouteByProjectId(@Header(value = "token") String token, @Field(value = "projectId") long projectId
+    Observable<PunchRecordBean> getPunchRecord(@Header(value = "token") String token, @Field(value = "projectId") long projectId
             , @Field(value = "lastPageLastId") long lastPageLastId, @Field(value = "pageSize") long pageSize);
 
     @FormUrlEncoded
@@ -665,7 +667,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/waitPay")
-    Observable<LoadCarRecordCurrentDay> getWaitPayRecord(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<LoadCarRecordCurrentDay> fetchCurrentDayRecordByIds(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "accountMethod") String accountMethod, @Field(value = "startDate") String startDate);
 
     @Headers(value = "Content-Type: application/json")
@@ -677,27 +679,27 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/register")
-    Observable<LoginInfo> register(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> registerUser(@Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/editUserCollectionRecord")
-    Observable<BaseBean> editUserCollectionRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> editCollectionRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketPointRecord/insert")
-    Observable<BaseBean> insertMarketPointRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> addPointRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/queryById")
-    Observable<InformationInfoResultBean> queryInformationById(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<InformationInfoResultBean> getInformationDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectJxcProjectListNoPage")
-    Observable<ProjectListNoPage> selectJxcProjectListNoPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectListNoPage> getProjectListNoPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/changeSite")
-    Observable<BaseBean> changeSite(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> getBaseInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/searchShopsList")
@@ -705,15 +707,15 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/queryMarketTrade")
-    Observable<SearchSourceBean> queryMarketTrade(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> searchSources(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/selectSiteCouponUsedList")
-    Observable<ScanningRecordListBean> selectSiteCouponUsedList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ScanningRecordListBean> getScanningRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectOwnerQuitRecordList")
-    Observable<ApplicationRecordListBean> selectOwnerQuitRecordList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ApplicationRecordListBean> queryApplicationRecords(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/dealOwnerQuitApply")
@@ -725,22 +727,22 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/edit")
-    Observable<BaseBean> editMarketRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> updateRelease(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same SearchSourceBean as queryMarketTrade, so both lists share one result shape.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketRelease/front/findByPage")
-    Observable<SearchSourceBean> findMarketReleaseByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> searchMechanicalList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectOrderByProjectId")
-    Observable<CheckDailyProgress> queryProjectOrderByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<CheckDailyProgress> checkDailyProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/selectMachineListByProjectId")
-    Observable<DriverInfor> selectMachineListByProjectId(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<DriverInfor> getDriverList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getOwnerQuitRecord")
@@ -748,7 +750,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/tenCancelOrderConfirm")
-    Observable<RefuseRuleInfor> tenCancelOrderConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RefuseRuleInfor> getRefuseRule(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/upgradeCompanyConfirm")
@@ -756,7 +758,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUserConfirm/edit")
-    Observable<BaseBean> editUserConfirm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> updateAuth(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProject/addOrEditJxcProject")
@@ -764,11 +766,11 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/moreSiteList")
-    Observable<MoreAbsorptionBean> moreSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MoreAbsorptionBean> listMoreSites(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/querySiteDetail")
-    Observable<AbsorptionDetailBean> querySiteDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<AbsorptionDetailBean> getSiteDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/addSiteOrder")
@@ -776,11 +778,11 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteOrderList")
-    Observable<VouchersOrderListBean> mySiteOrderList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<VouchersOrderListBean> listMySiteOrders(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/querySiteOrderDetail")
-    Observable<VouchersOrderDetailBean> querySiteOrderDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<VouchersOrderDetailBean> getSiteOrderDetail(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Same path as queryTradingDetail, which uses GET with an id query and decodes
@@ -792,7 +794,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/updateManagerPwd")
-    Observable<SearchSourceBean> updateManagerPwd(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SearchSourceBean> changeManagerPassword(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/cancelSiteOrder")
@@ -804,15 +806,15 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteCouponList")
-    Observable<SoilTickerListBean> mySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SoilTickerListBean> listSiteCoupons(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/historySiteCouponList")
-    Observable<SoilTickerListBean> historySiteCouponList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<SoilTickerListBean> listHistorySiteCoupons(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/siteAdminScan")
-    Observable<ScanSiteAdminBean> siteAdminScan(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ScanSiteAdminBean> scanSiteAdmin(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectUser/siteClockIn")
@@ -820,7 +822,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/queryOwnShopsInfo")
-    Observable<MyStoreBean> queryOwnShopsInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MyStoreBean> getMyStoreReleases(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketShops/queryById")
@@ -836,10 +838,10 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/queryCollectionInfo")
-    Observable<MyCollectionBean> queryCollectionInfo(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<MyCollectionBean> getMyCollections(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/infor/jxcInforInformation/queryInforFireList")
-    Observable<HomeHotInformationBean> queryInforFireList();
+    Observable<HomeHotInformationBean> getHotInformation();
 
     /**
      * Same path as getAdminOrderList with the same form fields, but decoded as NewOrderInfor
@@ -856,7 +858,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/endProjectOrderById")
-    Observable<RequestResultBean> endProjectOrderById(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId
+    Observable<RequestResultBean> submitRecord(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId
             , @Field(value = "flag") int flag);
 
     /**
@@ -865,7 +867,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProject/delProject")
-    Observable<BaseBean> deleteProject(@Header(value = "token") String token, @Field(value = "id") String id);
+    Observable<BaseBean> postProject(@Header(value = "token") String token, @Field(value = "id") String id);
 
     /**
      * flag and lastPageLastId are both strings, so leaving either out means passing null. Retrofit
@@ -873,7 +875,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/getAbnormalRouteList")
-    Observable<GetAbnormalRouteBean> getAbnormalRouteList(@Header(value = "token") String token, @Field(value = "orderId") String orderId
+    Observable<GetAbnormalRouteBean> queryAbnormalRoute(@Header(value = "token") String token, @Field(value = "orderId") String orderId
             , @Field(value = "flag") String flag, @Field(value = "lastPageLastId") String lastPageLastId);
 
     /**
@@ -890,10 +892,10 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcShortMsgTemplate/aliSendShortMsg")
-    Observable<CodeInfo> aliSendShortMsg(@Body HashMap<String, Object> params);
+    Observable<CodeInfo> sendCode(@Body HashMap<String, Object> params);
 
     @GET(value = "/user/jxcCreditScoreScored/queryTotalScoreByUserId")
-    Observable<TotalCreditPoint> queryTotalScoreByUserId(@Header(value = "token") String token, @Query(value = "userId") int userId);
+    Observable<TotalCreditPoint> getTotalCreditScore(@Header(value = "token") String token, @Query(value = "userId") int userId);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getOrderList")
@@ -906,13 +908,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/stopContinueCar")
-    Observable<RequestResultBean> stopContinueCar(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
+    Observable<RequestResultBean> updateStatus(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
 
     /**
      * Both values are primitives, so both query parameters are always present in the URL.
      */
     @GET(value = "/common/realTimeLocation/getLongitudeAndLatitude")
-    Observable<CarLocationBean> getLongitudeAndLatitude(@Header(value = "token") String token, @Query(value = "orderId") long orderId
+    Observable<CarLocationBean> getCarLocation(@Header(value = "token") String token, @Query(value = "orderId") long orderId
             , @Query(value = "orderIdType") int orderIdType);
 
     /**
@@ -920,15 +922,15 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/resetPwd")
-    Observable<BaseBean> resetPwd(@Body HashMap<String, Object> params);
+    Observable<BaseBean> submitForm(@Body HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/selectAbnormalRouteRecordList")
-    Observable<AbnormalPendingPaymentBean> selectAbnormalRouteRecordList(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
+    Observable<AbnormalPendingPaymentBean> getAbnormalPendingPayment(@Header(value = "token") String token, @Field(value = "orderId") long orderId);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getMachineList")
-    Observable<MachineInfor> getMachineList(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<MachineInfor> getMachineByCode(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user_center/tenantry/updateTenCompanyConfirm")
@@ -939,7 +941,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/login")
-    Observable<LoginInfo> login(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> loginWithMap(@Body HashMap<String, Object> params);
 
     /**
      * A POST with only the token header. Retrofit sends an empty body.
@@ -955,7 +957,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getMachineInfo")
-    Observable<MechanicalInfo> getMachineInfo(@Header(value = "token") String token, @Field(value = "machineId") String machineId);
+    Observable<MechanicalInfo> getMechanicalByCode(@Header(value = "token") String token, @Field(value = "machineId") String machineId);
 
     @GET(value = "/market/jxcMarketRelease/queryById")
     Observable<MechanicalTradingDetailBean> queryTradingDetail(@Header(value = "token") String token, @Query(value = "id") int id);
@@ -966,44 +968,44 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getAbnormalRouteDetail")
-    Observable<RouteInfo> getAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RouteInfo> fetchRouteInfo(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/addJxcProjectOrder")
-    Observable<RequestResultBean> addProjectOrder(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> submitRequest(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Sends no token, and neither do informationOperation and findBannerByPage.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/front/findByPage")
-    Observable<InformationInfoBean> findInformationByPage(@Body HashMap<String, Object> params);
+    Observable<InformationInfoBean> findInformations(@Body HashMap<String, Object> params);
 
     @GET(value = "/order/jxcProject/queryById")
-    Observable<ProjectDetailBean> queryProjectById(@Header(value = "token") String token, @Query(value = "id") int id);
+    Observable<ProjectDetailBean> getProjectDetail(@Header(value = "token") String token, @Query(value = "id") int id);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/confirmAbnormalRoute")
-    Observable<RequestResultBean> confirmAbnormalRoute(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RequestResultBean> bindRecord(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/infor/jxcInforInformation/operation")
-    Observable<BaseBean> informationOperation(@Body HashMap<String, Object> params);
+    Observable<BaseBean> operateInformation(@Body HashMap<String, Object> params);
 
     @POST(value = "/user_center/tenantry/indexShow")
-    Observable<HomeLeaseeBean> indexShow(@Header(value = "token") String token);
+    Observable<HomeLeaseeBean> getLeaseHomeData(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketBanner/front/findByPage")
-    Observable<BannerData> findBannerByPage(@Body HashMap<String, Object> params);
+    Observable<BannerData> getBannerList(@Body HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/selectOrderDetail")
-    Observable<OrderDetailInfo> selectOrderDetail(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<OrderDetailInfo> getOrderDetailByNo(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/managerRegister")
-    Observable<ManagerAddBean> managerRegister(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerAddBean> addManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * A GET that sends only the phone number in the query string, with no token.
@@ -1013,43 +1015,43 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/continueCar")
-    Observable<RequestResultBean> continueCar(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
+    Observable<RequestResultBean> deleteRecord(@Header(value = "token") String token, @Field(value = "orderId") String orderId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/front/findByPage")
-    Observable<ManagerListInfo> findManagersByPage(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ManagerListInfo> fetchManagerList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @GET(value = "/order/jxcScore/queryScoreFireWord")
-    Observable<QueryScoreFireWordBean> queryScoreFireWord(@Header(value = "token") String token);
+    Observable<QueryScoreFireWordBean> queryScoreFireWords(@Header(value = "token") String token);
 
     /**
      * lastPageLastId is a String here. A null value drops the field from the form.
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantry/getAbnormalOrderList")
-    Observable<HomeLeassGetExceptOrderBean> getAbnormalOrderList(@Header(value = "token") String token, @Field(value = "lastPageLastId") String lastPageLastId);
+    Observable<HomeLeassGetExceptOrderBean> queryExceptionOrders(@Header(value = "token") String token, @Field(value = "lastPageLastId") String lastPageLastId);
 
     @GET(value = "/order_center/tenantry/selectWaitPayList")
     @Headers(value = "Content-Type: application/json")
-    Observable<HomeWaitThingsBean> selectWaitPayList(@Header(value = "token") String token);
+    Observable<HomeWaitThingsBean> getHomeWaitThings(@Header(value = "token") String token);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getAbnormalRouteDetail")
-    Observable<RouteInfo> queryAbnormalRouteDetail(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
+    Observable<RouteInfo> getRouteInfo(@Header(value = "token") String token, @Field(value = "routeId") String routeId);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/getEstimatePrice")
-    Observable<EstimaterPriceBean> getEstimatePrice(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<EstimaterPriceBean> getEstimatedPrice(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same HomeWaitThingsBean as selectWaitPayList, on another path and with a POST.
      */
     @POST(value = "/clock_center/machine_route/getIndexOrderByUserId")
-    Observable<HomeWaitThingsBean> getIndexOrderByUserId(@Header(value = "token") String token);
+    Observable<HomeWaitThingsBean> getWaitThings(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/edit")
-    Observable<BaseBean> editManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> modifyManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Same path as getGivenSiteList. This one sends no body, so Retrofit posts an empty body and
@@ -1057,14 +1059,14 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteList")
-    Observable<MyAbsorptionListBean> mySiteList(@Header(value = "token") String token);
+    Observable<MyAbsorptionListBean> listMyAbsorptions(@Header(value = "token") String token);
 
     /**
      * Same path as mySiteList, but it sends params and decodes GivenSiteBean.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcSite/mySiteList")
-    Observable<GivenSiteBean> getGivenSiteList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<GivenSiteBean> getGivenSites(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/market/jxcMarketMachineType/query")
     Observable<QueryTypeMechanicalBean> queryMachineTypes(@Header(value = "token") String token);
@@ -1081,28 +1083,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/entityCardClock")
-    Observable<BaseBean> entityCardClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
+    Observable<BaseBean> confirmEntityCard(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
 
     @POST(value = "/market/jxcMarketBrand/query")
     Observable<BrandTypeBean> queryBrands(@Header(value = "token") String token);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectUser/confirmClock")
-    Observable<BaseBean> confirmClock(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
+    Observable<BaseBean> finishPreviousTrip(@Header(value = "token") String token, @Field(value = "machineCarNo") String machineCarNo);
 
     /**
      * Same shape as applyStopWork. Only the path separates ending from stopping work.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyEndWork")
-    Observable<RequestResultBean> applyEndWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> updateOrderState(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/market/jxcMarketResourceType/query")
     Observable<ResourceTypeBean> getResourceTypeList(@Header(value = "token") String token);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/applyStopWork")
-    Observable<RequestResultBean> applyStopWork(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> sendRequestForm(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     /**
      * Decodes the same MachineInfor as getMachineList and listAcceptedMachinesNew.
@@ -1115,7 +1117,7 @@ public interface ApiService {
     Observable<QueryParentMachineTypeBean> queryParentMachineType(@Header(value = "token") String token);
 
     @POST(value = "/order/jxcSite/getSiteByUserId")
-    Observable<SiteInfor> getSiteByUserId(@Header(value = "token") String token);
+    Observable<SiteInfor> getSiteInfo(@Header(value = "token") String token);
 
     /**
      * Decodes QueryParentMachineTypeBean, the same type queryParentMachineType returns from
@@ -1126,8 +1128,31 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectRouteRecord")
-    Observable<LoadCarRecordCurrentDay> selectRouteRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<LoadCarRecordCurrentDay> fetchCurrentDayRecord(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @POST(value = "/order/jxcProject/checkIsForbidSendOrder")
-    Observable<BaseBean> checkIsForbidSendOrder(@Header(value = "token") String token);
+    Observable<BaseBean> checkForbidSendOrder(@Header(value = "token") String token);
+
+    /**
+     * 按地址提交参数，返回通用结果
+     */
+    @Headers(value = "Content-Type: application/json")
+    @POST
+    Observable<BaseBean> postForBaseBean(@Url String url, @Body HashMap<String, Object> params);
+
+    /**
+     * 按消息类型查询消息列表
+     */
+    @FormUrlEncoded
+    @POST(value = "/jxcMsg/queryMsgListByUserId")
+    Observable<RequestResultBean> getMsgListByType(@Header(value = "token") String token, @Field(value = "msgTypeId") int msgTypeId
+            , @Field(value = "userId") long userId);
+
+    /**
+     * 首页订单列表，type 为订单状态，value 为上一页最后一条的 id
+     */
+    @FormUrlEncoded
+    @POST(value = "/order/jxcProjectOrder/projectOrderList")
+    Observable<OrderInfor> getOrderInfo(@Header(value = "token") String token, @Field(value = "state") int type
+            , @Field(value = "lastPageLastId") String value);
 }

@@ -519,7 +519,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
     }
 
     public Observable<CodeInfo> getCode(String first, String second) {
-        return getApiService().getCode(first, second);
+        return getApiService().sendVerifyCode(first, second);
     }
 
     private Observable<PersonInfor> getPersonInfoRequest() {

@@ -6,7 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
-import com.tortelix.mechanicalsuser.core.data.api.CreditPointsRepository;
+import com.tortelix.mechanicalsuser.core.data.api.CreditPointRequest;
 import com.tortelix.mechanicalsuser.core.data.bean.CreditPointData;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.lorvinix.base.AbsViewModel;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Each load method posts into its LiveData field directly. The matching getter must be called
  * first, or the success handler finds a null field.
  */
-public class CreditPointsViewModel extends AbsViewModel<CreditPointsRepository> {
+public class CreditPointsViewModel extends AbsViewModel<CreditPointRequest> {
     private MutableLiveData<CreditPointData> creditPointData;
     private MutableLiveData<TotalCreditPoint> totalCreditPoint;
 
@@ -47,7 +47,7 @@ public class CreditPointsViewModel extends AbsViewModel<CreditPointsRepository> 
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.getCreditPoints(token, map, new ResultCallback<CreditPointData>() {
+        repository.loadCreditPoints(token, map, new ResultCallback<CreditPointData>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -73,7 +73,7 @@ public class CreditPointsViewModel extends AbsViewModel<CreditPointsRepository> 
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.getTotalCreditPoint(token, type, new ResultCallback<TotalCreditPoint>() {
+        repository.loadTotalCreditPoint(token, type, new ResultCallback<TotalCreditPoint>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");

@@ -38,7 +38,7 @@ public class MechanicalViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadMechanicalInfo(String token, int type, long mechanicalId) {
         loadState.postValue("3");
-        repository.queryMechanicalInfo(token, type, mechanicalId, new ResultCallback<MechanicalInfo>() {
+        repository.getMechanicalInfo(token, type, mechanicalId, new ResultCallback<MechanicalInfo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -59,7 +59,7 @@ public class MechanicalViewModel extends AbsViewModel<OrderApi> {
 
     public void loadMechanicalInfoByCode(String token, String mechanicalCode) {
         loadState.postValue("3");
-        repository.queryMechanicalInfoByCode(token, mechanicalCode, new ResultCallback<MechanicalInfo>() {
+        repository.getMechanicalByCode(token, mechanicalCode, new ResultCallback<MechanicalInfo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");

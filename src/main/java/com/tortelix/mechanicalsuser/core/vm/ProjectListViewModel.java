@@ -112,7 +112,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
         if (isShowLoadingEvent) {
             loadState.postValue("3");
         }
-        repository.loadPunchRecords(token, startTime, endTime, itemId, new ResultCallback<PunchRecordBean>() {
+        repository.getPunchRecord(token, startTime, endTime, itemId, new ResultCallback<PunchRecordBean>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -141,7 +141,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
         if (isShowLoadingEvent) {
             loadState.postValue("3");
         }
-        repository.loadNewProjectList(token, params, new ResultCallback<NewProjectListInfo>() {
+        repository.getNewProjectList(token, params, new ResultCallback<NewProjectListInfo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -167,7 +167,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
         if (isShowLoadingEvent) {
             loadState.postValue("3");
         }
-        repository.loadProjectList(token, new ResultCallback<NewProjectListInfo>() {
+        repository.getProjectList(token, new ResultCallback<NewProjectListInfo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");
@@ -191,7 +191,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
      * loadState, so observers get either one of the short codes or free text.
      */
     public void submitProjectAction(String token, String projectId) {
-        repository.loadBaseInfo(token, projectId, new ResultCallback<BaseBean>() {
+        repository.postProject(token, projectId, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -211,7 +211,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
     }
 
     public void loadDailyProgress(String token, HashMap<String, Object> params) {
-        repository.loadDailyProgress(token, params, new ResultCallback<DailyProgressInfor>() {
+        repository.getDailyProgress(token, params, new ResultCallback<DailyProgressInfor>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -237,7 +237,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
      */
     public void loadProgressList(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.loadProjectProgressList(token, params, new ResultCallback<ProjectProgressListBean>() {
+        repository.getProjectProgressList(token, params, new ResultCallback<ProjectProgressListBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -261,7 +261,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
         if (isShowLoadingEvent) {
             loadState.postValue("3");
         }
-        repository.loadDriverInfo(token, params, new ResultCallback<DriverInfor>() {
+        repository.getDriverList(token, params, new ResultCallback<DriverInfor>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -288,7 +288,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
      */
     public void loadProjectListNoPage(String token) {
         loadState.postValue("3");
-        repository.loadProjectListNoPage(token, new HashMap<>(), new ResultCallback<ProjectListNoPage>() {
+        repository.getProjectListNoPage(token, new HashMap<>(), new ResultCallback<ProjectListNoPage>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -315,7 +315,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRepository> {
         if (isShowLoadingEvent) {
             loadState.postValue("3");
         }
-        repository.loadProjectDebriefing(token, status, page, pageSize, new ResultCallback<ProjectDebriefingBean>() {
+        repository.getProjectDebriefing(token, status, page, pageSize, new ResultCallback<ProjectDebriefingBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();

@@ -39,7 +39,7 @@ public class RegisterModel extends AbsViewModel<CodeRepository> {
     }
 
     public void requestCode(String mobile){
-        repository.loadCodeInfo(mobile, new ResultCallback<CodeInfo>() {
+        repository.getCode(mobile, new ResultCallback<CodeInfo>() {
             @Override
             public void onStart() {
                 loadState.postValue("1");

@@ -48,7 +48,7 @@ public class PushMessageHelper {
         String id = ClickUtil.safeString(orderId);
         if (!TextUtils.isEmpty(id)) map.put("msgId", id);
         map.put("userId", ClickUtil.safeString(userId));
-        model.postRequest(model.getApiService().getMsgDetail(AppState.getToken(),
+        model.postRequest(model.getApiService().getMsgList(AppState.getToken(),
                 map), new SingleCallback<MsgListResponse>() {
             @Override
             public void onResult(MsgListResponse detailResponse) {

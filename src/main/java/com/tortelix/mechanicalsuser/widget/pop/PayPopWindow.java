@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.BasePayBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PayWayInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.TempDriverPayInfo;
-import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.tortelix.mechanicalsuser.util.pay.BasePayHandler;
 import com.lorvinix.network.scheduler.RxSchedulers;
 
@@ -250,7 +250,7 @@ public class PayPopWindow extends BaseDialog {
                 .subscribe(new RequestObserver<PayWayInfor>() {
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                     }
 
@@ -265,7 +265,7 @@ public class PayPopWindow extends BaseDialog {
 
                     // On failure the current rows and selection are left unchanged.
                     @Override
-                    public void onError(String error) {
+                    public void onFailure(String error) {
 
                     }
 

@@ -28,11 +28,11 @@ public class AbsorptionRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<MyAbsorptionListBean>() {
                             @Override
-                            protected void onRequestStart() {
+                            public void onStart() {
                                 // super runs before callback.onStart, so the observer's start
                                 // handling precedes the caller's. The same order holds in every
                                 // method below.
-                                super.onRequestStart();
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -53,15 +53,15 @@ public class AbsorptionRequest extends BaseRequest2 {
      * The map goes to listMoreSites unchanged. This class adds no keys and checks none, so paging
      * or filter values come entirely from the caller.
      */
-    public void loadMoreAbsorption(String token,
+    public void loadMoreAbsorptionList(String token,
                                    HashMap<String, Object> map,
                                    final ResultCallback<MoreAbsorptionBean> callback) {
         addSubscribe(api.listMoreSites(token, map)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<MoreAbsorptionBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -89,8 +89,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<AbsorptionDetailBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -112,15 +112,15 @@ public class AbsorptionRequest extends BaseRequest2 {
      * Places a site order through addSiteOrder. The result type AddSiteOderBean is used as it
      * stands.
      */
-    public void addSiteOrder(String token,
+    public void submitSiteOrder(String token,
                              HashMap<String, Object> map,
                              final ResultCallback<AddSiteOderBean> callback) {
         addSubscribe(api.addSiteOrder(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<AddSiteOderBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -148,8 +148,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<VouchersOrderListBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -177,8 +177,8 @@ public class AbsorptionRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<VouchersOrderDetailBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -199,15 +199,15 @@ public class AbsorptionRequest extends BaseRequest2 {
      * Sends the map to cancelSiteOrder with the token. Success arrives as a plain BaseBean, so any
      * outcome flags must be read from that bean.
      */
-    public void submitAbsorptionAction(String token,
+    public void submitBaseRequest(String token,
                                        HashMap<String, Object> map,
                                        final ResultCallback<BaseBean> callback) {
         addSubscribe(api.cancelSiteOrder(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -227,15 +227,15 @@ public class AbsorptionRequest extends BaseRequest2 {
     /**
      * Current coupons come from listSiteCoupons.
      */
-    public void loadSoilTickers(String token,
+    public void loadSoilTickerList(String token,
                                 HashMap<String, Object> map,
                                 final ResultCallback<SoilTickerListBean> callback) {
         addSubscribe(api.listSiteCoupons(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<SoilTickerListBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -256,15 +256,15 @@ public class AbsorptionRequest extends BaseRequest2 {
      * Same result type as loadSoilTickers but served by listHistorySiteCoupons. This lets one
      * SoilTickerListBean handler serve both lists.
      */
-    public void loadSoilTickersByFilter(String token,
+    public void loadSoilTickerSecondList(String token,
                                         HashMap<String, Object> map,
                                         final ResultCallback<SoilTickerListBean> callback) {
         addSubscribe(api.listHistorySiteCoupons(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<SoilTickerListBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -285,14 +285,14 @@ public class AbsorptionRequest extends BaseRequest2 {
      * This is the only call in this class that sends no token. Banners are requested with the map
      * alone, through findBanners.
      */
-    public void loadBanners(HashMap<String, Object> map,
+    public void loadBannerData(HashMap<String, Object> map,
                             final ResultCallback<BannerData> callback) {
-        addSubscribe(api.findBanners(map)
+        addSubscribe(api.getBannerList(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BannerData>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 

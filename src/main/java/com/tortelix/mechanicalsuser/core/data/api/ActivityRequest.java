@@ -20,10 +20,10 @@ public class ActivityRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ActivityListVo>() {
                     @Override
-                    protected void onRequestStart() {
+                    public void onStart() {
                         // super runs before callback.onStart, so the observer's start handling
                         // comes first.
-                        super.onRequestStart();
+                        super.onStart();
                         callback.onStart();
                     }
 

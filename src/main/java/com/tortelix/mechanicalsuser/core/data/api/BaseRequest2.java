@@ -39,10 +39,10 @@ public abstract class BaseRequest2 extends BaseModel {
         addSubscribe(request.compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<T>() {
                     @Override
-                    protected void onRequestStart() {
+                    public void onStart() {
                         // super runs first, so the observer's own start handling happens before
                         // the caller's onStart.
-                        super.onRequestStart();
+                        super.onStart();
                         callback.onStart();
                     }
 

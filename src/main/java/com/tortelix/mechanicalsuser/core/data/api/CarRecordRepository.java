@@ -22,9 +22,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * value.
      */
     public void loadCurrentDayRecord(String token, HashMap<String,Object> params, final ResultCallback<LoadCarRecordCurrentDay> callback){
-        execute(api.fetchCurrentDayRecord(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
+        addSubscribe(api.fetchCurrentDayRecord(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 // super.onStart() stays ahead of callback.onStart() so the base observer's own
                 // start handling runs before the caller is told the request began.
                 super.onStart();
@@ -52,9 +52,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * not caught here.
      */
     public void loadCurrentDayRecordByIds(String token, String carId,String date,String endDate,final ResultCallback<LoadCarRecordCurrentDay> callback){
-        execute(api.fetchCurrentDayRecordByIds(token,carId,date,endDate).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
+        addSubscribe(api.fetchCurrentDayRecordByIds(token,carId,date,endDate).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordCurrentDay>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -76,9 +76,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * positionally, so their order must match fetchCarRecordByDate.
      */
     public void loadCarRecordByDate(String token, String carId, String date, String endDate, String month, final ResultCallback<LoadCarRecordByDate> callback){
-        execute(api.fetchCarRecordByDate(token,carId,date,endDate,month).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
+        addSubscribe(api.fetchCarRecordByDate(token,carId,date,endDate,month).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -99,9 +99,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * scheduleId is sent along with the range. Nothing here checks that start comes before end.
      */
     public void loadCarRecordByDateRange(String token, String carId, String start, String end, String scheduleId, final ResultCallback<LoadCarRecordByDate> callback){
-        execute(api.fetchCarRecordByDateRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
+        addSubscribe(api.fetchCarRecordByDateRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoadCarRecordByDate>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -123,9 +123,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * TrackListBean rather than a record bean.
      */
     public void loadTrackList(String token, HashMap<String,Object> params, final ResultCallback<TrackListBean> callback){
-        execute(api.fetchTrackList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
+        addSubscribe(api.fetchTrackList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -147,9 +147,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * TrackListBean.
      */
     public void loadTrackListByRange(String token, String carId, String start, String end, String scheduleId,final ResultCallback<TrackListBean> callback){
-        execute(api.fetchTrackListByRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
+        addSubscribe(api.fetchTrackListByRange(token,carId,start,end,scheduleId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<TrackListBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -167,9 +167,9 @@ public class CarRecordRepository extends BaseRequest2 {
     }
 
     public void loadRouteInfo(String token, String routeId, final ResultCallback<RouteInfo> callback){
-        execute(api.fetchRouteInfo(token,routeId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RouteInfo>() {
+        addSubscribe(api.fetchRouteInfo(token,routeId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RouteInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -190,9 +190,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * Apart from the token, xkAlgorithmRequestId is the only lookup key sent for this request.
      */
     public void requestRouteResult(String token, String xkAlgorithmRequestId, final ResultCallback<RequestResultBean> callback){
-        execute(api.fetchRouteResult(token,xkAlgorithmRequestId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
+        addSubscribe(api.fetchRouteResult(token,xkAlgorithmRequestId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -213,9 +213,9 @@ public class CarRecordRepository extends BaseRequest2 {
      * The map-based variant returns the same RequestResultBean as requestRouteResult.
      */
     public void requestResultByMap(String token, HashMap<String,Object> params, final ResultCallback<RequestResultBean> callback){
-        execute(api.fetchResultByMap(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
+        addSubscribe(api.fetchResultByMap(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }

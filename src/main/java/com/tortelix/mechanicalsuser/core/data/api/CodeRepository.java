@@ -2,7 +2,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.CodeInfo;
-import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 /**
@@ -16,11 +16,11 @@ public class CodeRepository extends BaseRequest2 {
      * resultCallback must be non-null since every hook calls it.
      */
     public void getCode(String url, final ResultCallback resultCallback) {
-        addSubscription(api.getCode(url)
+        addSubscribe(api.getCode(url)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CodeInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         resultCallback.onStart();
                     }

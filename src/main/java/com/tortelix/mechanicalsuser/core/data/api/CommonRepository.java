@@ -2,7 +2,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
-import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 import java.util.HashMap;
@@ -18,11 +18,11 @@ public class CommonRepository extends BaseRequest2 {
      * hook calls it without a check.
      */
     public void postParams(String url, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        addSubscription(api.postForBaseBean(url, params)
+        addSubscribe(api.postForBaseBean(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -43,11 +43,11 @@ public class CommonRepository extends BaseRequest2 {
     public void postParamsRaw(String url, HashMap<String, Object> params, final ResultCallback callback) {
         // Same request and handling as postParams; only the callback type is open, so the BaseBean
         // arrives as Object and callers must cast.
-        addSubscription(api.postForBaseBean(url, params)
+        addSubscribe(api.postForBaseBean(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }

@@ -26,10 +26,10 @@ public class CreditPointRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CreditPointData>() {
                     @Override
-                    protected void onRequestStart() {
+                    public void onStart() {
                         // super runs before callback.onStart. The same order holds in
                         // loadTotalCreditPoint.
-                        super.onRequestStart();
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -58,8 +58,8 @@ public class CreditPointRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<TotalCreditPoint>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 

@@ -23,10 +23,10 @@ public class InformationRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<InformationInfoBean>() {
                     @Override
-                    protected void onRequestStart() {
+                    public void onStart() {
                         // super runs before callback.onStart, so the observer's start handling
                         // comes first. The same order holds throughout this class.
-                        super.onRequestStart();
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -55,8 +55,8 @@ public class InformationRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<InformationInfoResultBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -82,8 +82,8 @@ public class InformationRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -110,8 +110,8 @@ public class InformationRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -138,8 +138,8 @@ public class InformationRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 

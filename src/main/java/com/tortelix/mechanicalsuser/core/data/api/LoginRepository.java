@@ -20,9 +20,9 @@ public class LoginRepository extends BaseRequest2 {
      * The caller must cast it.
      */
     public void loginWithPassword(String userName, String password, final ResultCallback callback) {
-        execute(api.loginByPassword(userName, password).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
+        addSubscribe(api.loginByPassword(userName, password).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 // super.onStart() runs before callback.onStart(), so the base observer's start
                 // handling comes before the caller's.
                 super.onStart();
@@ -45,9 +45,9 @@ public class LoginRepository extends BaseRequest2 {
      * The callback is raw, as in loginWithPassword; the object delivered on success is a CodeInfo.
      */
     public void fetchVerificationCode(String userPhone, final ResultCallback callback) {
-        execute(api.fetchVerificationCode(userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
+        addSubscribe(api.fetchVerificationCode(userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -69,9 +69,9 @@ public class LoginRepository extends BaseRequest2 {
      * needs.
      */
     public void loginWithMap(HashMap<String, Object> params, final ResultCallback<LoginInfo> callback) {
-        execute(api.loginWithMap(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
+        addSubscribe(api.loginWithMap(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -89,9 +89,9 @@ public class LoginRepository extends BaseRequest2 {
     }
 
     public void registerUser(HashMap<String, Object> params, final ResultCallback<LoginInfo> callback) {
-        execute(api.registerUser(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
+        addSubscribe(api.registerUser(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<LoginInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -113,9 +113,9 @@ public class LoginRepository extends BaseRequest2 {
      * parameter map instead of a single phone number.
      */
     public void requestCode(HashMap<String, Object> params, final ResultCallback<CodeInfo> callback) {
-        execute(api.requestCode(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
+        addSubscribe(api.sendCode(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -136,9 +136,9 @@ public class LoginRepository extends BaseRequest2 {
      * Success delivers only a BaseBean, so the caller gets nothing beyond what BaseBean holds.
      */
     public void submitForm(HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        execute(api.submitForm(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
+        addSubscribe(api.submitForm(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }

@@ -23,9 +23,9 @@ public class ManagerRepository extends BaseRequest2 {
         // managerId is autoboxed to a Long under "tenManagerId", the same key loadManagerDetail
         // uses.
         params.put("tenManagerId",managerId);
-        execute(api.deleteManager(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
+        addSubscribe(api.deleteManager(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 // super.onStart() stays first so the base observer's start handling runs before
                 // the caller is notified.
                 super.onStart();
@@ -54,9 +54,9 @@ public class ManagerRepository extends BaseRequest2 {
         params.put("pageNo",page);
         params.put("pageSize",pageSize);
         params.put("tenId",tenantId);
-        execute(api.fetchManagerList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerListInfo>() {
+        addSubscribe(api.fetchManagerList(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerListInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -78,9 +78,9 @@ public class ManagerRepository extends BaseRequest2 {
         // This uses the same "tenManagerId" key as removeManager, so both identify a manager by
         // the same id.
         params.put("tenManagerId",managerId);
-        execute(api.fetchManagerDetail(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerDetailInfo>() {
+        addSubscribe(api.fetchManagerDetail(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<ManagerDetailInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -102,9 +102,9 @@ public class ManagerRepository extends BaseRequest2 {
      * those two fields can be sent.
      */
     public void updateManager(String token, long managerId, String userName, final ResultCallback<BaseBean> callback){
-        execute(api.updateManager(token,managerId,userName).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
+        addSubscribe(api.updateManager(token,managerId,userName).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -125,9 +125,9 @@ public class ManagerRepository extends BaseRequest2 {
      * The caller's map is forwarded untouched; no tenant or manager id is added here.
      */
     public void modifyManager(String token, HashMap<String,Object> params,final ResultCallback<BaseBean> callback){
-        execute(api.modifyManager(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
+        addSubscribe(api.modifyManager(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }
@@ -149,9 +149,9 @@ public class ManagerRepository extends BaseRequest2 {
      * the login flow uses.
      */
     public void checkManagerCode(String token,String userPhone,final ResultCallback<CodeInfo> callback){
-        execute(api.checkManagerCode(token,userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
+        addSubscribe(api.checkManagerCode(token,userPhone).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<CodeInfo>() {
             @Override
-            protected void onStart() {
+            public void onStart() {
                 super.onStart();
                 callback.onStart();
             }

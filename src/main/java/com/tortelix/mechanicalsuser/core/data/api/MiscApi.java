@@ -2,7 +2,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
-import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 /**
@@ -15,11 +15,11 @@ public class MiscApi extends BaseRequest2 {
      * tripleCode and customerId go to the request unchanged, with no validation here.
      */
     public void submitTriple(String token, String tripleCode, String customerId, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.submitTriple(token, tripleCode, customerId)
+        addSubscribe(api.submitTriple(token, tripleCode, customerId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }

@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.RefuseRuleInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.data.bean.RouteInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.RunInMachineBean;
-import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 import java.util.HashMap;
@@ -35,13 +35,13 @@ public class OrderApi extends BaseRequest2 {
      * endpoint.
      */
     public void submitRequest(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.submitRequest(token, map)
+        addSubscribe(api.submitRequest(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     // The same start, success and failure relay is repeated in every method below.
                     // A change to one copy has to be made in all of them.
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         // super.onStart() runs before callback.onStart(), so the observer's own
                         // start handling finishes before the caller reacts. Keep this order in
                         // every copy.
@@ -69,11 +69,11 @@ public class OrderApi extends BaseRequest2 {
      * call.
      */
     public void getGivenSites(String token, final ResultCallback<GivenSiteBean> callback) {
-        executeRequest(api.getGivenSites(AppState.getToken(), new HashMap<String, Object>())
+        addSubscribe(api.getGivenSites(AppState.getToken(), new HashMap<String, Object>())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<GivenSiteBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -95,11 +95,11 @@ public class OrderApi extends BaseRequest2 {
      * the one sent.
      */
     public void getEstimatedPrice(HashMap<String, Object> map, final ResultCallback<EstimaterPriceBean> callback) {
-        executeRequest(api.getEstimatedPrice(AppState.getToken(),map)
+        addSubscribe(api.getEstimatedPrice(AppState.getToken(),map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<EstimaterPriceBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -120,11 +120,11 @@ public class OrderApi extends BaseRequest2 {
      * The map goes to the request exactly as the caller built it, and this method adds no keys.
      */
     public void createOrder(String token, HashMap<String, Object> map, final ResultCallback<NewOrderInfor> callback) {
-        executeRequest(api.createOrder(token, map)
+        addSubscribe(api.createOrder(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<NewOrderInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -145,11 +145,11 @@ public class OrderApi extends BaseRequest2 {
      * Site id and remark are sent as separate arguments rather than in a map.
      */
     public void createOrderWithSite(String token, int siteId, String remark, final ResultCallback<NewOrderInfor> callback) {
-        executeRequest(api.createOrderWithSite(token, siteId, remark)
+        addSubscribe(api.getOrderList(token, siteId, remark)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<NewOrderInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -167,11 +167,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void updateOrderState(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.updateOrderState(token, map)
+        addSubscribe(api.updateOrderState(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -189,11 +189,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void sendRequestForm(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.sendRequestForm(token, map)
+        addSubscribe(api.sendRequestForm(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -211,11 +211,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void updateOrderInfo(String token, long orderId, int orderStatus, String msg, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.updateOrderInfo(token, orderId, orderStatus, msg)
+        addSubscribe(api.updateOrderInfo(token, orderId, orderStatus, msg)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -239,11 +239,11 @@ public class OrderApi extends BaseRequest2 {
      * but call different api methods, so choose by endpoint, not by result.
      */
     public void getMachineDetail(String token, HashMap<String, Object> hashMap, final ResultCallback<MachineInfor> callback) {
-        executeRequest(api.getMachineDetail(token, hashMap)
+        addSubscribe(api.getMachineDetail(token, hashMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -261,11 +261,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void getMachineInfo(String token, HashMap<String, Object> hashMap, final ResultCallback<MachineInfor> callback) {
-        executeRequest(api.getMachineInfo(token, hashMap)
+        addSubscribe(api.selectMachineList(token, hashMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -283,11 +283,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void getRunInMachine(String token, long id, final ResultCallback<RunInMachineBean> callback) {
-        executeRequest(api.getRunInMachine(token, id)
+        addSubscribe(api.getRunInMachine(token, id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RunInMachineBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -309,11 +309,11 @@ public class OrderApi extends BaseRequest2 {
      * but yields MechanicalInfo.
      */
     public void getMachineByCode(String token, String code, final ResultCallback<MachineInfor> callback) {
-        executeRequest(api.getMachineByCode(token, code)
+        addSubscribe(api.getMachineByCode(token, code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<MachineInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -335,12 +335,12 @@ public class OrderApi extends BaseRequest2 {
      * so the types here must match that call.
      */
     public void getMechanicalInfo(String token, int mechanicalId, long orderId, final ResultCallback<MechanicalInfo> callback) {
-        executeRequest(api.getMechanicalInfo(token, mechanicalId, orderId)
+        addSubscribe(api.getMechanicalInfo(token, mechanicalId, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<MechanicalInfo>() {
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -358,12 +358,12 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void getMechanicalByCode(String token, String code, final ResultCallback<MechanicalInfo> callback) {
-        executeRequest(api.getMechanicalByCode(token, code)
+        addSubscribe(api.getMechanicalByCode(token, code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<MechanicalInfo>() {
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -385,11 +385,11 @@ public class OrderApi extends BaseRequest2 {
      * order number string.
      */
     public void getOrderDetail(String token, long orderId, final ResultCallback<OrderDetailInfo> callback) {
-        executeRequest(api.getOrderDetail(token, orderId)
+        addSubscribe(api.getOrderDetail(token, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<OrderDetailInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -407,11 +407,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void getOrderDetailByNo(String token, String orderNo, final ResultCallback<OrderDetailInfo> callback) {
-        executeRequest(api.getOrderDetailByNo(token, orderNo)
+        addSubscribe(api.getOrderDetailByNo(token, orderNo)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<OrderDetailInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -433,12 +433,12 @@ public class OrderApi extends BaseRequest2 {
      * calls return.
      */
     public void publishOrder(String token, HashMap<String, Object> map, final ResultCallback<PublishOrderResult> callback) {
-        executeRequest(api.publishOrder(token, map)
+        addSubscribe(api.publishOrder(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<PublishOrderResult>() {
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -456,11 +456,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void submitCancelRequest(String token, HashMap<String, Object> map, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.submitCancelRequest(token, map)
+        addSubscribe(api.submitCancelRequest(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -482,11 +482,11 @@ public class OrderApi extends BaseRequest2 {
      * id must convert it first.
      */
     public void deleteRecord(String token, String orderId, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.deleteRecord(token, orderId)
+        addSubscribe(api.deleteRecord(token, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -509,11 +509,11 @@ public class OrderApi extends BaseRequest2 {
      * AppState, not from the caller.
      */
     public void getCapacity(HashMap<String, Object> map, final ResultCallback callback) {
-        executeRequest(api.getCapacity(AppState.getToken(), map)
+        addSubscribe(api.getCapacity(AppState.getToken(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CapacityBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -534,11 +534,11 @@ public class OrderApi extends BaseRequest2 {
      * routeId is passed as a String with no format check here.
      */
     public void getRouteInfo(String token, String routeId, final ResultCallback<RouteInfo> callback) {
-        executeRequest(api.getRouteInfo(token, routeId)
+        addSubscribe(api.getRouteInfo(token, routeId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RouteInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -556,11 +556,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void getRefuseRule(String token, HashMap<String, Object> map, final ResultCallback<RefuseRuleInfor> callback) {
-        executeRequest(api.getRefuseRule(token, map)
+        addSubscribe(api.getRefuseRule(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RefuseRuleInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -582,11 +582,11 @@ public class OrderApi extends BaseRequest2 {
      * or message.
      */
     public void updateStatus(String token, long orderId, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.updateStatus(token, orderId)
+        addSubscribe(api.updateStatus(token, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -608,11 +608,11 @@ public class OrderApi extends BaseRequest2 {
      * BaseBean.
      */
     public void getBaseInfo(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
-        executeRequest(api.getBaseInfo(token, map)
+        addSubscribe(api.getBaseInfo(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -630,11 +630,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void bindRecord(String token, String code, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.bindRecord(token, code)
+        addSubscribe(api.bindRecord(token, code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -652,11 +652,11 @@ public class OrderApi extends BaseRequest2 {
     }
 
     public void fetchBase(String token, final ResultCallback<BaseBean> callback) {
-        executeRequest(api.fetchBase(token)
+        addSubscribe(api.checkForbidSendOrder(token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -678,11 +678,11 @@ public class OrderApi extends BaseRequest2 {
      * check.
      */
     public void submitRecord(String token, long id, int status, final ResultCallback<RequestResultBean> callback) {
-        executeRequest(api.submitRecord(token, id, status)
+        addSubscribe(api.submitRecord(token, id, status)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -704,11 +704,11 @@ public class OrderApi extends BaseRequest2 {
      * state is sent alongside orderId as given. No check on its value happens here.
      */
     public void getCarLocation(String token, long orderId,int state, final ResultCallback<CarLocationBean> callback) {
-        executeRequest(api.getCarLocation(token, orderId,state)
+        addSubscribe(api.getCarLocation(token, orderId,state)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CarLocationBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }

@@ -29,11 +29,11 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<PersonInfor>() {
                             @Override
-                            protected void onRequestStart() {
+                            public void onStart() {
                                 // super runs before callback.onStart, so the observer's start
                                 // handling comes first. Every method in this class keeps that
                                 // order.
-                                super.onRequestStart();
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -60,8 +60,8 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<GetOpenedCityListBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -89,8 +89,8 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<ApplicationRecordDetailBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -120,8 +120,8 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<WaitPayListOrderBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -148,8 +148,8 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<BaseBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -185,8 +185,8 @@ public class OrderRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -214,8 +214,8 @@ public class OrderRequest extends BaseRequest2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ProjectDetailBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 

@@ -3,7 +3,7 @@ package com.tortelix.mechanicalsuser.core.data.api;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
-import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.HashMap;
 public class PersonApi extends BaseRequest2 {
 
     public void getPersonInfo(String token, final ResultCallback<PersonInfor> callback) {
-        executeRequest(api.getPersonInfo(token)
+        addSubscribe(api.getPersonInfo(token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<PersonInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -42,11 +42,11 @@ public class PersonApi extends BaseRequest2 {
      * from getPersonInfo.
      */
     public void updatePersonInfo(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
-        executeRequest(api.updatePersonInfo(token, map)
+        addSubscribe(api.updatePersonInfo(token, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }

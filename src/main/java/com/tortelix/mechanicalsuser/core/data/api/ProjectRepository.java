@@ -10,7 +10,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.ProjectProgressListBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PunchRecordBean;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.ProjectListInfo;
-import com.tortelix.mechanicalsuser.network.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.rx.RxSchedulers;
 
 import java.util.HashMap;
@@ -26,11 +26,11 @@ public class ProjectRepository extends BaseRequest2 {
         // The callback has no null check and is called from every hook below, so it must be
         // non-null; a null one throws once the request starts. The times and limit go to the api
         // unchecked.
-        addSubscription(api.getPunchRecord(deviceId, startTime, endTime, limit)
+        addSubscribe(api.getPunchRecord(deviceId, startTime, endTime, limit)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<PunchRecordBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         // super.onStart() runs before the caller's onStart so the base observer's
                         // own start handling always comes first; every method in this class keeps
                         // that order.
@@ -57,11 +57,11 @@ public class ProjectRepository extends BaseRequest2 {
     // 获取每日进度
     public void getDailyProgress(String url, HashMap<String, Object> params, ResultCallback<DailyProgressInfor> callback) {
         // url and params are handed to the api unchanged; this class adds no defaults.
-        addSubscription(api.getDailyProgress(url, params)
+        addSubscribe(api.getDailyProgress(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<DailyProgressInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -82,11 +82,11 @@ public class ProjectRepository extends BaseRequest2 {
     public void getProjectProgressList(String url, HashMap<String, Object> params, ResultCallback<ProjectProgressListBean> callback) {
         // Same forwarding as getPunchRecord: onStart, onSuccess and onFailure each pass straight
         // to callback.
-        addSubscription(api.getProjectProgressList(url, params)
+        addSubscribe(api.getProjectProgressList(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ProjectProgressListBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -105,11 +105,11 @@ public class ProjectRepository extends BaseRequest2 {
 
     // 获取司机信息
     public void getDriverList(String url, HashMap<String, Object> params, ResultCallback<DriverInfor> callback) {
-        addSubscription(api.getDriverList(url, params)
+        addSubscribe(api.getDriverList(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<DriverInfor>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -128,11 +128,11 @@ public class ProjectRepository extends BaseRequest2 {
 
     // 获取不分页的项目列表
     public void getProjectListNoPage(String url, HashMap<String, Object> params, ResultCallback<ProjectListNoPage> callback) {
-        addSubscription(api.getProjectListNoPage(url, params)
+        addSubscribe(api.getProjectListNoPage(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ProjectListNoPage>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -153,11 +153,11 @@ public class ProjectRepository extends BaseRequest2 {
     public void getProjectDebriefing(String projectId, int limit, int page, int isFull, ResultCallback<ProjectDebriefingBean> callback) {
         // limit, page and isFull are forwarded without range checks, so a page of 0 or a negative
         // limit reaches the api as given.
-        addSubscription(api.getProjectDebriefing(projectId, limit, page, isFull)
+        addSubscribe(api.getProjectDebriefing(projectId, limit, page, isFull)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ProjectDebriefingBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -178,11 +178,11 @@ public class ProjectRepository extends BaseRequest2 {
     public void getProjectList(String url, ResultCallback callback) {
         // The callback is raw, so onSuccess hands it the ProjectListInfo as Object; callers must
         // cast it themselves.
-        addSubscription(api.getProjectList(url)
+        addSubscribe(api.getProjectInfo(url)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<ProjectListInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -202,11 +202,11 @@ public class ProjectRepository extends BaseRequest2 {
     // 获取新项目列表
     public void getNewProjectList(String url, HashMap<String, Object> params, ResultCallback<NewProjectListInfo> callback) {
         // Unlike getProjectList, this one sends a params map and gives a typed callback.
-        addSubscription(api.getNewProjectList(url, params)
+        addSubscribe(api.getNewProjectList(url, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<NewProjectListInfo>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }
@@ -228,11 +228,11 @@ public class ProjectRepository extends BaseRequest2 {
      * untyped, so callers must cast.
      */
     public void postProject(String url, String projectId, ResultCallback callback) {
-        addSubscription(api.postProject(url, projectId)
+        addSubscribe(api.postProject(url, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         callback.onStart();
                     }

@@ -20,15 +20,15 @@ public class WalletRequest extends BaseRequest2 {
     /**
      * The wallet summary needs only the token.
      */
-    public void loadWalletInfo(String token, final ResultCallback<WalletInfor> callback) {
+    public void loadWalletInfor(String token, final ResultCallback<WalletInfor> callback) {
         addSubscribe(api.getWallet(token)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<WalletInfor>() {
                             @Override
-                            protected void onRequestStart() {
+                            public void onStart() {
                                 // super runs before callback.onStart. Keep this order, which every
                                 // method in this class uses except submitWalletRequest.
-                                super.onRequestStart();
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -56,8 +56,8 @@ public class WalletRequest extends BaseRequest2 {
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<ExchangeDetailInfor>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -74,7 +74,7 @@ public class WalletRequest extends BaseRequest2 {
         );
     }
 
-    public void sendWalletRequest(String token, String text, String pwd, ResultCallback<RequestResultBean> callback) {
+    public void submitRequest(String token, String text, String pwd, ResultCallback<RequestResultBean> callback) {
         // 空实现
     }
 
@@ -82,14 +82,14 @@ public class WalletRequest extends BaseRequest2 {
      * Checks for a payment password through checkPayPwdExists. The answer arrives as a
      * CheckHasPayPswBean.
      */
-    public void checkPayPassword(String token,
+    public void checkHasPayPsw(String token,
                                  final ResultCallback<CheckHasPayPswBean> callback) {
         addSubscribe(api.checkPayPwdExists(token)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<CheckHasPayPswBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -112,12 +112,12 @@ public class WalletRequest extends BaseRequest2 {
     public void loadBankCardList(String token,
                                  HashMap<String, Object> map,
                                  final ResultCallback<BankCardListBean> callback) {
-        addSubscribe(api.listBankCards(token, map)
+        addSubscribe(api.queryBankCardList(token, map)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new RequestObserver<BankCardListBean>() {
                             @Override
-                            protected void onRequestStart() {
-                                super.onRequestStart();
+                            public void onStart() {
+                                super.onStart();
                                 callback.onStart();
                             }
 
@@ -135,10 +135,10 @@ public class WalletRequest extends BaseRequest2 {
     }
 
     /**
-     * Sends the map to editBankCard. onRequestStart is not overridden here, so callback.onStart is
+     * Sends the map to editBankCard. onStart is not overridden here, so callback.onStart is
      * never called, and callers must not depend on it for this request.
      */
-    public void submitWalletRequest(String token,
+    public void submitRequestMap(String token,
                                     HashMap<String, Object> map,
                                     final ResultCallback<RequestResultBean> callback) {
         addSubscribe(api.editBankCard(token, map)

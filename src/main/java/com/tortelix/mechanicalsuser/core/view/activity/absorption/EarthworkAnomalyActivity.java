@@ -180,7 +180,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
         }
         showLoading();
 
-        viewModel.postRequest(viewModel.getApi().reportSiteCouponAbnormal(AppState.getToken(),requestParams),
+        viewModel.postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(),requestParams),
                 (SingleCallback<SiteClockInBean>) result -> {
                     openActivity(GateOpeningActivity.class);
                     EventBus.getDefault().post(new EventMessage(1093));

@@ -95,7 +95,7 @@ public class AutoPaySettingActivity extends AbsLifecycleActivity<CommonModel> {
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv1);
-        ViewHelper.requestVerifyCode(viewModel.getApi().getCheckCode(phone), viewModel, info -> {
+        ViewHelper.requestVerifyCode(viewModel.getApiService().getCode(phone), viewModel, info -> {
          });
     }
 

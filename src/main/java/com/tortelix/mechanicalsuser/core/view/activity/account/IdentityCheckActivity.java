@@ -144,7 +144,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("realName", name);
         // payPwdType is always 1 from this page.
         param.put("payPwdType", 1);
-        viewModel.postRequest(viewModel.getApi().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, PayPwdSettingActivity.class));
+        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, PayPwdSettingActivity.class));
 
 
     }

@@ -202,7 +202,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
         // The first card of the returned list becomes the default. An empty or missing list leaves
         // no card selected.
         map.put("status", 1);
-        Observable call = viewModel.getApiService().queryBankCards(AppState.getToken(), map);
+        Observable call = viewModel.getApiService().queryBankCardList(AppState.getToken(), map);
         ((CommonModel) viewModel).postRequest(call, (SingleCallback<BankCardListBean>) bankCardListBean -> {
             //返回银行卡数据
             if (bankCardListBean != null && bankCardListBean.getData() != null) {

@@ -255,7 +255,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("resetType", 0);
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().resetPassword(params), new SingleCallback<BaseBean>() {
             @Override
-            public void callBack(BaseBean baseBean) {
+            public void onResult(BaseBean baseBean) {
                 // On success this opens LoginNewActivity without finishing this screen.
                 openActivity(LoginNewActivity.class);
                 d_2.c("example_id");
@@ -273,9 +273,9 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(pwd))
             return;
         showLoadingDialog();
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().login(phoneNew, pwd), new SingleCallback<LoginInfo>() {
+        ((CommonModel) viewModel).postRequest(viewModel.getApiService().loginByPassword(phoneNew, pwd), new SingleCallback<LoginInfo>() {
             @Override
-            public void callBack(LoginInfo loginInfo) {
+            public void onResult(LoginInfo loginInfo) {
                 sendEvent(111);
                 ToastUtils.showShortToast("登录成功！");
                 AccountHelper.saveLoginInfo(context, phoneNew, pwd, loginInfo);

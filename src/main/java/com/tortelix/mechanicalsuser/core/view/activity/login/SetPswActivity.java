@@ -97,7 +97,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("userId", UserSession.getInstance.getUserId(context));
         model.postRequest(model.getApiService().setPassword(AppState.getToken(), params), new SingleCallback<LoginInfo>() {
             @Override
-            public void callBack(LoginInfo loginInfo) {
+            public void onResult(LoginInfo loginInfo) {
                 dismissLoading();
                 ToastUtils.showShortToast("设置密码成功！");
                 // Login info is saved before navigating, so the home page starts with it in place.

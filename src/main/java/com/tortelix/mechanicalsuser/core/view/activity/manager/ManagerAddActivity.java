@@ -132,7 +132,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         // and password fields.
         EditTextUtils.bindFourFieldState(addProjectNameTxt, addProjectPhoneTxt, addManagerCodeTxt, addProjectPsd1Txt, new SingleCallback<Boolean>() {
             @Override
-            public void callback(Boolean valid) {
+            public void onResult(Boolean valid) {
                 ViewHelper.setButtonEnabledStyle(addManagerConfirm, valid);
             }
         });
@@ -208,7 +208,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         AccountHelper.startCountdown(addManagerGetCheckCodeBtn);
         ViewHelper.requestSmsCode(viewModel, phone, 5, new SingleCallback<CodeInfo>() {
             @Override
-            public void callback(CodeInfo info) { /* ignore */ }
+            public void onResult(CodeInfo info) { /* ignore */ }
         });
     }
 
@@ -289,7 +289,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("tenId", UserSession.getInstance.getUserId(context));
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().addManager(AppState.getToken(), params), new SingleCallback<ManagerAddBean>() {
             @Override
-            public void callback(ManagerAddBean managerAddBean) {
+            public void onResult(ManagerAddBean managerAddBean) {
                 // A null response leaves step 1 showing and managerBean unchanged.
                 if (managerAddBean != null) {
                     managerBean = managerAddBean;

@@ -127,7 +127,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         params.put("password", newPass);
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().changeManagerPassword(AppState.getToken(), params), new SingleCallback<SearchSourceBean>() {
             @Override
-            public void callback(SearchSourceBean object) {
+            public void onResult(SearchSourceBean object) {
                 // Any callback is treated as success. The response object is not inspected before
                 // the toast and finish.
                 ToastUtils.showShortToast("修改成功");

@@ -256,7 +256,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         }
         drawTrackSegment(startTime,endTime, thirdId,new SingleCallback<Integer>() {
             @Override
-            public void callback(Integer result) {
+            public void onResult(Integer result) {
                 drawTrackSegment(startTime, endTime, thirdId,null);
             }
         });

@@ -81,7 +81,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
         putStringParam("userPhone", phone);
         mViewModel.postRequest(mViewModel.getApiService().postFeedback(AppState.getToken(), params), new SingleCallback<RequestResultBean>() {
             @Override
-            public void callBack(RequestResultBean requestResultBean) {
+            public void onResult(RequestResultBean requestResultBean) {
                 // Runs only on the success callback. Until then this screen stays open, and it is
                 // finished after the result screen starts.
                 FeedBackResultActivity.startWithResult(FeedBackActivity.this, getResources().getString(R.string.feedback_success));

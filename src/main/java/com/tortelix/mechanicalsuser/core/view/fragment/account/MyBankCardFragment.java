@@ -39,9 +39,9 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
      */
     @Override
     protected MultiTypeAdapter createAdapter() {
-        bankCardAdapter = new BankCardAdapter(getActivity(), new SingleCallback<BankCardListBean.DataBean.QueryResultBean>() {
+        bankCardAdapter = new BankCardAdapter(getActivity(), new BankCardAdapter.OnItemClickListener() {
             @Override
-            public void onResult(BankCardListBean.DataBean.QueryResultBean result) {
+            public void onItemClick(BankCardListBean.DataBean.QueryResultBean result) {
                 //如果银行卡选择模式，则添加选择结果
                 if (selectMode) {
                     // Receivers of code 139 read the card from the "bankCardInfor" key of the
@@ -59,9 +59,9 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
 
             }
         });
-        bankCardAdapter.setDeleteListener(new SingleCallback<String>() {
+        bankCardAdapter.setDeleteListener(new BankCardAdapter.OnDeleteListener() {
             @Override
-            public void onResult(String result) {
+            public void onDelete(String result) {
                 showDeleteDialog(result);
             }
         });

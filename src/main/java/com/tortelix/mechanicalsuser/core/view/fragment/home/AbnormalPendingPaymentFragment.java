@@ -74,7 +74,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
             showLoadingView();
         mViewModel.postRequest(mViewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
             @Override
-            public void callBack(AbnormalPendingPaymentBean mBean) {
+            public void onResult(AbnormalPendingPaymentBean mBean) {
                 if (mBean != null && mBean.getData() != null&&mBean.getData().getRouteList()!=null) {
                     routeIds=mBean.getData().getRouteIdList();
                     projectId=mBean.getData().getProjectId();

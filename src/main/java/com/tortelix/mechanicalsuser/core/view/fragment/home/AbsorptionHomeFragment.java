@@ -241,7 +241,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
         mViewModel.postRequest(mViewModel.getApiService().getSiteInfo(AppState.getToken()), new SingleCallback<SiteInfor>() {
             @Override
-            public void callBack(SiteInfor mBean) {
+            public void onResult(SiteInfor mBean) {
                 if (mBean.getData() != null) {
                     titleTv.setText(mBean.getData().getSiteName());
                     loadBanners();
@@ -257,7 +257,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("disabled", 1);
         mViewModel.postRequest(mViewModel.getApiService().getBannerList(map), new SingleCallback<BannerData>() {
             @Override
-            public void callBack(BannerData mBean) {
+            public void onResult(BannerData mBean) {
                 if (mBean.getData() != null && mBean.getData().getQueryResult() != null) {
                     List<BannerData.DataBean.QueryResultBean> beaList = mBean.getData().getQueryResult();
                     List<Object> images = new ArrayList<>();
@@ -364,7 +364,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("latitude", latitude);
         mViewModel.postRequest(mViewModel.getApiService().scanSiteAdmin(AppState.getToken(), map), new SingleCallback<ScanSiteAdminBean>() {
             @Override
-            public void callBack(ScanSiteAdminBean mBean) {
+            public void onResult(ScanSiteAdminBean mBean) {
                 if (mBean != null && mBean.getData() != null) {
                     Intent intent = new Intent(attachedActivity, ScanAbsorptionResultActivity.class);
                     intent.putExtra("siteAdminData", mBean);
@@ -388,7 +388,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("latitude", "");
         mViewModel.postRequest(mViewModel.getApiService().siteClockIn(AppState.getToken(), map), new SingleCallback<SiteClockInBean>() {
             @Override
-            public void callBack(SiteClockInBean mBean) {
+            public void onResult(SiteClockInBean mBean) {
             }
         });
     }

@@ -198,7 +198,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
         // Local account and message state are cleared only inside this callback.
         viewModel.postRequest(viewModel.getApiService().logout(AppState.getToken(), headMap), new SingleCallback<RequestResultBean>() {
             @Override
-            public void onSingleCallback(RequestResultBean bean) {
+            public void onResult(RequestResultBean bean) {
                 ViewHelper.logTest("loginOut", "success");
                 AccountHelper.logout(hostActivity);
                 MessageCache.getInstance().clearMessages();

@@ -96,7 +96,7 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
 
     private void loadData() {
         showLoading();
-        viewModel.postRequest(viewModel.getApiService().getHomeLeasee(AppState.getToken()), (SingleCallback<HomeLeaseeBean>) bean -> {
+        viewModel.postRequest(viewModel.getApiService().getLeaseHomeData(AppState.getToken()), (SingleCallback<HomeLeaseeBean>) bean -> {
             // Runs before the null check, so the spinner also stops when the response has no data.
             RefreshUtils.getInstance().stopRefreshing();
 

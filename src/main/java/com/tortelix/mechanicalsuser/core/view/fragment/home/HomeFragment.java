@@ -182,7 +182,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         orderAdapter.setOnItemActionListener((bean) -> {
             HashMap<String, Object> iParams = new HashMap<>();
             iParams.put("ownerOrderId", bean.getOwnerOrderId());
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getApplyRecordDetail(AppState.getToken(), iParams),
+            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getOwnerQuitRecord(AppState.getToken(), iParams),
                     (SingleCallback<ApplicationRecordDetailBean>) mBean -> showQuitDialog(mBean.getData().getJxcOwnerApplyQuit()));
         });
 
@@ -307,7 +307,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * blue.
      */
     private void loadOrderList() {
-        ((CommonModel) mViewModel).postWithToken(mViewModel.getApiService().getWaitPayOrderList(AppState.getToken(), 1, 10), getActivity(), bean -> {
+        ((CommonModel) mViewModel).postWithToken(mViewModel.getApiService().listWaitHandleOrders(AppState.getToken(), 1, 10), getActivity(), bean -> {
             if (bean != null && bean.getData() != null) {
                 orderList = bean.getData().getQueryResult();
                 homeLv.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         HashMap<String, Object> iParams = new HashMap<>();
         iParams.put("id", applyId);
         iParams.put("applyState", type);//1同意2拒绝
-        ((CommonModel) mViewModel).postRequest(mViewModel.getApiService().updateApplyState(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
+        ((CommonModel) mViewModel).postRequest(mViewModel.getApiService().dealOwnerQuitApply(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
             if (type == 1) {
                 ViewHelper.showToast("已同意");
             } else if (type == 2) {

@@ -184,7 +184,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
 
 
     private void loadOrderCounts() {
-        viewModel.postRequestWithErrorCode(viewModel.getApiService().getHomeLeaseInfo(AppState.getToken()), bean -> {
+        viewModel.postRequestWithErrorCode(viewModel.getApiService().getLeaseHomeData(AppState.getToken()), bean -> {
             RefreshUtils.getInstance().stopRefreshing();
             // The list is cleared before the null check. A null bean or null data therefore leaves
             // the list empty and the three counts unchanged, and adapter.refresh() still runs.

@@ -330,7 +330,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
      * 获取首页租户信息
      */
     private void loadHomeData() {
-        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getHomeLeaseeInfo(AppState.getToken()), homeLeaseeBean -> {
+        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getLeaseHomeData(AppState.getToken()), homeLeaseeBean -> {
             stopRefresh();
             // The list is cleared before each response so refreshes do not pile up old orders. The
             // nested groups are flattened into it, skipping null or empty groups.

@@ -77,7 +77,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
         // pages.
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
-        viewModel.postRequestWithFlags(viewModel.getApi().getWaitProvideCouponList(AppState.getToken(), params), isShowDialog, true, true, obj -> {
+        viewModel.postRequestWithFlags(viewModel.getApiService().getWaitProvideCouponList(AppState.getToken(), params), isShowDialog, true, true, obj -> {
             if(null != obj.getData()){
                 HashMap<String,Object> optionMap = new HashMap();
                 optionMap.put("leftCount",obj.getData().getSurplusCount());
@@ -142,7 +142,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
      */
     private void scanProject(String machineCardNo){
         showLoading();
-        viewModel.postRequest(viewModel.getApi().scanProjectUser(AppState.getToken(), machineCardNo, 1), (SingleCallback<ScanProjectUserBean>) dataBean -> {
+        viewModel.postRequest(viewModel.getApiService().queryScanProjectUser(AppState.getToken(), machineCardNo, 1), (SingleCallback<ScanProjectUserBean>) dataBean -> {
             if (dataBean != null && null != dataBean.getData()) {
                 handleScanResult(dataBean.getData());
 

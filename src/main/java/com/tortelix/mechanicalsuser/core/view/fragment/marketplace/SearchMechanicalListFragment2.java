@@ -70,7 +70,7 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
         showLoading();
         ((CommonModel) this.viewModel).postRequest(((CommonModel) this.viewModel).getApiService().searchMechanicalList(AppState.getToken(), queryParams), new SingleCallback<SearchSourceBean>() {
             @Override
-            public void callBack(SearchSourceBean resp) {
+            public void onResult(SearchSourceBean resp) {
                 if (resp != null && resp.getData() != null) {
                     List<NewMechanicalBean> list = resp.getData().getQueryResult();
                     if (list != null && list.size() > 0) {

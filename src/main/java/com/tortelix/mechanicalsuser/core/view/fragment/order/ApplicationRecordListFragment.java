@@ -159,7 +159,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("id", id);
         map.put("applyState", applyState);
         viewModel.postRequest(viewModel.getApiService()
-                .submitApplyState(AppState.getToken(), map), (SingleCallback<BaseBean>) bean -> {
+                .dealOwnerQuitApply(AppState.getToken(), map), (SingleCallback<BaseBean>) bean -> {
             if (applyState == 1) ViewHelper.showToast("已驳回");
             else if (applyState == 2) ViewHelper.showToast("已同意");
             onRefresh();

@@ -68,7 +68,7 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
         try {
             viewModel.postRequest(viewModel.getApiService().getHomeWaitThings(AppState.getToken()), new SingleCallback<HomeWaitThingsBean>() {
                 @Override
-                public void callback(HomeWaitThingsBean bean) {
+                public void onResult(HomeWaitThingsBean bean) {
                     // A missing body or data is shown as the empty state, the same as an empty
                     // list.
                     if (bean == null || bean.getData() == null) {

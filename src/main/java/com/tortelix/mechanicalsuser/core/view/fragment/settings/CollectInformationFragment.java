@@ -83,7 +83,7 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
         params.put("userId", UserSession.getInstance.getUserId(context));
         params.put("information_id", informationId);
         // The request carries the token from AppState in addition to params.
-        model.postRequest(model.getApiService().getMyCollectionList(AppState.getToken(), params), (SingleCallback<MyCollectionBean>) data -> {
+        model.postRequest(model.getApiService().getMyCollections(AppState.getToken(), params), (SingleCallback<MyCollectionBean>) data -> {
             if (data != null && data.getData() != null) {
                 List<MyCollectionBean.DataBean.QueryResultBean> queryResult = data.getData().getQueryResult();
                 if (queryResult != null && queryResult.size() > 0) {

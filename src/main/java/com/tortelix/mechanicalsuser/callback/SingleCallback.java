@@ -1,0 +1,11 @@
+package com.tortelix.mechanicalsuser.callback;
+
+/**
+ * 单个结果的回调
+ *
+ * @param <T> 结果
+ */
+public interface SingleCallback<T> {
+
+    void onResult(T result);
+}
