@@ -190,7 +190,7 @@ public class CarRecordRepository extends BaseRequest2 {
      * Apart from the token, xkAlgorithmRequestId is the only lookup key sent for this request.
      */
     public void requestRouteResult(String token, String xkAlgorithmRequestId, final ResultCallback<RequestResultBean> callback){
-        addSubscribe(api.fetchRouteResult(token,xkAlgorithmRequestId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
+        addSubscribe(api.bindRecord(token,xkAlgorithmRequestId).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<RequestResultBean>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -15,7 +15,7 @@ public class MiscApi extends BaseRequest2 {
      * tripleCode and customerId go to the request unchanged, with no validation here.
      */
     public void submitTriple(String token, String tripleCode, String customerId, final ResultCallback<RequestResultBean> callback) {
-        addSubscribe(api.submitTriple(token, tripleCode, customerId)
+        addSubscribe(api.resetPassword(token, tripleCode, customerId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
                     @Override

@@ -271,7 +271,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                 showLoadingDialog();
                 // The outcome is handled by the getRequestResult observer in dataObserver, which
                 // toasts, posts 124 and finishes.
-                mViewModel.submitRequest(AppState.getToken(), routeId);
+                mViewModel.requestRouteResult(AppState.getToken(), routeId);
             }
 
             @Override

@@ -154,7 +154,7 @@ public class TraceOrderDetailActivity extends
     protected void observeData() {
         super.observeData();
         //货运趟数返回
-        ((LoadingRecordViewModel) viewModel).getTrackListData().observe(this, new Observer() {
+        ((LoadingRecordViewModel) viewModel).getTrackList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showTrackData((TrackListBean) o);

@@ -159,7 +159,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
     private void uploadImagesThenSubmit() {
         if (photos.size() > 0) {
             showLoading();
-            viewModel.uploadPictures(context, photos, paths -> {
+            viewModel.uploadPhotos(context, photos, paths -> {
                 String image_paths = SearchHelper.joinList(paths);
                 requestParams.put("abnormalImg", image_paths);
                 submitAnomaly(false);

@@ -231,7 +231,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     protected void observeLoginResult() {
         super.observeLoginResult();
         // Each emitted city list is cached; see saveOpenedCities for what is skipped.
-        viewModel.getCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 saveOpenedCities((GetOpenedCityListBean) data);
@@ -257,7 +257,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
 
     private void requestHomeData() {
         String token = AppState.getToken();
-        viewModel.loadOpenedCities(token);
+        viewModel.loadOpenedCityList(token);
     }
 
     /**

@@ -281,7 +281,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
 
 
     private void requestProjects(int tabIndex) {
-        viewModel.requestProjectDetail(AppState.getUserId(), tabIndex);
+        viewModel.loadProjectDetail(AppState.getToken(), tabIndex);
     }
 
 
@@ -291,7 +291,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void searchNearbyCars() {
         showLoading();
-        viewModel.requestFindCar(AppState.getUserId());
+        viewModel.submit(AppState.getToken());
     }
 
     private void openMessageCenter() {
@@ -451,7 +451,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         switch (event) {
             // Event codes are handled by number; unknown codes are ignored.
             case 133:
-                viewModel.requestHomeData(AppState.getUserId());
+                viewModel.loadOpenedCityList(AppState.getToken());
                 break;
             case 80:
                 AccountHelper.applyUserInfo(this);
@@ -495,19 +495,19 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        viewModel.getPersonInfoLiveData().observe(this, new Observer<PersonInfor>() {
+        viewModel.getPersonInfoData().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
                 // Only a response with data applies the profile and then asks for home data; a
                 // response with null data changes nothing.
                 if (personInfor.getData() != null) {
                     applyPersonInfo(personInfor);
-                    viewModel.requestHomeData(AppState.getUserId());
+                    viewModel.loadOpenedCityList(AppState.getToken());
                 }
             }
         });
 
-        viewModel.getOpenedCityListLiveData().observe(this, new Observer<GetOpenedCityListBean>() {
+        viewModel.getOpenedCityData().observe(this, new Observer<GetOpenedCityListBean>() {
             @Override
             public void onChanged(@Nullable GetOpenedCityListBean openedCityListBean) {
                 CacheManager cacheManager = CacheManager.get(activity);
@@ -519,7 +519,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
 
-        viewModel.getFindCarLiveData().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitResultData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Any find-car response, whatever its content, continues to the project lookup
@@ -529,7 +529,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         });
 
         //有项目时进入发布租赁的地图界面
-        viewModel.getProjectDetailLiveData().observe(this, new Observer<ProjectDetailBean>() {
+        viewModel.getProjectDetailData().observe(this, new Observer<ProjectDetailBean>() {
             @Override
             public void onChanged(@Nullable ProjectDetailBean projectDetailBean) {
 
@@ -555,7 +555,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void loadPersonInfo() {
-        viewModel.requestPersonInfo(AppState.getUserId());
+        viewModel.loadPersonInfo(AppState.getToken());
     }
 
     private void applyPersonInfo(PersonInfor personInfor) {

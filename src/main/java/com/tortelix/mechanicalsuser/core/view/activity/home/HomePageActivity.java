@@ -276,7 +276,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 refreshPersonInfo();
                 break;
             case 133:
-                viewModel.requestOpenedCityList(AppState.getToken());
+                viewModel.loadOpenedCityList(AppState.getToken());
                 break;
         }
     }
@@ -287,17 +287,17 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             requestPersonInfoFallback();
             return;
         }
-        viewModel.requestPersonInfo(AppState.getToken());
+        viewModel.loadPersonInfo(AppState.getToken());
     }
 
     private void requestPersonInfoFallback() {
-        viewModel.requestOpenedCityList(AppState.getToken());
+        viewModel.loadOpenedCityList(AppState.getToken());
     }
 
     @Override
     protected void initView() {
         super.initView();
-        ((HomeViewModel) viewModel).getPersonInfoLiveData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getPersonInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onPersonInfoChanged((PersonInfor) value);
@@ -311,7 +311,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
             }
         });
-        ((HomeViewModel) viewModel).getOpenedCityListLiveData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onOpenedCitiesChanged((GetOpenedCityListBean) value);

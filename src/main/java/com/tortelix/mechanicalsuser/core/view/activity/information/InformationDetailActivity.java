@@ -139,7 +139,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         params.put("appClientType", 0);
         params.put("id", infoId);
         params.put("userId", UserSession.getInstance.getUserId(context));
-        viewModel.queryInformationResult(AppState.getToken(), params);
+        viewModel.loadInformationResult(AppState.getToken(), params);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         params.put("inforId", infoId);
         params.put("operationStatus", status);
         params.put("operationType", type);
-        viewModel.queryInformation(params);
+        viewModel.submitInformation(params);
     }
 
     private String nullToEmpty(String string) {
@@ -372,7 +372,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
             params.put("id", pointId);
         }
         params.put("pointStatus", status);
-        viewModel.modifyInformation(AppState.getToken(), params);
+        viewModel.updateInformation(AppState.getToken(), params);
     }
 
 
@@ -387,13 +387,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
                 params.put("informationId", infoId);
                 params.put("userId", userId);
                 params.put("collectionType", 3);
-                viewModel.saveInformation(AppState.getToken(), params);
+                viewModel.deleteInformation(AppState.getToken(), params);
             } else {
                 // Removing a collection makes the same call without collectionType.
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("userId", userId);
                 params.put("informationId", infoId);
-                viewModel.saveInformation(AppState.getToken(), params);
+                viewModel.deleteInformation(AppState.getToken(), params);
             }
         }
     }

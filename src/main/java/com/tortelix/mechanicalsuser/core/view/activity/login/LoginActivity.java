@@ -253,7 +253,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("pwd", password);
         params.put("phone", phone);
         params.put("resetType", 0);
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().resetPassword(params), new SingleCallback<BaseBean>() {
+        ((CommonModel) viewModel).postRequest(viewModel.getApiService().submitForm(params), new SingleCallback<BaseBean>() {
             @Override
             public void onResult(BaseBean baseBean) {
                 // On success this opens LoginNewActivity without finishing this screen.

@@ -241,7 +241,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("codeType", 2);
         params.put("phone", phoneNew);
         long startTime = System.currentTimeMillis();
-        viewModel.sendSmsCode(startTime, params);
+        viewModel.sendVerifyCode(startTime, params);
     }
 
 
@@ -266,7 +266,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", phone);
         params.put("forceType", forceType);
         // Both login flows go through registerUser. The result arrives in observeLoginResult.
-        viewModel.registerUser(params);
+        viewModel.register(params);
 
     }
 
@@ -292,7 +292,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("password", encryptedPassword);
         params.put("phone", phone);
         params.put("forceType", forceType);
-        viewModel.registerUser(params);
+        viewModel.register(params);
 
     }
 

@@ -192,7 +192,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         userParam.put("password", password);
         userParam.put("registerType", 2);
 
-        viewModel.registerUser(userParam);
+        viewModel.login(userParam);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         pushParam.put("codeType", 1);
         pushParam.put("phone", phone);
         long currentTime = System.currentTimeMillis();
-        viewModel.sendSmsCode(currentTime, pushParam);
+        viewModel.sendVerifyCode(currentTime, pushParam);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             public void onSureClick() {
                 recyclerView.closeMenu();
                 showLoading();
-                viewModel.deleteManager(AppState.getToken(), item.getTenManagerId());
+                viewModel.bindManager(AppState.getToken(), item.getTenManagerId());
             }
 
             @Override

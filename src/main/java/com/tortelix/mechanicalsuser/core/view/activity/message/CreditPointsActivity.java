@@ -82,7 +82,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private void loadCreditPoints() {
         // The session user id is cast to int for loadTotalCreditPoints.
         int userId = (int) UserSession.getInstance.getUserId(context);
-        viewModel.loadTotalCreditPoints(TokenHelper.getToken(), userId, false);
+        viewModel.loadTotalCreditPoint(TokenHelper.getToken(), userId, false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
         super.observeViewModel();
         // A raw Observer delivers Object, so the value is cast to TotalCreditPoint, and its
         // getData() holds the points.
-        viewModel.getTotalCreditPoint().observe(this, new Observer() {
+        viewModel.getTotalCreditPointData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 showTotal((TotalCreditPoint) value);

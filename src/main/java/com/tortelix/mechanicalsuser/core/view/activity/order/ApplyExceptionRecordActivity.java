@@ -184,12 +184,12 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
         if (TextUtils.isEmpty(content))
             return;
         showLoading();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Sent as a long, so the request carries a number instead of the intent's string.
         map.put("routeId", Long.parseLong(routeId));
         map.put("abnormalDescription", content);
 
-        viewModel.saveRequestResult(AppState.getToken(), map);
+        viewModel.requestResultByMap(AppState.getToken(), map);
     }
 
     private void loadRouteInfo() {

@@ -162,7 +162,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         //获取订单详情
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        viewModel.requestVouchersOrderDetail(AppState.getToken(), map);
+        viewModel.loadVouchersOrderDetail(AppState.getToken(), map);
     }
 
     /**
@@ -180,14 +180,14 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         super.registerObservers();
         // Raw observer: the value is cast unchecked and must be a non-null
         // VouchersOrderDetailBean, since showOrderDetail dereferences it at once.
-        viewModel.getVouchersOrderDetailData().observe(this, new android.arch.lifecycle.Observer() {
+        viewModel.getVouchersOrderDetail().observe(this, new android.arch.lifecycle.Observer() {
 
             @Override
             public void onChanged(@Nullable Object o) {
                 showOrderDetail((VouchersOrderDetailBean) o);
             }
         });
-        viewModel.getCancelVouchersOrderData().observe(this, new android.arch.lifecycle.Observer() {
+        viewModel.getBaseResult().observe(this, new android.arch.lifecycle.Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 ToastUtils.showShortToast("已取消");
@@ -350,7 +350,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         HashMap<String, Object> map = new HashMap<>();
         // Uses the same "id" key and orderId as the detail request.
         map.put("id", orderId);
-        viewModel.requestCancelVouchersOrder(AppState.getToken(), map);
+        viewModel.submitBaseRequest(AppState.getToken(), map);
     }
 
     @Override

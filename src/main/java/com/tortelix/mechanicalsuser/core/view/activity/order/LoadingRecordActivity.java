@@ -373,7 +373,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             map.put("searchStartDate", searchStartDate);
             map.put("searchEndDate", searchEndDate);
         }
-        mViewModel.loadRecordDay(AppConfig.getToken(), map);
+        mViewModel.loadCurrentDayRecord(AppConfig.getToken(), map);
     }
 
     private void onChooseDate() {

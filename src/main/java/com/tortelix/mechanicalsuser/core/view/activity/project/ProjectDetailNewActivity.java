@@ -103,7 +103,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     private void loadDetail(int id) {
-        mViewModel.request(mViewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
+        mViewModel.postRequest(mViewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
             @Override
             public void onResult(ProjectDetailBean articleDataBean) {
                 bindDetail(articleDataBean.getData());

@@ -94,7 +94,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
             paramMap.put("pwd", newPsw);
             paramMap.put("phone", phone);
             paramMap.put("resetType", 1);
-            viewModel.updateUserInfo(paramMap);
+            viewModel.updateAccount(paramMap);
         }
     }
 

@@ -93,7 +93,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
         // inforFlag is always 1, whatever the tab.
         map.put("inforFlag", 1);
 
-        viewModel.loadInformation(map, !refreshing && !loadingMore);
+        viewModel.loadInformationInfo(map, !refreshing && !loadingMore);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
         }
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
-        viewModel.request(viewModel.getApiService().getWaitProvideCouponList(AppState.getToken(), params), visible, true, true, (getProvideCouponListRespInfor) -> {
+        viewModel.postRequestWithFlags(viewModel.getApiService().getWaitProvideCouponList(AppState.getToken(), params), visible, true, true, (getProvideCouponListRespInfor) -> {
             if (getProvideCouponListRespInfor.getData() != null) {
                 HashMap<String, Object> dataHashMap = new HashMap<>();
                 dataHashMap.put("leftCount", getProvideCouponListRespInfor.getData().getSurplusCount());

@@ -82,7 +82,7 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
         // flag carries the tab's type: 1 or 2 as set by the pager fragments, or 0 when no
         // arguments were given.
         params.put("flag", scanType);
-        viewModel.simpleRequest(viewModel.getApiService().getScanningRecordList(AppState.getToken(), params), (SingleCallback<ScanningRecordListBean>) response -> {
+        viewModel.postRequest(viewModel.getApiService().getScanningRecordList(AppState.getToken(), params), (SingleCallback<ScanningRecordListBean>) response -> {
             // A null response, null data or a null list shows the empty state without touching
             // pageNo or loadState.
             if (response != null && response.getData() != null && response.getData().getQueryResult() != null) {

@@ -56,7 +56,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
             public void onAction(WaitPayListOrderBean.DataBean.ListBean mListBean) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("ownerOrderId", mListBean.getOwnerOrderId());
-                mViewModel.loadRecordDetail(AppState.getToken(), params);
+                mViewModel.loadApplicationRecordDetail(AppState.getToken(), params);
             }
         });
         return adapter;
@@ -113,7 +113,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         // Without a token nothing is requested. The user is sent to login and the hosting activity
         // is closed.
         if (!TextUtils.isEmpty(AppState.getToken())) {
-            mViewModel.loadWaitPayList(AppState.getToken(), page, pageSize, showLoading);
+            mViewModel.loadWaitPayOrders(AppState.getToken(), page, pageSize, showLoading);
         } else {
             ToastUtils.showShortToast("请先登录");
             openActivity(LoginNewActivity.class);
@@ -151,21 +151,21 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        mViewModel.getRecordDetail().observe(this, new Observer<ApplicationRecordDetailBean>() {
+        mViewModel.getApplicationRecordData().observe(this, new Observer<ApplicationRecordDetailBean>() {
             @Override
             public void onChanged(@Nullable ApplicationRecordDetailBean applicationRecordListBean) {
                 ApplicationRecordDetailBean.DataBean.QueryResultBean queryResultBeans = applicationRecordListBean.getData().getJxcOwnerApplyQuit();
                 showExitDialog(queryResultBeans);
             }
         });
-        mViewModel.getWaitPayList().observe(this, new Observer<WaitPayListOrderBean>() {
+        mViewModel.getWaitPayOrderData().observe(this, new Observer<WaitPayListOrderBean>() {
 
             @Override
             public void onChanged(@Nullable WaitPayListOrderBean scheduleListBean) {
                 handleWaitPayList(scheduleListBean);
             }
         });
-        mViewModel.getOperationResult().observe(this, new Observer<BaseBean>() {
+        mViewModel.getSubmitWithParamsResultData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseApi) {
                 // applyState holds the choice from the last submitApplyState call (1 agree, 2
@@ -227,7 +227,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("applyState", applyState);
-        mViewModel.submitOperation(AppState.getToken(), params);
+        mViewModel.submitWithParams(AppState.getToken(), params);
     }
 
 }

@@ -497,7 +497,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
 
         // 提交数据
         long userId = UserSession.getInstance.getUserId(context);
-        Observable requestCall = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable requestCall = ((CommonModel) viewModel).submitCompanyAuth(mode,
                 AppState.getToken(),
                 2,
                 verifyCode,      //验证码

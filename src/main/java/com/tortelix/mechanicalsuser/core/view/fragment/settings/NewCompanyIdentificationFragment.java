@@ -337,7 +337,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         long userId = UserSession.getInstance.getUserId(context);
         int companyType = 2;
         int userType = 3;
-        Observable call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable call = ((CommonModel) viewModel).submitCompanyAuth(mode,
                 AppState.getToken(), companyType, verificationCode, legalPersonName, regNumber, companyName,
                 principalName, front, back, license, idCardNum, extraInfo, userId, userType);
 
@@ -482,7 +482,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             File zImg = new File(ocrBean.getPath());
             if (FileUtils.isFileExists(zImg)) {
                 showLoading();
-                ((CommonModel) viewModel).uploadImage(zImg, s -> {
+                ((CommonModel) viewModel).uploadFile(zImg, s -> {
                     // Form fields and the stored URL change only after the upload returns a
                     // non-empty URL.
                     if (!TextUtils.isEmpty(s)) {

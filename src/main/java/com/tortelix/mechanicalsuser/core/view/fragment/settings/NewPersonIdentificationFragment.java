@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCodeInfo(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCode(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
     }
 
     /**
@@ -363,7 +363,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        Observable call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = ((CommonModel) mViewModel).submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(mContext),3);
         ((CommonModel) mViewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
@@ -450,7 +450,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) mViewModel).uploadImage(clipFile, e -> {
+        ((CommonModel) mViewModel).uploadFile(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());

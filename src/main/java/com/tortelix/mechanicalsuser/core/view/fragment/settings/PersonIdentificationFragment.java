@@ -312,7 +312,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         showLoading();
         long userId = UserSession.getInstance.getUserId(mContext);
 
-        Observable requestCall = mViewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
+        Observable requestCall = mViewModel.submitPersonAuth(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
         mViewModel.postRequest(requestCall, (SingleCallback<BaseBean>) result -> {
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
             ActivityNavigator.openScanResult(mContext, true, "保存成功", "等待审核");
@@ -387,7 +387,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
         AccountHelper.startCountdown(checkCodeTv);
 
-        Observable requestCall = mViewModel.getCodeInfo(AppState.getToken(), phoneNumber);
+        Observable requestCall = mViewModel.getCode(AppState.getToken(), phoneNumber);
         ViewHelper.requestVerifyCode(requestCall, mViewModel, (CodeInfo codeInfo) -> {
             onSmsCodeReceived(null != codeInfo.getData() ? codeInfo.getData().getCode() : "");
         });
@@ -409,7 +409,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            Observable req = mViewModel.getApiService().getCompanyIdentification(AppState.getToken(),
+            Observable req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
                     AppState.getUserInfo().getConfirmId());
             mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
