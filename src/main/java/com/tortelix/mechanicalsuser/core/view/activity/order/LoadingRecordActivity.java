@@ -373,7 +373,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             map.put("searchStartDate", searchStartDate);
             map.put("searchEndDate", searchEndDate);
         }
-        viewModel.loadRecordDay(AppState.getToken(), map);
+        viewModel.loadCurrentDayRecord(AppState.getToken(), map);
     }
 
     private void onChooseDate() {

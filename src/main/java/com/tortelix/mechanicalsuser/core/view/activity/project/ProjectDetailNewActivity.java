@@ -103,7 +103,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     private void loadDetail(int id) {
-        viewModel.request(viewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
+        viewModel.postRequest(viewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
             @Override
             public void onResult(ProjectDetailBean articleDataBean) {
                 bindDetail(articleDataBean.getData());
