@@ -106,7 +106,7 @@ public class RecyclerViewHorizontalAdapter extends RecyclerView.Adapter<Recycler
         int state = entity.getOrderState();
         TextView textView = state == 2 ? holder.todayParticipationCarTv : holder.todayProgressTv;
         updateStateViews(holder.slvRightTri, textView, entity, state);
-        ViewHelper.setShown(holder.todayParticipationCarTv, state == 2);
+        ViewHelper.setViewVisible(holder.todayParticipationCarTv, state == 2);
 
         if (AppState.currentRole == AppState.ROLE_LEASEE) {
             ViewHelper.setVisibleOrGone(holder.qrCodeIv, false);

@@ -66,7 +66,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.ExceptionOrd
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.GivenVouchersOrderHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.MachineListAdapter;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.NewOrderHolder;
-import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.OrderListHolder;
+import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.OrderListAdapter;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.TraceOrderDetailHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.UnPayListHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.project.holder.ChooseProjectListHolder;
@@ -120,7 +120,7 @@ public class AdapterFactory {
     }
 
     // 创建订单列表adapter
-    public MultiTypeAdapter createOrderListAdapter(Context context, OrderListHolder holder) {
+    public MultiTypeAdapter createOrderListAdapter(Context context, OrderListAdapter holder) {
         // Uses the same item class as createNewOrderAdapter; only the holder passed in differs.
         MultiTypeAdapter adapter;
         MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()

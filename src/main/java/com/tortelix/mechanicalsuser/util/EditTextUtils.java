@@ -137,11 +137,11 @@ public class EditTextUtils {
 
     // ==================== 取值 ====================
 
-    public static String getCheckedName(EditText editText) {
-        return getCheckedName(editText, "");
+    public static String getNameInput(EditText editText) {
+        return getNameInput(editText, "");
     }
 
-    public static String getCheckedName(EditText editText, String prefix) {
+    public static String getNameInput(EditText editText, String prefix) {
         String name = getTrimmedText(editText);
         Context context = editText.getContext();
         String label = ClickUtil.nullToEmpty(prefix);
@@ -157,7 +157,7 @@ public class EditTextUtils {
         return name;
     }
 
-    public static String getCheckedText(TextView textView, String label) {
+    public static String getTextInput(TextView textView, String label) {
         String text = getTrimmedText(textView);
         Context context = textView.getContext();
         String labelText = ClickUtil.nullToEmpty(label);

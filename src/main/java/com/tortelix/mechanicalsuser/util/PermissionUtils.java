@@ -16,7 +16,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.PermissionChecker;
 
-import com.lorvinix.util.ToastUtils;
 
 /**
  * 权限操作工具类
@@ -238,7 +237,7 @@ public class PermissionUtils {
         // The result arrives in the activity's onActivityResult with request code 1005. The toast
         // appears right after the launch, before the user has done anything.
         context.startActivityForResult(selfIntent, 1005);
-        ToastUtils.show(context, "请开启未知应用安装权限");
+        ToastUtils.showShortToast("请开启未知应用安装权限");
     }
 
 

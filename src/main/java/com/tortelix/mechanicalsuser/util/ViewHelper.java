@@ -96,7 +96,7 @@ public class ViewHelper {
         Log.e("utils_error", e.toString());
     }
 
-    public static void setVisible(View v, boolean isShow) {
+    public static void setViewVisible(View v, boolean isShow) {
         if (v == null) return;
         if (isShow) {
             v.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class ViewHelper {
         if (isNull(imageView)) return;
 
         try {
-            imageView.setBackground(getDrawable(imageView.getContext(), resId));
+            imageView.setBackground(getDrawableRes(imageView.getContext(), resId));
         } catch (Exception e) {
             logError(e);
         }
@@ -159,7 +159,7 @@ public class ViewHelper {
         }
     }
 
-    public static void loadImageFile(ImageView imageView, File file) {
+    public static void loadFileImage(ImageView imageView, File file) {
         if (isNull(imageView)) return;
         // A missing file leaves the ImageView untouched.
         if (!FileUtils.isFileExists(file)) return;
@@ -175,7 +175,7 @@ public class ViewHelper {
         }
     }
 
-    public static void loadImageUrl(ImageView imageView, String path) {
+    public static void loadUrlImage(ImageView imageView, String path) {
 
         // A null path is loaded as an empty string.
         String fixPath = ClickUtil.nullToEmpty(path);
@@ -223,7 +223,7 @@ public class ViewHelper {
         }
     }
 
-    public static ArrayList initInputItems(RelativeLayout[] relativeLayouts, String[] descs, String[] hints) {
+    public static ArrayList bindEditRows(RelativeLayout[] relativeLayouts, String[] descs, String[] hints) {
         ArrayList<EditText> editTexts = new ArrayList<>();
 
         // A null array gives null, not an empty list. descs and hints need at least as many
@@ -247,7 +247,7 @@ public class ViewHelper {
         return editTexts;
     }
 
-    public static void initMenuItems(Activity activity, int[] relativeLayoutIds, int[] iconResIds, String[] descs, ItemClickListener listener) {
+    public static void setupItemRows(Activity activity, int[] relativeLayoutIds, int[] iconResIds, String[] descs, ItemClickListener listener) {
 
         ArrayList<RelativeLayout> relativeLayouts = new ArrayList<>();
 
@@ -297,7 +297,7 @@ public class ViewHelper {
     /**
      * 动态设置listview高度
      */
-    public static int setListViewHeight(ListView listView) {
+    public static int fitListViewHeight(ListView listView) {
 
         if (listView == null) {
             return 0;
@@ -335,7 +335,7 @@ public class ViewHelper {
     /**
      * 动态设置GridView高度
      */
-    public static int setGridViewHeight(GridView gridView, BaseAdapter adapter, int horizontalNumber) {
+    public static int fitGridViewHeight(GridView gridView, BaseAdapter adapter, int horizontalNumber) {
 
         if (adapter == null) {
             return 0;
@@ -359,7 +359,7 @@ public class ViewHelper {
         }
 
         // A fixed qb_px_30 dimension is added on top of the row sum.
-        int pTBDiff = getDimen(gridView.getContext(), R.dimen.qb_px_30);
+        int pTBDiff = getDimenPx(gridView.getContext(), R.dimen.qb_px_30);
 
         totalHeight = totalHeight + pTBDiff;
 
@@ -392,7 +392,7 @@ public class ViewHelper {
     /**
      * 通用方式获取view的layoutparams(此方法只可设置高度)
      */
-    public static void setHeight(View view, int height) {
+    public static void setViewHeight(View view, int height) {
         // The view must already have layout params, for example from inflation. Only height is
         // changed.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -403,13 +403,13 @@ public class ViewHelper {
     /**
      * 通用方式获取view的layoutparams(此方法只可设置宽度)
      */
-    public static void setWidth(View view, int width) {
+    public static void setViewWidth(View view, int width) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = width;
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setRatioText(TextView textView, String text) {
+    public static void highlightParenText(TextView textView, String text) {
         if (textView == null) return;
         if (TextUtils.isEmpty(text)) return;
 
@@ -418,7 +418,7 @@ public class ViewHelper {
         if (text.contains("/")) {
 
             // Colors the text between "(" and "/". For "(3/10)" that is "3", matching the output
-            // of formatRatio. Without "(" the span starts at index 0, so "3/10" also colors "3".
+            // of formatFraction. Without "(" the span starts at index 0, so "3/10" also colors "3".
             int startIndex = text.indexOf("(") + "(".length();
             int endIndex = text.indexOf("/");
 
@@ -479,7 +479,7 @@ public class ViewHelper {
      * @param keyword    // 关键字
      * @param colorResId // 色值id
      */
-    public static void setKeywordColor(TextView textView, String content, String keyword, int colorResId) {
+    public static void highlightTextWithColor(TextView textView, String content, String keyword, int colorResId) {
         if (textView == null) return;
         if (TextUtils.isEmpty(content)) return;
         if (TextUtils.isEmpty(keyword)) return;
@@ -499,7 +499,7 @@ public class ViewHelper {
                 return;
             }
 
-            ForegroundColorSpan greySpan = new ForegroundColorSpan(getColor(context, colorResId));
+            ForegroundColorSpan greySpan = new ForegroundColorSpan(getColorRes(context, colorResId));
             s.setSpan(greySpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(s);
 
@@ -509,12 +509,12 @@ public class ViewHelper {
 
 
     // 将文字设为灰色
-    public static void setGrayTextColor(TextView textView) {
+    public static void setTextGray(TextView textView) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_999999));
     }
 
     // 将文字设为橙色
-    public static void setOrangeTextColor(TextView textView) {
+    public static void setTextOrange(TextView textView) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_FF9607));
     }
 
@@ -554,7 +554,7 @@ public class ViewHelper {
         ClickUtil.showToast(context, imageUrl + AppState.messageSuffix);
     }
 
-    public static void setText(TextView textView, String content) {
+    public static void setDecodedText(TextView textView, String content) {
         if (textView == null) return;
 
         textView.setText(ClickUtil.nullToEmpty(content));
@@ -584,7 +584,7 @@ public class ViewHelper {
             headChar = phone.substring(0, 4);
         }
 
-        setText(tv, phone);
+        setDecodedText(tv, phone);
     }
 
     public static int getZero() {
@@ -660,7 +660,7 @@ public class ViewHelper {
     /**
      * @param isWrapContent true wrapcontent 反之 -1
      */
-    public static void setWrapOrMatchWidth(View view, boolean isWrapContent) {
+    public static void setWidthMatchOrWrap(View view, boolean isWrapContent) {
         // Only one of the two param objects is used. Either way height is WRAP_CONTENT, and the
         // parent must be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -672,11 +672,11 @@ public class ViewHelper {
     /**
      * 获取color资源文件中对应的颜色值
      */
-    public static int getColor(Context context, int resourceDimenId) {
+    public static int getColorRes(Context context, int resourceDimenId) {
         return ContextCompat.getColor(context, resourceDimenId);
     }
 
-    public static Drawable getDrawable(Context context, int resourceDrawableId) {
+    public static Drawable getDrawableRes(Context context, int resourceDrawableId) {
         return ContextCompat.getDrawable(context, resourceDrawableId);
     }
 
@@ -685,7 +685,7 @@ public class ViewHelper {
      *
      * @param resId 资源id
      */
-    public static void setBackgroundRes(View view, int resId) {
+    public static void setBackgroundResource(View view, int resId) {
         if (view == null) return;
 
         view.setBackground(ContextCompat.getDrawable(view.getContext(), resId));
@@ -694,7 +694,7 @@ public class ViewHelper {
     /**
      * 获取dimen资源文件中对应的值
      */
-    public static int getDimen(Context context, int resourceDimenId) {
+    public static int getDimenPx(Context context, int resourceDimenId) {
         // getDimensionPixelOffset truncates toward zero. For example, 10.7 px becomes 10.
         return context.getResources().getDimensionPixelOffset(resourceDimenId);
     }
@@ -702,8 +702,8 @@ public class ViewHelper {
     /**
      *已展开状态 不能取消展开
      */
-    public static void expandAll(ExpandableListView expandableListView, boolean needCollaspe) {
-        setHeight(expandableListView, getExpandedHeight(expandableListView));
+    public static void setExpandableListFixed(ExpandableListView expandableListView, boolean needCollaspe) {
+        setViewHeight(expandableListView, getExpandedHeight(expandableListView));
         setGroupClickIntercept(expandableListView, needCollaspe);
     }
 
@@ -739,7 +739,7 @@ public class ViewHelper {
         expandableListView.setOnGroupClickListener((parent, v, groupPosition, id) -> needCollapse);
     }
 
-    public static void initDrawer(Activity activity, Toolbar toolbar, DrawerLayout mDrawerLayout) {
+    public static void setupDrawerToolbar(Activity activity, Toolbar toolbar, DrawerLayout mDrawerLayout) {
         if (activity == null) return;
 
         ((AppCompatActivity) activity).setSupportActionBar(toolbar);
@@ -771,7 +771,7 @@ public class ViewHelper {
         }
     }
 
-    public static void setHomeBottomItem(RelativeLayout relativeLayout, HomeBottomItemBean homeBottomItemBean) {
+    public static void bindHomeItemFull(RelativeLayout relativeLayout, HomeBottomItemBean homeBottomItemBean) {
 
         if (relativeLayout == null) return;
         if (homeBottomItemBean == null) return;
@@ -783,15 +783,15 @@ public class ViewHelper {
         TextView todayProgressTv = relativeLayout.findViewById(R.id.today_progress_tv);
         TextView todayParticipationCarTv = relativeLayout.findViewById(R.id.today_participation_car_tv);
 
-        setText(item1TitleTv, homeBottomItemBean.getTitle());
-        setText(predictAllProjectTv, homeBottomItemBean.getPredictAllProject());
-        setText(finishedTv, homeBottomItemBean.getFinished());
-        setText(todayProgressTv, homeBottomItemBean.getTodayProgress());
-        setRatioText(todayParticipationCarTv, homeBottomItemBean.getTodayParticipationCar());
+        setDecodedText(item1TitleTv, homeBottomItemBean.getTitle());
+        setDecodedText(predictAllProjectTv, homeBottomItemBean.getPredictAllProject());
+        setDecodedText(finishedTv, homeBottomItemBean.getFinished());
+        setDecodedText(todayProgressTv, homeBottomItemBean.getTodayProgress());
+        highlightParenText(todayParticipationCarTv, homeBottomItemBean.getTodayParticipationCar());
 
     }
 
-    public static void setHomeBottomItemWithoutTitle(RelativeLayout relativeLayout, HomeBottomItemBean homeBottomItemBean) {
+    public static void bindHomeItemPartial(RelativeLayout relativeLayout, HomeBottomItemBean homeBottomItemBean) {
         if (relativeLayout == null) return;
         if (homeBottomItemBean == null) return;
 
@@ -800,13 +800,13 @@ public class ViewHelper {
         TextView todayProgressTv = relativeLayout.findViewById(R.id.today_progress_tv);
         TextView todayParticipationCarTv = relativeLayout.findViewById(R.id.today_participation_car_tv);
 
-        setText(predictAllProjectTv, homeBottomItemBean.getPredictAllProject());
-        setText(finishedTv, homeBottomItemBean.getFinished());
-        setText(todayProgressTv, homeBottomItemBean.getTodayProgress());
-        setRatioText(todayParticipationCarTv, homeBottomItemBean.getTodayParticipationCar());
+        setDecodedText(predictAllProjectTv, homeBottomItemBean.getPredictAllProject());
+        setDecodedText(finishedTv, homeBottomItemBean.getFinished());
+        setDecodedText(todayProgressTv, homeBottomItemBean.getTodayProgress());
+        highlightParenText(todayParticipationCarTv, homeBottomItemBean.getTodayParticipationCar());
     }
 
-    public static void showQrCode(ImageView imageView, String content) {
+    public static void loadQrCode(ImageView imageView, String content) {
         if (imageView == null) return;
         if (TextUtils.isEmpty(content)) return;
 
@@ -815,7 +815,7 @@ public class ViewHelper {
         QrCodeHelper.createQrCode(imageView.getContext(), content, true, bitmap -> imageView.postDelayed(() -> imageView.setImageBitmap(bitmap), 10));
     }
 
-    public static void setHorizontalIfNotNull(RecyclerView recyclerView) {
+    public static void setHorizontalLayoutChecked(RecyclerView recyclerView) {
         if (recyclerView == null) return;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
@@ -912,7 +912,7 @@ public class ViewHelper {
      * @param model
      * @param callback
      */
-    public static void requestCode(Observable<CodeInfo> requestData, CommonModel model, SingleCallback<CodeInfo> callback) {
+    public static void requestVerifyCode(Observable<CodeInfo> requestData, CommonModel model, SingleCallback<CodeInfo> callback) {
 
         long startTime = System.currentTimeMillis();
 
@@ -960,7 +960,7 @@ public class ViewHelper {
      * @param type
      * @param callback
      */
-    public static void requestCodeByPhone(CommonModel model, String phone, int type, SingleCallback<CodeInfo> callback) {
+    public static void requestSmsCode(CommonModel model, String phone, int type, SingleCallback<CodeInfo> callback) {
 
         // The map is built before the null checks. When model or callback is null, nothing is
         // sent.
@@ -1020,7 +1020,7 @@ public class ViewHelper {
         // The countdown starts before the request is sent, so it is already running when onError
         // decides whether to end it.
         AccountHelper.startCountdown(countdownTv);
-        requestCode(requestData, model, codeInfo -> {
+        requestVerifyCode(requestData, model, codeInfo -> {
             if (codeInfo != null) {
                 codeInfo.getData();
             }
@@ -1034,7 +1034,7 @@ public class ViewHelper {
      */
     public static void requestCodeDelayed(CommonModel model, EditText editText) {
 
-        String phone = EditTextUtils.getText(editText);
+        String phone = EditTextUtils.getTrimmedText(editText);
 
         // The request is built from the field's text now and sent 500 ms later on the view's
         // queue. Edits made during that delay are not included.
@@ -1057,13 +1057,13 @@ public class ViewHelper {
      * @param targetView
      * @return
      */
-    public static boolean isAtTop(View targetView) {
+    public static boolean isViewAtTop(View targetView) {
         Rect rect = new Rect();
         targetView.getLocalVisibleRect(rect);
         return rect.top == 0;
     }
 
-    public static void bindPhoneSearch(Activity activity, EditText phoneNoEt, PhoneSearchPop.OnSelectListener onSelectListener) {
+    public static void setupPhoneSearch(Activity activity, EditText phoneNoEt, PhoneSearchPop.OnSelectListener onSelectListener) {
 
         // searchPhoneHistory reads userInfoManager and userInfoDao, so they must be set here
         // before any text change reaches it. They are static and shared by every field bound this
@@ -1208,7 +1208,7 @@ public class ViewHelper {
         userInfoDao = userInfoManager.getDao();
     }
 
-    public static void setLinkToEnd(TextView textView, String content, String keyword, LinkSpan linkSpan) {
+    public static void setSpanFromIndex(TextView textView, String content, String keyword, LinkSpan linkSpan) {
         try {
             SpannableString spannableString = new SpannableString(content);
             // The link runs from the first occurrence of keyword to the end of content, not just
@@ -1221,7 +1221,7 @@ public class ViewHelper {
         }
     }
 
-    public static void loadCircleHead(ImageView imageView, String url) {
+    public static void loadSlidingHead(ImageView imageView, String url) {
         if (isNull(imageView)) return;
 
         com.bumptech.glide.Glide.with(imageView.getContext())
@@ -1236,7 +1236,7 @@ public class ViewHelper {
         return imageView == null;
     }
 
-    public static void showIdentificationDialog(Context c) {
+    public static void showRealNameDialog(Context c) {
 
         // Sub-accounts never see this dialog.
         if (AppState.userType == AppState.subAccountType) {
@@ -1253,7 +1253,7 @@ public class ViewHelper {
             commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityNavigator.startRealNameAuth(c);
+                    ActivityNavigator.openIdentificationDefault(c);
                 }
 
                 @Override
@@ -1272,10 +1272,10 @@ public class ViewHelper {
     private static void jumpByType(Context context, int type) {
         switch (type) {
             case 1:
-                ActivityNavigator.startAuthByType(context, 1);
+                ActivityNavigator.openIdentification(context, 1);
                 break;
             case 2:
-                ActivityNavigator.startEnterpriseAuth(context);
+                ActivityNavigator.openIdentification(context, 2);
                 break;
             default:
                 break;
@@ -1320,7 +1320,7 @@ public class ViewHelper {
 
         switch (role) {
             case 0:
-                showIdentificationDialog(context); /// 弹出框
+                showRealNameDialog(context); /// 弹出框
                 break;
             case 1:
                 ActivityNavigator.launch(context, clazz);
@@ -1359,7 +1359,7 @@ public class ViewHelper {
         }
     }
 
-    public static void showSelectPicture(Activity activity) {
+    public static void showPhotoPicker(Activity activity) {
 
         SelectPopWindow selectPopWindow = new SelectPopWindow(activity, title -> {
             if (title == 0) {
@@ -1404,9 +1404,9 @@ public class ViewHelper {
      * @param maxValue
      * @return
      */
-    public static String formatRatio(String value, String maxValue) {
+    public static String formatFraction(String value, String maxValue) {
         // Nulls become empty strings. For example, ("3", "10") gives "(3/10)", the form that
-        // setRatioText colors.
+        // highlightParenText colors.
         return "(" + ClickUtil.nullToEmpty(value) + "/" + ClickUtil.nullToEmpty(maxValue) + ")";
     }
 
@@ -1421,7 +1421,7 @@ public class ViewHelper {
 
     private static String[] ratingTexts = new String[]{"极差", "极差", "较差", "一般", "不错", "很棒"};
 
-    public static void bindRatingText(RatingBar ratingBar, TextView ratingTv) {
+    public static void bindRatingBar(RatingBar ratingBar, TextView ratingTv) {
         if (ratingBar == null) return;
         if (ratingTv == null) return;
 
@@ -1432,7 +1432,7 @@ public class ViewHelper {
             logTest("rating_num", position + " " + rating);
 
             if (position > 0 && position < 6) {
-                setText(ratingTv, ratingTexts[position]);
+                setDecodedText(ratingTv, ratingTexts[position]);
             }
 
         });
@@ -1465,7 +1465,7 @@ public class ViewHelper {
     /**
      * 压缩
      */
-    public static File compressFile(Context context, File file) {
+    public static File compressImageFile(Context context, File file) {
         // Returns null when the file does not exist.
         if (FileUtils.isFileExists(file)) {
             Bitmap bp = BitmapFactory.decodeFile(file.getAbsolutePath());   //获取压缩Bitmap对象
@@ -1480,7 +1480,7 @@ public class ViewHelper {
         return null;
     }
 
-    public static void toast(String msg) {
+    public static void showToast(String msg) {
         ClickUtil.showToast(App.getInstance().getContext(), msg);
     }
 
@@ -1496,7 +1496,7 @@ public class ViewHelper {
      */
     public static void setVisibleByStatus(View v, int visibility) {
         // Only 0 shows the view. Any other value makes it INVISIBLE, not GONE.
-        setVisible(v, visibility == 0);
+        setViewVisible(v, visibility == 0);
     }
 
     /**
@@ -1506,7 +1506,7 @@ public class ViewHelper {
      * @param maxValue
      * @return
      */
-    public static String formatDownloadSize(String value, String maxValue) {
+    public static String formatCacheSize(String value, String maxValue) {
 
         double valueDb = parseSize(value);
         double maxValueDb = parseSize(maxValue);
@@ -1554,7 +1554,7 @@ public class ViewHelper {
     /**
      * 给TextView添加下划线
      */
-    public static void setUnderline(TextView textView) {
+    public static void underlineText(TextView textView) {
 
         String tvMsg = textView.getText().toString();
 
@@ -1567,16 +1567,16 @@ public class ViewHelper {
     }
 
 
-    public static void setButtonEnabled(TextView textView, boolean needFillet) {
+    public static void setButtonEnabledStyle(TextView textView, boolean needFillet) {
         if (textView == null) return;
 
         // needFillet works as the enabled flag. It picks the blue or gray background and full or
         // half-white text, and it toggles only clickability, not enabled.
         int resId = needFillet ? R.drawable.shape_default_blue_6 : R.drawable.shape_gray_dark_6;
-        Drawable bgDrawable = ViewHelper.getDrawable(textView.getContext(), resId);
+        Drawable bgDrawable = ViewHelper.getDrawableRes(textView.getContext(), resId);
 
         int colorResId = needFillet ? R.color.white : R.color.white_50;
-        int textColor = getColor(textView.getContext(), colorResId);
+        int textColor = getColorRes(textView.getContext(), colorResId);
 
         // 根据状态设置背景色和文字颜色
         textView.setTextColor(textColor);
@@ -1584,7 +1584,7 @@ public class ViewHelper {
         textView.setClickable(needFillet);
     }
 
-    public static void watchTwoInputs(EditText editText1, EditText editText2, SingleCallback<Boolean> callback) {
+    public static void watchInputsValid(EditText editText1, EditText editText2, SingleCallback<Boolean> callback) {
         // editText2 is passed twice, so the three-field watcher covers exactly two fields.
         watchThreeInputs(editText1, editText2, editText2, callback);
     }
@@ -1596,7 +1596,7 @@ public class ViewHelper {
         boolean[] lastCallback = new boolean[1];
         lastCallback[0] = false;
 
-        EditTextUtils.watchInputs(editText1, editText2, editText3, aBoolean -> {
+        EditTextUtils.bindLengthWatchers(editText1, editText2, editText3, aBoolean -> {
             if (lastCallback[0] == aBoolean) return;
             lastCallback[0] = aBoolean;
             callback.onResult(aBoolean);
@@ -1604,7 +1604,7 @@ public class ViewHelper {
 
     }
 
-    public static void setOnSingleClickListener(View v, View.OnClickListener onClickListener) {
+    public static void setDebouncedClickListener(View v, View.OnClickListener onClickListener) {
         if (v == null) return;
 
         v.setOnClickListener(v1 -> {
@@ -1614,7 +1614,7 @@ public class ViewHelper {
 
     }
 
-    public static CommonHintDialog checkLocationService(Context c, CommonHintDialog commonHintDialog) {
+    public static CommonHintDialog showLocationHint(Context c, CommonHintDialog commonHintDialog) {
         if (!PermissionUtils.isLocationEnabled(c)) {
 
             // An already showing dialog is returned as is. When location is enabled, the argument
@@ -1644,7 +1644,7 @@ public class ViewHelper {
     /**
      * 保留两位小数
      */
-    public static String formatTwoDecimal(double value) throws Exception {
+    public static String formatTwoDecimals(double value) throws Exception {
         String strFormat;
         String text;
         strFormat = "0.00";
@@ -1665,7 +1665,7 @@ public class ViewHelper {
      * @param text
      * @return
      */
-    public static String limitLength(String text) {
+    public static String truncateToMax(String text) {
         String fixContent = ClickUtil.nullToEmpty(text);
 
         // Cuts by UTF-16 units to maxTextLength, which is public and can be changed at runtime. A
@@ -1682,7 +1682,7 @@ public class ViewHelper {
      * @param text
      * @return
      */
-    public static String limitLengthTen(String text) {
+    public static String truncateTo10(String text) {
         String fixContent = ClickUtil.nullToEmpty(text);
 
         if (fixContent.length() > 10) {
@@ -1697,7 +1697,7 @@ public class ViewHelper {
      * @param text
      * @return
      */
-    public static String limitLengthSeven(String text) {
+    public static String truncateTo7(String text) {
         String fixContent = ClickUtil.nullToEmpty(text);
 
         if (fixContent.length() > 7) {

@@ -56,10 +56,10 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
             // Any position outside 0 to 4 does nothing.
             switch (position) {
                 case 0:
-                    ActivityNavigator.openServiceTerms(context);
+                    ActivityNavigator.openServiceRules(context);
                     break;
                 case 1:
-                    ActivityNavigator.openPrivacyPolicy(context);
+                    ActivityNavigator.openPrivacyTerms(context);
                     break;
                 case 2:
                     ActivityNavigator.openUserAgreement(context);
@@ -67,10 +67,10 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
                 case 3:
                     // The billing rules open here with a fixed city code, not one taken from the
                     // intent.
-                    ActivityNavigator.openBillingRules(context,"420100");
+                    ActivityNavigator.openChargeRules(context,"420100");
                     break;
                 case 4:
-                    ActivityNavigator.openCreditScoreRules(context);
+                    ActivityNavigator.openCreditRules(context);
                     break;
             }
         });

@@ -403,7 +403,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                     callback.onResult(bean.getData());
                 } else {
                     callback.onResult("");
-                    ViewHelper.log("图片上传失败");
+                    ViewHelper.logTest("upload", "图片上传失败");
                 }
             });
         } else {
@@ -423,7 +423,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                     callback.onResult(bean.getData());
                 } else {
                     callback.onResult("");
-                    ViewHelper.log("图片上传失败");
+                    ViewHelper.logTest("upload", "图片上传失败");
                 }
             });
         } else {

@@ -99,7 +99,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.getPersonInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -172,7 +172,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -197,7 +197,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.getApplicationRecordDetail(token, map, new ResultCallback<ApplicationRecordDetailBean>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -249,7 +249,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.submitWithParams(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -275,7 +275,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.submit(token, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -300,7 +300,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         repository.getProjectDetail(token, id, new ResultCallback<ProjectDetailBean>() {
             @Override
             public void onStart() {
-                ToastUtils.showNetworkErrorToast();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 

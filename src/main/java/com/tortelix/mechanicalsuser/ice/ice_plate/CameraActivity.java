@@ -45,7 +45,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.ice.permission.PermissionUtil;
+import com.tortelix.mechanicalsuser.util.PermissionUtils;
 import com.tortelix.mechanicalsuser.ice.view.ViewfinderView;
 import com.tortelix.mechanicalsuser.ice.yuv.YuvConverter;
 import com.ice.entity.PlateRecognitionParameter;
@@ -427,7 +427,7 @@ public class CameraActivity extends Activity implements Callback,
 
         // Request code 50 must match the check in onRequestPermissionsResult. Denial finishes the
         // activity.
-        if (!PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 50);
         } else {
             openCamera();

@@ -60,7 +60,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -90,7 +90,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }

@@ -108,7 +108,7 @@ public class SearchFiltrationPop extends BasePopWindow {
             setTextSafe(tableTv32, serviceTypeTitles.get(0));
             setTextSafe(tableTv33, serviceTypeTitles.get(1));
         } catch (Exception e) {
-            ViewHelper.logError("SearchFiltrationPop", e);
+            ViewHelper.logError(e);
         } finally {
             displayList = subList;
             originList = subList;
@@ -165,8 +165,8 @@ public class SearchFiltrationPop extends BasePopWindow {
      * 确认筛选
      */
     public void submitFilter() {
-        String newMechanical = EditTextUtils.getText((TextView) newMechanicalEt);
-        String oldMechanical = EditTextUtils.getText((TextView) oldMechanicalEt);
+        String newMechanical = EditTextUtils.getTrimmedText((TextView) newMechanicalEt);
+        String oldMechanical = EditTextUtils.getTrimmedText((TextView) oldMechanicalEt);
         ResourceInfo info = new ResourceInfo();
         info.setTitle(newMechanical);
         info.setUrl(oldMechanical);

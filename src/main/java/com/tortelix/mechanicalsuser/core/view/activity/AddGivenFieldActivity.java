@@ -173,7 +173,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.look_rule_tv:
                 // The int city code is turned into a string for the navigator.
-                ActivityNavigator.openBillingRules(activity, cityCode + "");
+                ActivityNavigator.openChargeRules(activity, cityCode + "");
                 break;
             case R.id.sure_tv:
                 submit();

@@ -117,19 +117,19 @@ public class MainActivity extends AbsLifecycleActivity<ActivityViewModel> implem
         }
         switch (view.getId()) {
             case R.id.scan_tv:
-                ToastUtils.show("点击扫描啦！");
+                ToastUtils.showShortToast("点击扫描啦！");
                 scanWithPermission();
                 break;
             case R.id.map_tv:
                 // Shows a message if the ButterKnife binding left this field unset. The map toast
                 // still shows afterwards.
                 if (testIv == null) {
-                    ToastUtils.show("bind不成功");
+                    ToastUtils.showShortToast("bind不成功");
                 }
-                ToastUtils.show("点击地图啦！");
+                ToastUtils.showShortToast("点击地图啦！");
                 break;
             case R.id.make_qrcode_tv:
-                ToastUtils.show("点击生成图片啦！");
+                ToastUtils.showShortToast("点击生成图片啦！");
                 String content = qrcodeEt.getText().toString();
                 // An empty input produces no code, and nothing is generated.
                 if (TextUtils.isEmpty(content)) {
@@ -145,7 +145,7 @@ public class MainActivity extends AbsLifecycleActivity<ActivityViewModel> implem
                         // 解析二维码
                         String text = QrCodeHelper.decodeBitmap(bitmap);
                         if (!TextUtils.isEmpty(text)) {
-                            ToastUtils.show(text);
+                            ToastUtils.showShortToast(text);
                         }
                     }
                 }));
@@ -180,7 +180,7 @@ public class MainActivity extends AbsLifecycleActivity<ActivityViewModel> implem
     private void scanWithPermission() {
         permissions = new String[]{Manifest.permission.CAMERA};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.hasCameraPermission(this)) {
-            ToastUtils.show("扫描二维码需要相机权限");
+            ToastUtils.showShortToast("扫描二维码需要相机权限");
             PermissionUtils.requestPermissions(this, permissions, 1000);
         } else {
             startScanActivity();

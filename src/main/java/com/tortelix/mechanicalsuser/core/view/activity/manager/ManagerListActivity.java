@@ -86,7 +86,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             // 点击
             confirmDelete(item);
         });
-        return AdapterFactory.getInstance().build(this, adapter);
+        return AdapterFactory.getInstance().createManagerAdapter(this, adapter);
     }
 
     private void confirmDelete(ManagerListInfo.Data.DataBean item) {

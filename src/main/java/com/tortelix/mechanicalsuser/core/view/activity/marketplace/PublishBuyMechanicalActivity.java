@@ -821,7 +821,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
 
         //联系人
-        String contactName1 = EditTextUtils.getNameText(contactName);
+        String contactName1 = EditTextUtils.getNameInput(contactName);
         if (TextUtils.isEmpty(contactName1)) {
             ToastUtils.showShortToast("请输入联系人");
             return;

@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsuser.common.TokenHelper;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.CreditPointsFragment;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
-import com.tortelix.mechanicalsuser.util.NavigationUtil;
+import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
@@ -62,10 +62,10 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
         if (ClickUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.more_tv:
-                NavigationUtil.launch(this, CreditPointsRecordActivity.class);
+                ActivityNavigator.launch(this, CreditPointsRecordActivity.class);
                 break;
             case R.id.credit_rule:
-                NavigationUtil.openCreditRules(context);
+                ActivityNavigator.openCreditRules(context);
                 break;
             case R.id.back:
                 finish();

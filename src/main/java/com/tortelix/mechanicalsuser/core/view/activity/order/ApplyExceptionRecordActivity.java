@@ -111,7 +111,7 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     private void initLengthCounter() {
-        EditTextUtils.bindLengthCounter(contentEdit, contentLength, maxContentLength);
+        EditTextUtils.bindCounter(contentEdit, contentLength, maxContentLength);
     }
 
     @OnClick({R.id.submit})
@@ -179,7 +179,7 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     private void submitException() {
-        String content = EditTextUtils.getText(contentEdit);
+        String content = EditTextUtils.getTrimmedText(contentEdit);
         // An empty description sends nothing and shows no loading indicator.
         if (TextUtils.isEmpty(content))
             return;

@@ -61,7 +61,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        ViewHelper.setupTitle(this, titleView, "发布成功", true);
+        ViewHelper.setupTitleBar(this, titleView, "发布成功", true);
         initToolbar();
         readIntentExtras();
     }

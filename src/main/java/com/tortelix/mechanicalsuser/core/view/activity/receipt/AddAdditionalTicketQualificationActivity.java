@@ -161,27 +161,27 @@ public class AddAdditionalTicketQualificationActivity extends AbsLifecycleActivi
         // Fields are checked in screen order and all must be non-empty. An empty one returns
         // silently with no message. The phone field is read through getPhoneInput instead of
         // getInputText.
-        if (TextUtils.isEmpty(EditTextUtils.getInputText(addTicQuaUnitEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getTrimmedText(addTicQuaUnitEdit))) {
             return;
         }
-        if (TextUtils.isEmpty(EditTextUtils.getInputText(addTicQuaSbmEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getTrimmedText(addTicQuaSbmEdit))) {
             return;
         }
-        if (TextUtils.isEmpty(EditTextUtils.getInputText(addTicQuaZcdzEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getTrimmedText(addTicQuaZcdzEdit))) {
             return;
         }
-        if (TextUtils.isEmpty(EditTextUtils.getPhoneInput(addTicQuaZcdhEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getPhoneNumberOrNull(addTicQuaZcdhEdit))) {
             return;
         }
-        if (TextUtils.isEmpty(EditTextUtils.getInputText(addTicQuaKhyhEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getTrimmedText(addTicQuaKhyhEdit))) {
             return;
         }
-        if (TextUtils.isEmpty(EditTextUtils.getInputText(caddTicQuaYhzhEdit))) {
+        if (TextUtils.isEmpty(EditTextUtils.getTrimmedText(caddTicQuaYhzhEdit))) {
             return;
         }
         // Agreement is checked last, so this toast appears only once every field is filled.
         if (!certificateAgreed) {
-            ToastUtils.show("请先同意《增票资格认证书》");
+            ToastUtils.showShortToast("请先同意《增票资格认证书》");
             return;
         }
         // Repeats the visibility of showStep's step 1 branch, so a panel change has to be made in

@@ -146,7 +146,7 @@ public class InvoiceActivity extends AbsLifecycleActivity<CommonModel> {
     private void checkAndOpenDetails() {
         // Only the phone field is required here, and an empty value returns with no message. The
         // other fields are not checked, and only the target class is passed to the details screen.
-        if (TextUtils.isEmpty(EditTextUtils.getPhoneInput(invoiceSprsjEdit))){
+        if (TextUtils.isEmpty(EditTextUtils.getPhoneNumberOrNull(invoiceSprsjEdit))){
             return;
         }
         openActivity(InvoiceDetailsActivity.class);

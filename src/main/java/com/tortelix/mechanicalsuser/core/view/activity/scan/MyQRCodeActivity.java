@@ -139,7 +139,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
         // file actually exists.
         File file = ClickUtil.saveBitmap(context, qrBitmap, true);
         if (FileUtils.isFileExists(file)) {
-            ToastUtils.show("二维码已保存到：" + file.getAbsolutePath());
+            ToastUtils.showShortToast("二维码已保存到：" + file.getAbsolutePath());
         }
         // Returning false reports the long press as not consumed.
         return false;

@@ -392,7 +392,7 @@ public class ScanCodeFragment extends BaseFragment {
         // An empty result leaves resultHandled false, so a later scan can still be handled.
         if (TextUtils.isEmpty(result.getText())) {
 
-            ToastUtils.show("扫码失败");
+            ToastUtils.showShortToast("扫码失败");
             return;
         }
 
@@ -497,7 +497,7 @@ public class ScanCodeFragment extends BaseFragment {
                 if (result != null) {
                     handleResult(result);
                 } else {
-                    ToastUtils.show("识别失败");
+                    ToastUtils.showShortToast("识别失败");
                 }
 
             }

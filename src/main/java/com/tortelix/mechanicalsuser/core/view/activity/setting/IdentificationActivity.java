@@ -28,7 +28,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.adapter.FragmentPageAdapter;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
-import com.tortelix.mechanicalsuser.core.data.helper.IdentificationFormHelper;
+import com.tortelix.mechanicalsuser.core.data.helper.IdentityFormHelper;
 import com.tortelix.mechanicalsuser.core.data.bean.GetIdentificationCompanyBean;
 import com.tortelix.mechanicalsuser.core.data.bean.OcrBean;
 import com.tortelix.mechanicalsuser.core.data.bean.test.TestBusinessLicenseBean;
@@ -120,7 +120,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void initViews() {
-        ViewHelper.initTitle(this, titleView, "认证信息", false);
+        ViewHelper.setupTitleBar(this, titleView, "认证信息", false);
         personIdentificationTv.setText("个人认证");
         companyIdentificationTv.setText("企业认证");
         // Confirm states are read once here; later changes to AppState are not picked up until the
@@ -270,7 +270,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     //设置切换tab optTile
     private void setTabState(boolean bool) {
-        IdentificationFormHelper.setToggleStyle(personIdentificationTv, companyIdentificationTv, slidingLineLeftIv, slidingLineRightIv, bool);
+        IdentityFormHelper.setToggleStyle(personIdentificationTv, companyIdentificationTv, slidingLineLeftIv, slidingLineRightIv, bool);
     }
 
     // 切换viewPager的页面
@@ -329,7 +329,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     public void openPhotoPicker() {
-        ViewHelper.openImagePicker(this);//图片选择器
+        ViewHelper.showPhotoPicker(this);//图片选择器
     }
 
     //接受上传图片的结果

@@ -334,7 +334,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
         // The initial "无" stays when the real name is empty.
         if (!TextUtils.isEmpty(data.getRealName()))
-            EditTextUtils.setNameText(name, data.getRealName(), true);
+            EditTextUtils.setEllipsizedText(name, data.getRealName(), true);
 
         setStatusText(creditPoints, formatCreditScore(data.getCreditScore() + ""));
     }

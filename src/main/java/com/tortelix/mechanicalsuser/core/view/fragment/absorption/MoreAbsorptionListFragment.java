@@ -71,7 +71,7 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
                 setItems(results);
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(attachedActivity, holder);
+        return AdapterFactory.getInstance().createMoreAbsorptionAdapter(attachedActivity, holder);
     }
 
     @Override

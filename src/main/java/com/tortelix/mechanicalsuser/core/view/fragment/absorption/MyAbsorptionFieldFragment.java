@@ -60,7 +60,7 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
                 setItems(sites);
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(attachedActivity, holder);
+        return AdapterFactory.getInstance().createMyAbsorptionAdapter(attachedActivity, holder);
     }
 
     @Override

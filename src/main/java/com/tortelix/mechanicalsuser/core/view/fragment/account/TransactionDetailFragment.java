@@ -210,7 +210,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
         // The upper bound is today, so the picker range runs from five months ago to now.
         calendar2.set(calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DATE));
         //时间选择器
-        pickerUtils.showDatePickerWithTitle(getActivity(), calendar1, calendar2,"",(s, v2) -> {
+        pickerUtils.showDatePickerWithTitle(getActivity(),"", calendar1, calendar2,(s, v2) -> {
             // The picked string is split on "-" the same way as the initial month, so it must use
             // the same form.
             TransactionDetailFragment.this.date=s;

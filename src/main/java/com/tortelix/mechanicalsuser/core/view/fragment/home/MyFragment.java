@@ -183,7 +183,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // Without a token, this opens login and finishes the host activity. loadData does the same
         // without finishing it.
         if (TextUtils.isEmpty(AppState.getToken())) {
-            ToastUtils.showToastShort("请先登录");
+            ToastUtils.showShortToast("请先登录");
             startActivity(LoginNewActivity.class);
             activity.finish();
             return;
@@ -244,7 +244,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     public void loadData() {
         // Without a token, login is opened and no request or loading state starts.
         if (TextUtils.isEmpty(AppState.getToken())) {
-            ToastUtils.showToastShort("请先登录");
+            ToastUtils.showShortToast("请先登录");
             startActivity(LoginNewActivity.class);
             return;
         }

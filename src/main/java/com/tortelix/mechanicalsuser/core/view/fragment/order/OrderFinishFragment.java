@@ -49,7 +49,7 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
                 viewModel.loadOrderStatus(AppState.getToken());
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(activity, adapter);
+        return AdapterFactory.getInstance().createOrderListAdapter(activity, adapter);
     }
 
     @Override

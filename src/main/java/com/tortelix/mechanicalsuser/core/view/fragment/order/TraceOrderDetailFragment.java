@@ -31,7 +31,7 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected MultiTypeAdapter createAdapter() {
         detailHolder = new TraceOrderDetailHolder(getActivity());
-        return AdapterFactory.getInstance().createListAdapter(activity, detailHolder);
+        return AdapterFactory.getInstance().createTraceOrderAdapter(activity, detailHolder);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         };
         // The three arrays must stay the same length and order, because joinLines pairs them by
         // position to build editTexts.
-        editTexts = ViewHelper.joinLines(textRls, textLabels, hintTexts);
+        editTexts = ViewHelper.bindEditRows(textRls, textLabels, hintTexts);
         idCardImageViews = new ImageView[]{
                 idCardZIv,
                 idCardFIv,

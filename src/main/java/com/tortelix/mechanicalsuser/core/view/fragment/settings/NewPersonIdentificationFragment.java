@@ -225,7 +225,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void fillCompanyInfo() {
         if (companyData != null) {
             EditTextUtils.enableFocus(getCardCodeEdit());
-            IdentityFormHelper.setReasonText(tipsTv, companyData.getRefuseReason());
+            IdentityFormHelper.setTextOrDefault(tipsTv, companyData.getRefuseReason());
             IdentityFormHelper.fillPersonalForm(companyData, editTexts, idCardImageViews);
             cardCode = companyData.getCardCode();
             initImgUrls();

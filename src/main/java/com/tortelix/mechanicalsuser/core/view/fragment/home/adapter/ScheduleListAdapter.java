@@ -166,7 +166,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         // The route id is sent as a string extra.
                         Intent intent =new Intent(context,ErrorActivity.class).putExtra("routeId",bean.getRouteId()+"");
-                        ActivityNavigator.startActivity(context, ErrorActivity.class, intent);
+                        ActivityNavigator.launchWithIntent(context, ErrorActivity.class, intent);
                     }
                 });
             }else if (bean.getAbnormalType() == 2){
@@ -175,7 +175,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View v) {
                         Intent intent =new Intent(context,ErrorActivity.class).putExtra("routeId",bean.getRouteId()+"");
-                        ActivityNavigator.startActivity(context, ErrorActivity.class, intent);
+                        ActivityNavigator.launchWithIntent(context, ErrorActivity.class, intent);
                     }
                 });
             }else if (bean.getAbnormalType() == 3){
@@ -300,7 +300,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             i = new Double(dataBean.getPayAmountStr());
         } catch (Exception e) {
-            ViewHelper.log("parseInt", e.toString());
+            ViewHelper.logTest("parseInt", e.toString());
         }
 
         final HashMap<String, Object> params = new HashMap<>();

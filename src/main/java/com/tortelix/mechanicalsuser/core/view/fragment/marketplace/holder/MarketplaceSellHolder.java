@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.SearchTabBean;
 import com.tortelix.mechanicalsuser.core.data.helper.SearchHelper;
 import com.tortelix.mechanicalsuser.core.view.activity.marketplace.MechanicalTradingDetailActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
-import com.tortelix.mechanicalsuser.util.DateUtil;
+import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CallDriverDialog;
 import com.trecyclerview.holder.BaseHolder;
@@ -90,7 +90,7 @@ public class MarketplaceSellHolder extends a_2 {
                 holder.addressTv.setText(bean.getAreaName());
                 // createTime must be "<date> <time>" with a single space. split(" ")[0] keeps the
                 // date part for the text comparison with today, and a null createTime throws here.
-                if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+                if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
                     holder.newUpTv.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class MarketplaceSellHolder extends a_2 {
                 }
 
                 holder.addressTv.setText(bean.getAreaName());
-                if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+                if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
                     holder.newUpTv.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class MarketplaceSellHolder extends a_2 {
                 setHeadShown(holder.headIv, false);
                 holder. typeTv.setText("【求租】");
                 holder.addressTv.setText(bean.getAreaName());
-                if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+                if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
                     holder.newUpTv.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class MarketplaceSellHolder extends a_2 {
                 holder. typeTv.setText("【出租】");
                 holder.addressTv.setText(bean.getAreaName());
 
-                if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+                if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
                     holder.newUpTv.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class MarketplaceSellHolder extends a_2 {
                         }
                     }
                 }
-                if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+                if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
                     holder.newUpTv.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class MarketplaceSellHolder extends a_2 {
                     }
                 }
             }
-            if(bean.getCreateTime().split(" ")[0].equals(DateUtil.getCurrentDate())){
+            if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                 holder.newUpTv.setVisibility(View.VISIBLE);
             }else{
                 holder.newUpTv.setVisibility(View.GONE);

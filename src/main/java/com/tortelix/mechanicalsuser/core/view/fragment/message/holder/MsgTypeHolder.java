@@ -125,8 +125,8 @@ public class MsgTypeHolder extends com.trecyclerview.holder.BaseItemHolder {
      */
     private void setOrderVisibility(ViewHolder holder, boolean show) {
         // The order block and the centered title are shown as opposites, never both.
-        ViewHelper.setVisible(holder.orderLl, show);
-        ViewHelper.setVisible((View) holder.titleCenterTv, !show);
+        ViewHelper.setViewVisible(holder.orderLl, show);
+        ViewHelper.setViewVisible((View) holder.titleCenterTv, !show);
     }
 
     /**
@@ -140,7 +140,7 @@ public class MsgTypeHolder extends com.trecyclerview.holder.BaseItemHolder {
      * 设置控件的显示与隐藏
      */
     private void setViewVisible(View v, boolean visible) {
-        ViewHelper.setVisible(v, visible);
+        ViewHelper.setViewVisible(v, visible);
     }
 
     /**

@@ -279,7 +279,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
     }
 
     private int getColor(int colorRes) {
-        return ViewHelper.getColor(g_3, colorRes);
+        return ViewHelper.getColorRes(g_3, colorRes);
     }
 
     public void setListener(ItemActionListener listener) {
