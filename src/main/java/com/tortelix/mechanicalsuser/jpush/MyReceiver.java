@@ -157,7 +157,7 @@ public class MyReceiver extends BroadcastReceiver {
         // Only extras whose "type" equals ORDER_TYPE post an event. For those, "type" and
         // "orderId" are required: a missing one throws JSONException, and nothing is posted. An
         // empty object posts nothing.
-        if (!PushAliasHelper.isEmptyString(extraStr)) {
+        if (!PushAliasHelper.isEmpty(extraStr)) {
             try {
                 JSONObject jsonObject = new JSONObject(extraStr);
                 if (jsonObject.length() > 0) {

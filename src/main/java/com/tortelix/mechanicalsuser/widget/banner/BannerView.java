@@ -101,8 +101,8 @@ public class BannerView extends RelativeLayout {
             View indicatorItem = new View(getContext());
             indicatorItem.setBackgroundResource(unselectedDotRes);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    DensityUtil.dip2px(getContext(), 5F),
-                    DensityUtil.dip2px(getContext(), 5F));
+                    DensityUtil.dp2px(getContext(), 5F),
+                    DensityUtil.dp2px(getContext(), 5F));
             layoutParams.leftMargin = 10;
             indicatorItem.setLayoutParams(layoutParams);
             indicatorItem.setEnabled(false);

@@ -67,7 +67,7 @@ public class QrCodeDialog extends BaseDialog {
         // An empty or null proNo is replaced with placeholder text, so a code is always generated.
         if (TextUtils.isEmpty(proNo))
             proNo = "二维码为空值";
-        QrCodeHelper.generateQrWithIcon(context, proNo, true,
+        QrCodeHelper.createQrCode(context, proNo, true,
                 bitmap -> {
                     qrBitmap = bitmap;
                     // Posting puts the image update on the view's UI thread queue, whatever thread

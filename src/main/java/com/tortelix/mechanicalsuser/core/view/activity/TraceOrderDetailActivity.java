@@ -347,17 +347,17 @@ public class TraceOrderDetailActivity extends
                 // 0→3, 3→4, 2→1, 1→2. Any other payType sends nothing.
                 if (payType == 0) {
                     params.put("paymentMethod", 3);
-                    paymentHelper.payWithPaymentMethod3(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByBalance(params, TraceOrderDetailActivity.this);
                 } else if (payType == 3) {
                     params.put("paymentMethod", 4);
-                    paymentHelper.payWithPaymentMethod4(params, activity);
+                    paymentHelper.payByBankCard(params, activity);
                 } else if (payType == 2) {
                     params.put("paymentMethod", 1);
-                    paymentHelper.payWithPaymentMethod1(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByWechat(params, TraceOrderDetailActivity.this);
 
                 } else if (payType == 1) {
                     params.put("paymentMethod", 2);
-                    paymentHelper.payWithPaymentMethod2(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByAlipay(params, TraceOrderDetailActivity.this);
                 }
 
             }
@@ -368,8 +368,8 @@ public class TraceOrderDetailActivity extends
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment started by paymentHelper is still waiting for
         // its callback.
-        if (paymentHelper.getPayCallback() != null) {
-            paymentHelper.handleActivityResult(paymentHelper.getPayCallback(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay() != null) {
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 

@@ -106,9 +106,9 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
         }
         //获取定位信息
         locationHelper = new LocationHelper();
-        locationHelper.setOnLocationListener(new LocationHelper.OnLocationListener() {
+        locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void locationInfo(BDLocation location) {
+            public void onLocationChanged(BDLocation location) {
                 if (location == null) {
                     return;
                 }

@@ -312,8 +312,8 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwards the result only when a payment was started through the helper. Without one the
         // result is dropped.
-        if (rechargeRequester != null && rechargeRequester.getCurrentPayment() != null) {
-            rechargeRequester.handleActivityResult( rechargeRequester.getCurrentPayment(), requestCode, resultCode, data);
+        if (rechargeRequester != null && rechargeRequester.getPendingPay() != null) {
+            rechargeRequester.handleActivityResult( rechargeRequester.getPendingPay(), requestCode, resultCode, data);
         }
     }
 }

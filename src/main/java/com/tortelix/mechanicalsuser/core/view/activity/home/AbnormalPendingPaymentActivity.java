@@ -156,7 +156,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pay results are forwarded only while the helper holds a result handler; otherwise the
         // result is dropped.
-        if (payHelper.getResultHandler() != null)
-            payHelper.onPayResult(payHelper.getResultHandler(), requestCode, resultCode, data);
+        if (payHelper.getPendingPay() != null)
+            payHelper.handleActivityResult(payHelper.getPendingPay(), requestCode, resultCode, data);
     }
 }

@@ -481,7 +481,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             case 132:
                 // The location listener only updates the title while isFirstLocation is true, so a
                 // restart here leaves the title alone after the first fix.
-                locationHelper.startLocation();
+                locationHelper.start();
                 updateLocationView();
                 break;
             case 1141:
@@ -626,7 +626,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         // starts locating without a restart.
         if (PermissionUtils.isLocationEnabled(context)) {
             if (locationHelper != null) {
-                locationHelper.startLocation();
+                locationHelper.start();
             }
         } else {
             showLocationPermissionDialog();
@@ -642,7 +642,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         super.onDestroy();
         // locationHelper is set in initView, so it is non-null here; it is cleared afterwards to
         // drop the reference.
-        locationHelper.stopLocation();
+        locationHelper.stop();
         locationHelper = null;
         JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
         Glide.with(getApplicationContext()).pauseRequests();

@@ -425,7 +425,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        JPushManager.get(this).unregisterReceiver(messageReceiver);
+        JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
         com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 

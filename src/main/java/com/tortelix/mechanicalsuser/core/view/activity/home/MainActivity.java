@@ -31,7 +31,7 @@ import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.FileUtils;
 import com.tortelix.mechanicalsuser.util.PermissionUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
-import com.tortelix.mechanicalsuser.util.app.AppInitializer;
+import com.tortelix.mechanicalsuser.util.map.AppInitializer;
 import com.tortelix.mechanicalsuser.zxing.qrcode.QrCodeHelper;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtil;

@@ -107,6 +107,6 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment is pending.
         if (payUtils.getPendingPay() == null) return;
-        payUtils.onActivityResult(payUtils.getPendingPay(), requestCode, resultCode, data);
+        payUtils.handleActivityResult(payUtils.getPendingPay(), requestCode, resultCode, data);
     }
 }

@@ -501,8 +501,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment callback is registered.
-        if (paymentHelper.getCallback() != null) {
-            paymentHelper.handleActivityResult(paymentHelper.getCallback(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay() != null) {
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 
@@ -608,7 +608,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                     paymentHelper.payByBalance(map, LoadingRecordActivity.this);
                 } else if (payType == 3) {
                     map.put("paymentMethod", 4);
-                    paymentHelper.payByTransfer(map, mContext);
+                    paymentHelper.payByBankCard(map, mContext);
                 } else if (payType == 2) {
                     map.put("paymentMethod", 1);
                     paymentHelper.payByWechat(map, LoadingRecordActivity.this);

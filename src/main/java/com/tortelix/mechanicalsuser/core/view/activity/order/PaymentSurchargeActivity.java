@@ -303,8 +303,8 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment request is pending. Otherwise they are
         // ignored here.
-        if (paymentHelper.getPendingRequest()!=null){
-            paymentHelper.handleActivityResult(paymentHelper.getPendingRequest(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay()!=null){
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 

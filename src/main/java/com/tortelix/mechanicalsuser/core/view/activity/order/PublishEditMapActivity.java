@@ -56,7 +56,7 @@ import com.tortelix.mechanicalsuser.util.AddressUtil;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.DateTimePicker;
 import com.tortelix.mechanicalsuser.util.DateUtils;
-import com.tortelix.mechanicalsuser.util.DensityUtil;
+import com.tortelix.mechanicalsuser.util.ScreenUtils;
 import com.tortelix.mechanicalsuser.util.DialogUtils;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.PickerUtils;
@@ -896,8 +896,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         baiduMap.clear();
         // Targeting half the width and a quarter of the height puts the location in the upper part
         // of the screen, e.g. (540, 480) on a 1080×1920 screen.
-        int offset_X = DensityUtil.getScreenWidth(this) / 2;
-        int offset_y = DensityUtil.getScreenHeight(this) / 2 / 2;
+        int offset_X = ScreenUtils.getScreenWidth(this) / 2;
+        int offset_y = ScreenUtils.getScreenHeight(this) / 2 / 2;
 
         LatLng latlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         MapStatus.Builder builder = new MapStatus.Builder();
@@ -965,7 +965,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         if (size > 0) {
             // The markers are fitted into a box of screen width minus 100 by 800 pixels.
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(),
-                    DensityUtil.getScreenWidth(this) - 100, 800));
+                    ScreenUtils.getScreenWidth(this) - 100, 800));
         }
 
     }

@@ -110,7 +110,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
         locationHelper = new LocationHelper();
         locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocationReceived(BDLocation location) {
+            public void onLocationChanged(BDLocation location) {
                 // onDestroy sets mMapView to null, so a fix that arrives after teardown is dropped
                 // here.
                 if (location == null || mMapView == null) return;

@@ -116,7 +116,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
      * 生成二维码
      */
     private void generateQrCode() {
-        QrCodeHelper.generateQrWithIcon(context, qrContent, withLogo, bitmap -> {
+        QrCodeHelper.createQrCode(context, qrContent, withLogo, bitmap -> {
             if (bitmap == null) {
                 return;
             }

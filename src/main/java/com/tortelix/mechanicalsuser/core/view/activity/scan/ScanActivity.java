@@ -317,7 +317,7 @@ public class ScanActivity extends BaseActivity {
         Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
         hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
 
-        pickedBitmap = BitmapDecodeUtil.decodeBitmap(this, imageUri, 500, 500);
+        pickedBitmap = BitmapDecodeUtil.decodeUri(this, imageUri, 500, 500);
 
         BitmapLuminanceSource source = new BitmapLuminanceSource(pickedBitmap);
         com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new HybridBinarizer(source));
@@ -407,7 +407,7 @@ public class ScanActivity extends BaseActivity {
         // The handler is quit and nulled so initCamera builds a fresh one, with the current
         // formats, on the next resume.
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         CameraManager.get().closeDriver();

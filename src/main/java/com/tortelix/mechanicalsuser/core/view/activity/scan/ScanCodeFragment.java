@@ -235,10 +235,10 @@ public class ScanCodeFragment extends BaseFragment {
             // Only null is ever assigned to decodeFormats and characterSet in this class.
             captureHandler = new CaptureActivityHandler(decodeFormats,
                     characterSet, viewfinderContent);
-            captureHandler.setHandlerMessageCallback(new CaptureActivityHandler.HandlerMessageCallback() {
+            captureHandler.setCallback(new CaptureActivityHandler.HandlerMessageCallback() {
 
                 @Override
-                public void onHandleMessage(Message message) {
+                public void handleMessage(Message message) {
                     // decode_succeeded carries a Result, launch_product_query carries a URL
                     // String, and return_scan_result closes the host activity.
                     int id = message.what;

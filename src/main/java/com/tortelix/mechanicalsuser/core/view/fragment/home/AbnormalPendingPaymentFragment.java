@@ -13,7 +13,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.home.holder.AbnormalPendi
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.tortelix.mechanicalsuser.util.location.AppInitializer;
+import com.tortelix.mechanicalsuser.util.map.AppInitializer;
 import com.tortelix.mechanicalsuser.util.pay.PaymentHelper;
 import com.lorvinix.event.Message2;
 import com.trecyclerview.multitype.MultiTypeAdapter;

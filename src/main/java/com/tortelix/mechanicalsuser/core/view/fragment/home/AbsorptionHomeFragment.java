@@ -41,7 +41,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.ViewStyleHelper;
 import com.tortelix.mechanicalsuser.util.banner.BannerUtil;
-import com.tortelix.mechanicalsuser.util.location.CoordinateChecker;
+import com.tortelix.mechanicalsuser.util.map.CoordinateChecker;
 import com.tortelix.mechanicalsuser.util.location.LocationHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleFragment;
@@ -127,14 +127,14 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         locationClient = new LocationHelper();
         locationClient.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onReceiveLocation(BDLocation bdLocatione) {
+            public void onLocationChanged(BDLocation bdLocatione) {
                 if (bdLocatione == null) {
 
                     return;
                 }
 
-                latitude = CoordinateChecker.normalize(bdLocatione.getLatitude() + "");
-                longitude = CoordinateChecker.normalize(bdLocatione.getLongitude() + "");
+                latitude = CoordinateChecker.formatCoordinate(bdLocatione.getLatitude() + "");
+                longitude = CoordinateChecker.formatCoordinate(bdLocatione.getLongitude() + "");
 
                 if (!TextUtils.isEmpty(bdLocatione.getCity()) && firstLocate) {
                     firstLocate = false;
@@ -292,7 +292,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
         switch (message2.getCode()) {
             case 132:
-                locationClient.restart();
+                locationClient.start();
                 break;
             case 1061:
                 machineCardNo = (String) message2.getData().get("");

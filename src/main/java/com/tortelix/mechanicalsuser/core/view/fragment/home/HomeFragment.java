@@ -314,10 +314,10 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
                 orderAdapter.setData(orderList);
                 refreshListHeight();
                 if (bean.getData().getRowCount() != 0) {
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_007AFF);
+                    TextViewUtil.setTextColorRes(mActivity, moreTv, R.color.color_007AFF);
                 } else {
                     TextViewUtil.setText(moreTv, "暂无待办事项");
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_A6A7AE);
+                    TextViewUtil.setTextColorRes(mActivity, moreTv, R.color.color_A6A7AE);
                 }
             }
         });

@@ -403,7 +403,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 doNothing();
                 break;
             case 132:
-                locationHelper.startLocation();
+                locationHelper.start();
                 refreshPage();
                 break;
             case 1141:
@@ -429,7 +429,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         // The null check covers a destroy before initEntries created the helper. Location is
         // stopped once and the reference dropped.
         if (null != locationHelper) {
-            locationHelper.stopLocation();
+            locationHelper.stop();
             locationHelper = null;
         }
     }

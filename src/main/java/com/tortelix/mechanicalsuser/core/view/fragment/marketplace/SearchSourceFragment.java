@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.TextViewUtil;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
-import com.tortelix.mechanicalsuser.util.location.CoordinateChecker;
+import com.tortelix.mechanicalsuser.util.map.CoordinateChecker;
 import com.tortelix.mechanicalsuser.util.location.LocationHelper;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.Message2;
@@ -69,7 +69,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
 
     private void initLocation() {
         locationHelper = new LocationHelper();
-        locationHelper.startLocation(bdLocation -> {
+        locationHelper.requestLocation(bdLocation -> {
             if (bdLocation == null)
                 return;
             latitude = CoordinateChecker.formatCoordinate(bdLocation.getLatitude() + "");

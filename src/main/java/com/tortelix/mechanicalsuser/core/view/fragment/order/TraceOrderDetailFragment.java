@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.TraceOrderDetailActivity;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.TraceOrderDetailHolder;
 import com.tortelix.mechanicalsuser.core.vm.OrderViewModel;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.tortelix.mechanicalsuser.util.app.AppInitializer;
+import com.tortelix.mechanicalsuser.util.map.AppInitializer;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;

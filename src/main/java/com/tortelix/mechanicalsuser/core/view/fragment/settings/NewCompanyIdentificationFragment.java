@@ -122,7 +122,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         canEdit = getArguments().getBoolean("ifCanEdit", true);
         sendCodeView = text_rl7.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(sendCodeView, "发送验证码");
-        TextViewUtil.setTextColor(context, sendCodeView, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(context, sendCodeView, R.color.color_0080FC);
         sendCodeView.setVisibility(View.VISIBLE);
         sendCodeView.setOnClickListener(view -> {
             sendVerificationCode();

@@ -120,7 +120,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void initCheckCodeButton() {
         getCheckCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(getCheckCodeTv, "发送验证码");
-        TextViewUtil.setTextColor(mContext, getCheckCodeTv, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(mContext, getCheckCodeTv, R.color.color_0080FC);
         getCheckCodeTv.setOnClickListener(e->sendVerifyCode());
 
     }

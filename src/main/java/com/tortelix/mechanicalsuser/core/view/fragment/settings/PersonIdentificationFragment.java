@@ -25,7 +25,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.setting.IdentificationAct
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
-import com.tortelix.mechanicalsuser.util.FileEncodeUtils;
+import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.FileUtils;
 import com.tortelix.mechanicalsuser.util.PermissionUtils;
 import com.tortelix.mechanicalsuser.util.TextViewUtil;
@@ -321,7 +321,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private String encodeFile(File file) {
-        return FileEncodeUtils.encode(file);
+        return JsonUtil.encodeFile(file);
     }
 
     private int resolvePostType() {

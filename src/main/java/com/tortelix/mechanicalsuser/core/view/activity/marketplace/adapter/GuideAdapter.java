@@ -48,7 +48,7 @@ public class GuideAdapter extends BaseAdapter {
         GuideViewHolder viewHolder = new GuideViewHolder();
         viewHolder.icon = holder.findView(R.id.item_iv, ImageView.class);
         ViewHelper.loadHeadImage(viewHolder.icon, items.get(i));
-        return holder.convertView;
+        return holder.rootView;
     }
 
     static class GuideViewHolder {

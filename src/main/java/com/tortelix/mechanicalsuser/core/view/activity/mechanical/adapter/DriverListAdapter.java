@@ -77,7 +77,7 @@ public class DriverListAdapter extends BaseAdapter {
         } else if (driver.getWorkState() == 0) {
             holder.workTypeView.setVisibility(View.GONE);
         }
-        return helper.itemView;
+        return helper.rootView;
     }
 
     static class ViewHolder {

@@ -319,9 +319,9 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         info.setTotalWork("");
         info.setPayMoney(i);
 
-        new PaymentHelper().requestPayWays(new PaymentHelper.PayWaysCallback() {
+        new PaymentHelper().loadPayWays(new PaymentHelper.PayWaysCallback() {
             @Override
-            public void onPayWays(List<PayWayInfor.DataBean.PayWaysBean> payWayList) {
+            public void onPayWaysLoaded(List<PayWayInfor.DataBean.PayWaysBean> payWayList) {
                 info.setPayWays(payWayList);
                 new PayPopWindow(EditTextUtils.getActivity(context), info).setListener(new PayPopWindow.PayTypeListener() {
                     @Override
