@@ -355,7 +355,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
             List<String> paths = new ArrayList<>();
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
-                if (photo.isSelected()) {
+                if (photo.isPicture()) {
                     String path = ClickUtil.normalize(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         paths.add(path);
@@ -378,7 +378,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         if (photos != null && photos.size() > 0) {
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
-                if (photo != null && photo.isSelected()) {
+                if (photo != null && photo.isPicture()) {
                     String path = ClickUtil.normalize(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         if (path.startsWith("/")) {

@@ -322,9 +322,9 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
             ViewHelper.logTest("点击了那个图片", ""+ position);
             PhotoItem item = photoItems.get(position);
             ArrayList<PicturePathBean> picturePathList = new ArrayList<>();
-            if (item.isPhoto()) {
+            if (item.isPicture()) {
                 for (PhotoItem photoItem : photoItems) {
-                    if (photoItem.isPhoto()) {
+                    if (photoItem.isPicture()) {
                         picturePathList.add(new PicturePathBean(photoItem.getPath(), ""));
                     }
                 }
@@ -361,7 +361,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         // Passes the number of photos already chosen, excluding the add button. [p, p, add] sends
         // 2, and nothing is sent when the list is empty.
         if (photoItems != null & photoItems.size() > 0) {
-            if (photoItems.get(photoItems.size() - 1).isPhoto()) {
+            if (photoItems.get(photoItems.size() - 1).isPicture()) {
                 intent.putExtra("size", photoItems.size());
             } else {
                 intent.putExtra("size", photoItems.size() - 1);
@@ -430,7 +430,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
      */
     private void refreshPhotoGrid() {
         if (photoItems.size() > 0) {
-            if (photoItems.get(photoItems.size() - 1).isPhoto()) {
+            if (photoItems.get(photoItems.size() - 1).isPicture()) {
                 uploadTarget = photoItems.size();
                 addAddButton();
             }else{
@@ -513,7 +513,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         uploadedImgs.clear();
         for (int i = 0; i < photoItems.size(); i++) {
             PhotoItem photoItem = photoItems.get(i);
-            if (photoItem.isPhoto()) {
+            if (photoItem.isPicture()) {
                 // Remote images are reused, local ones are compressed and uploaded
                 if (photoItem.getPath().contains("http")) {
                     uploadedImgs.add(photoItem.getPath());
@@ -523,7 +523,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
                     PictureUtil.compressImage(activity,new File( photoItem.getPath() ),new PictureUtil.BitmapCallback() {
                         @Override
                         public void onBitmapReady(Bitmap bitmap, File compressedFile) {
-                            FileUploadUtils.uploadFile(compressedFile, new FileUploadUtils.UploadCallback() {
+                            FileUploadUtils.upload(compressedFile, new FileUploadUtils.UploadCallback() {
                                 @Override
                                 public void onUploaded(String imgPath) {
                                     uploadedImgs.add(imgPath);

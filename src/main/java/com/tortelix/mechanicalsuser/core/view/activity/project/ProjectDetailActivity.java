@@ -202,9 +202,9 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     @Override
     public void onImageSelected(Bitmap bitmap, File file) {
         showLoading();
-        FileUploadUtils.uploadFile(file, new FileUploadUtils.UploadCallback() {
+        FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
             @Override
-            public void onSuccess(String objectKey) {
+            public void onUploaded(String objectKey) {
                 // dismissLoading and the image views run on the UI thread, whichever thread the
                 // callback uses.
                 runOnUiThread(() -> {

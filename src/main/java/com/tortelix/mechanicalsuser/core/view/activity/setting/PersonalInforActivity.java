@@ -205,7 +205,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
             FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
                 @Override
-                public void onResult(String key) {
+                public void onUploaded(String key) {
                     // An empty key counts as a failed upload. UI work goes through runOnUiThread,
                     // so the callback thread does not matter.
                     if (TextUtils.isEmpty(key)) {
