@@ -205,7 +205,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
             FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
                 @Override
-                public void onResult(String key) {
+                public void onUploaded(String key) {
                     // An empty key counts as a failed upload. UI work goes through runOnUiThread,
                     // so the callback thread does not matter.
                     if (TextUtils.isEmpty(key)) {
@@ -334,7 +334,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
         // The initial "无" stays when the real name is empty.
         if (!TextUtils.isEmpty(data.getRealName()))
-            EditTextUtils.setNameText(name, data.getRealName(), true);
+            EditTextUtils.setEllipsizedText(name, data.getRealName(), true);
 
         setTextView(creditPoints, formatCreditScore(data.getCreditScore() + ""));
     }
