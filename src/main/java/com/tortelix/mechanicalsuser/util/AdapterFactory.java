@@ -41,7 +41,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.holder.SurchargeLis
 import com.tortelix.mechanicalsuser.core.view.fragment.absorption.holder.MoreAbsorptionListHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.absorption.holder.MyAbsorptionFieldListHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.absorption.holder.SoildTickerHolder;
-import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.BankCardListHolder;
+import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.BankCardAdapter;
 import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.SelectBankCardHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.TransactionDetailItemHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.holder.AbnormalPendingPaymentHolder;
@@ -65,8 +65,8 @@ import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.ExceptionOrd
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.ExceptionOrderHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.GivenVouchersOrderHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.MachineListAdapter;
-import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.NewOrderHolder;
-import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.OrderListHolder;
+import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.OrderStatusListAdapter;
+import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.OrderListAdapter;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.TraceOrderDetailHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.order.holder.UnPayListHolder;
 import com.tortelix.mechanicalsuser.core.view.fragment.project.holder.ChooseProjectListHolder;
@@ -107,7 +107,7 @@ public class AdapterFactory {
     }
 
     // 创建新的订单adapter
-    public MultiTypeAdapter createNewOrderAdapter(Context context, NewOrderHolder holder) {
+    public MultiTypeAdapter createNewOrderAdapter(Context context, OrderStatusListAdapter holder) {
         // NewOrderInfor.DataBean.QueryResultBean is also bound in createOrderListAdapter and
         // createAdminHomeAdapter, each time to a different holder. Every call builds its own
         // adapter, so one item class can use a different holder per list. A change to that bean
@@ -120,7 +120,7 @@ public class AdapterFactory {
     }
 
     // 创建订单列表adapter
-    public MultiTypeAdapter createOrderListAdapter(Context context, OrderListHolder holder) {
+    public MultiTypeAdapter createOrderListAdapter(Context context, OrderListAdapter holder) {
         // Uses the same item class as createNewOrderAdapter; only the holder passed in differs.
         MultiTypeAdapter adapter;
         MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
@@ -249,7 +249,7 @@ public class AdapterFactory {
     }
 
     //创建银行卡列表adapter
-    public MultiTypeAdapter createBankCardAdapter(Context context, BankCardListHolder adapter) {
+    public MultiTypeAdapter createBankCardAdapter(Context context, BankCardAdapter adapter) {
         MultiTypeAdapter adapter1;
         // Binds the same BankCardListBean item class as createSelectBankCardAdapter. That method
         // builds its own SelectBankCardHolder around a callback instead of taking a holder.

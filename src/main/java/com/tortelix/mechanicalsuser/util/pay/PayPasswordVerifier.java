@@ -8,7 +8,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.CheckHasPayPswBean;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PaySettingActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AutoPaySettingActivity;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
@@ -139,7 +139,7 @@ public class PayPasswordVerifier extends BasePayHandler {
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
-                Intent intent = new Intent(activity, PaySettingActivity.class);
+                Intent intent = new Intent(activity, AutoPaySettingActivity.class);
                 activity.startActivity(intent);
             }
 

@@ -18,7 +18,6 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.WalletAboutPswBean;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackResultActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsuser.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
@@ -223,7 +222,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
             public void onSureClick() {
 
                 // Nothing here resubmits the recharge. Choosing skip also leaves it unsent.
-                openActivity(PaySettingActivity.class);
+                openActivity(AutoPaySettingActivity.class);
             }
 
             @Override

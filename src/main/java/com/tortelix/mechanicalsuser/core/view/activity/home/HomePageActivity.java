@@ -25,10 +25,10 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
-import com.tortelix.mechanicalsuser.core.view.fragment.home.CarFragment;
+import com.tortelix.mechanicalsuser.core.view.fragment.home.TruckFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.MyFragment;
-import com.tortelix.mechanicalsuser.core.view.fragment.marketplace.MarketplaceFragment;
+import com.tortelix.mechanicalsuser.core.view.fragment.home.HomeFragment;
 import com.tortelix.mechanicalsuser.core.vm.HomeViewModel;
 import com.tortelix.mechanicalsuser.jpush.JPushManager;
 import com.tortelix.mechanicalsuser.util.CacheManager;
@@ -99,8 +99,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(CarFragment.newInstance());
-        fragments.add(MarketplaceFragment.newInstance());
+        fragments.add(TruckFragment.newInstance());
+        fragments.add(HomeFragment.newInstance());
         fragments.add(InformationHomeFragment.newInstance());
         fragments.add(MyFragment.newInstance());
 
@@ -119,9 +119,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         // already-added fragment. Fragment types not listed get the tag "BaseFragment".
         if (!fragment.isAdded()) {
             String tag = "BaseFragment";
-            if (fragment instanceof CarFragment) {
+            if (fragment instanceof TruckFragment) {
                 tag = "CarFragment";
-            } else if (fragment instanceof MarketplaceFragment) {
+            } else if (fragment instanceof HomeFragment) {
                 tag = "MarketplaceFragment";
             } else if (fragment instanceof InformationHomeFragment) {
                 tag = "InformationHomeFragment";

@@ -15,6 +15,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AutoPaySettingActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.message.MessageCache;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
@@ -133,7 +134,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
                     activity.finish();
                     return;
                 }
-                openActivity(PaySettingActivity.class);
+                openActivity(AutoPaySettingActivity.class);
                 break;
             case R.id.modify_pwd_rl:
                 if (TextUtils.isEmpty(AppState.getToken())) {

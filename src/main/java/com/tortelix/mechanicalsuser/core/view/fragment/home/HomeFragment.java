@@ -243,6 +243,13 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     protected void observeData() {
     }
 
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home;

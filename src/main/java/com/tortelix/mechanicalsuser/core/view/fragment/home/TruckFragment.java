@@ -128,6 +128,13 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     //租户待办事件
     private List<HomeLeaseeBean.DataEntity.OrderListEntity> orderList = new ArrayList<>();
 
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static TruckFragment newInstance() {
+        return new TruckFragment();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_truck;
