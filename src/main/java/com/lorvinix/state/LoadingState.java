@@ -1,2 +1,13 @@
 package com.lorvinix.state;
-public class LoadingState extends com.tqzhang.stateview.a.a_2 {}
+
+import trecyclerview.com.mvvm.R;
+
+/**
+ * 加载中状态页
+ */
+public class LoadingState extends com.tqzhang.stateview.a.a_2 {
+    @Override
+    protected int a() {
+        return R.layout.load_more_footview_layout;
+    }
+}
