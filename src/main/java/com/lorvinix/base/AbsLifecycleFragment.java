@@ -51,8 +51,30 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
     public void initViews(Bundle savedInstanceState) {
     }
 
+    /**
+     * 状态页点击重试：重新请求数据
+     */
     @Override
     protected void loadData() {
+        reloadData();
+    }
+
+    /**
+     * 重新请求数据
+     */
+    protected void reloadData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeFragment();
+    }
+
+    /**
+     * 每次回到页面时调用
+     */
+    protected void onResumeFragment() {
     }
 
     @SuppressWarnings("unchecked")

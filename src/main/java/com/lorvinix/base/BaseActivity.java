@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Load Event
      */
-    public void onLoadData() {
+    protected void onLoadData() {
     }
 
     /**

@@ -62,16 +62,16 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        recyclerView = (SwipeRecyclerView) findView(R.id.recycler_view);
-        titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
-        titleView = (TextView) findView(R.id.tv_title);
-        emptyLayout = (LinearLayout) findView(R.id.empty_ll);
-        emptyImage = (ImageView) findView(R.id.empty_iv);
-        emptyIcon = (ImageView) findView(R.id.empty_icon);
-        emptyText = (TextView) findView(R.id.empty_text);
-        actionText = (TextView) findView(R.id.action_text);
-        refreshLayout = (SwipeRefreshLayout) findView(R.id.swipe_refresh_layout);
-        scrollView = (NestedScrollView) findView(R.id.scroll_view);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_ll);
+        emptyImage = (ImageView) findViewById(R.id.empty_iv);
+        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyText = (TextView) findViewById(R.id.empty_text);
+        actionText = (TextView) findViewById(R.id.action_text);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
         headerItems = new f();
         bannerItems = new f();
         adapter = createAdapter();
@@ -81,7 +81,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         if (createLayoutManager() != null) {
             recyclerView.setLayoutManager(createLayoutManager());
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         }
         recyclerView.addOnLoadMoreListener(this);
         if (refreshLayout != null) {

@@ -79,14 +79,14 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     protected String filterText = "";
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        mTitleBar= (RelativeLayout) c(R.id.rl_title_bar);
-        mTitle= (TextView) c(R.id.tv_title);
-        empty_ll=(LinearLayout)c(R.id.empty_ll);
-        empty_icon=(ImageView)c(R.id.empty_icon);
-        empty_text=(TextView) c(R.id.empty_text);
-        action_text=(TextView)c(R.id.action_text);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        mTitleBar= (RelativeLayout) findViewById(R.id.rl_title_bar);
+        mTitle= (TextView) findViewById(R.id.tv_title);
+        empty_ll=(LinearLayout)findViewById(R.id.empty_ll);
+        empty_icon=(ImageView)findViewById(R.id.empty_icon);
+        empty_text=(TextView) findViewById(R.id.empty_text);
+        action_text=(TextView)findViewById(R.id.action_text);
         // setItems returns early while these lists are null, so they are created before anything
         // can call it.
         displayItems = new f();
@@ -107,13 +107,13 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_base_open_recycleview;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void lazyLoad() {
+        super.lazyLoad();
         // loadingMore starts as true in this class. Resetting it here makes the next showList
         // replace the list unless m_() runs first.
         loadingMore = false;

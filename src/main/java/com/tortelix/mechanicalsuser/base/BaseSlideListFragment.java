@@ -75,17 +75,17 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // A view of another type under one of these ids throws ClassCastException here.
-        recyclerView = (SlideRecyclerView) c(R.id.recycler_view);
-        titleBar = (RelativeLayout) c(R.id.rl_title_bar);
-        titleText = (TextView) c(R.id.tv_title);
-        emptyLayout = (LinearLayout) c(R.id.empty_ll);
-        emptyIcon = (ImageView) c(R.id.empty_icon);
-        emptyText = (TextView) c(R.id.empty_text);
-        scrollView = (NestedScrollView) c(R.id.scroll_view);
-        swipeRefreshLayout = (SwipeRefreshLayout) c(R.id.swipe_refresh_layout);
+        recyclerView = (SlideRecyclerView) findViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_ll);
+        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyText = (TextView) findViewById(R.id.empty_text);
+        scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         // The lists and the adapter are set up before the load-more listener is added.
         displayItems = new f();
         allItems = new f();
@@ -102,7 +102,7 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_slide_list;
     }
 
@@ -111,8 +111,8 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
     protected abstract RecyclerView.LayoutManager createLayoutManager();
 
     @Override
-    protected void c() {
-        super.c();
+    protected void lazyLoad() {
+        super.lazyLoad();
         // The next showList replaces the list unless m_() has run since.
         loadingMore = false;
     }

@@ -34,11 +34,11 @@ public abstract class BaseViewPagerFragment<T extends AbsViewModel> extends AbsL
         super.initViews(savedInstanceState);
         // Switches the state manager to the ViewRegistry state before the pager views are looked
         // up.
-        stateManager.show(ViewRegistry.class);
-        tabLayout = (SlidingTabLayout) getViewById(R.id.tab_layout);
-        viewPager = (NestedViewPager) getViewById(R.id.view_pager);
-        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
-        titleView = (TextView) getViewById(R.id.tv_title);
+        stateView.show(ViewRegistry.class);
+        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (NestedViewPager) findViewById(R.id.view_pager);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
     }

@@ -82,10 +82,9 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
         super.initData(savedInstanceState);
         initTitleBar();
         ViewHelper.setupTitleBar(this, titleLayout, "评价", true);
-        initData();
     }
 
-    private void initData() {
+    protected void initData() {
         type = getIntent().getIntExtra("type", -1);
         tagId = getIntent().getIntExtra("tagId", 0);
         mechanicalId = getIntent().getStringExtra("mechanicalId");

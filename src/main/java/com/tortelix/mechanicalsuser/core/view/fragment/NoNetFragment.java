@@ -33,7 +33,7 @@ public class NoNetFragment extends BaseFragment {
     }
 
     @Override
-    protected void onPageReset() {
+    protected void loadData() {
 
     }
 

@@ -66,10 +66,10 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
     }
 
-    private void initView() {
+    private void initViews() {
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
         setTitle("城市选择");
         cityTitleSearch.addTextChangedListener(this);

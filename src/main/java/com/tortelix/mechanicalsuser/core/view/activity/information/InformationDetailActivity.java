@@ -257,7 +257,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
             public void onPageFinished(WebView view, String url) {
                 // The loading dialog closes when the page finishes, not when the detail data
                 // arrives.
-                loadingDialog.dismiss();
+                dismissLoading();
             }
         });
         webView.setWebChromeClient(new WebChromeClient());

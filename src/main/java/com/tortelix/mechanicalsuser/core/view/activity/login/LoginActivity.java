@@ -163,7 +163,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
 
 
-    private void setViewVisible(View view, boolean visible) {
+    public void setViewVisible(View view, boolean visible) {
         ViewHelper.setVisibleOrGone(view, visible);
     }
 

@@ -34,7 +34,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
         setTitleRightListener(view -> {
             startActivity2(ManagerAddActivity.class);
         });
-        loadList();
+        onLoadData();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
 
     @Override
     protected void onRefresh2() {
-        loadList();
+        onLoadData();
     }
 
     @Override
@@ -111,16 +111,16 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadList();
+        onLoadData();
     }
 
     @Override
     public void m_() {
         super.m_();
-        loadList();
+        onLoadData();
     }
 
-    public void loadList() {
+    public void onLoadData() {
         viewModel.loadManagerList(AppState.getToken(), currentPage, 20);
     }
 

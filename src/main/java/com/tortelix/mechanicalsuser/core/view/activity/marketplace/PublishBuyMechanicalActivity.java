@@ -247,10 +247,10 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
         super.initData(savedInstanceState);
         initData();
         setTitleText(getString(R.string.buy_mechanicals));
-        initView();
+        initViews();
     }
 
-    private void initView() {
+    private void initViews() {
         publishType = getIntent().getIntExtra("type", 0);
         sourceId = getIntent().getIntExtra("sourceId", 0);
         machineTypeName = getIntent().getStringExtra("name");

@@ -147,13 +147,12 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         });
         ViewHelper.setupTitleBar(this,titleLayout,"订单详情",true);
         projectNameTv.setText(siteName);
-        initData();
 
 
     }
 
 
-    private void initData() {
+    protected void initData() {
         // Index 3 (itemTv7) receives values[3], the phone, which is why the call listener is set
         // on itemTv7.
         itemDescViews = new TextView[]{itemDescTv4, itemDescTv5, itemDescTv6, itemDescTv7, itemDescTv8, itemDescTv9,};

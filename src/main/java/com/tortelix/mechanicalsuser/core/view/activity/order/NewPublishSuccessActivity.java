@@ -61,7 +61,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        ViewHelper.setupTitle(this, titleView, "发布成功", true);
+        ViewHelper.setupTitle(this, titleLayout, "发布成功", true);
         initTitleBar();
         readIntentExtras();
     }

@@ -30,7 +30,7 @@ public class RunInMachineActivity extends BaseListActivity<OrderViewModel> {
         // A missing extra leaves orderId at 0, and the request is still sent with that id.
         orderId = getIntent().getLongExtra("orderId", 0L);
         // Nothing in init shows the order of this call against observeViewModel.
-        loadData();
+        onLoadData();
     }
 
     @Override
@@ -59,15 +59,15 @@ public class RunInMachineActivity extends BaseListActivity<OrderViewModel> {
 
     @Override
     protected void onRefresh2() {
-        loadData();
+        onLoadData();
     }
 
     @Override
     public void onRefresh() {
-        loadData();
+        onLoadData();
     }
 
-    private void loadData() {
+    protected void onLoadData() {
         viewModel.loadRunInMachine(AppState.getToken(), orderId);
     }
 

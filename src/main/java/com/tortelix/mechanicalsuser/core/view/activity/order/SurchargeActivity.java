@@ -43,7 +43,7 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
         // Defaults to 0 when "orderId" is missing. The request then sends tenantryOrderId 0.
         orderId = getIntent().getLongExtra("orderId", 0);
         projectId=getIntent().getIntExtra("projectId",0);
-        loadSurcharges();
+        onLoadData();
     }
 
     @Override
@@ -72,15 +72,15 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
 
     @Override
     protected void onRefresh2() {
-        loadSurcharges();
+        onLoadData();
     }
 
     @Override
     public void onRefresh() {
-        // super runs first, so loadSurcharges reads pageNo and the refreshing flag as the base
+        // super runs first, so onLoadData reads pageNo and the refreshing flag as the base
         // class leaves them.
         super.onRefresh();
-        loadSurcharges();
+        onLoadData();
     }
 
     /**
@@ -88,7 +88,7 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
      * the loading indicator on only for a first or reload request, not during pull-to-refresh or
      * load-more.
      */
-    private void loadSurcharges() {
+    protected void onLoadData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
@@ -136,7 +136,7 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
     public void m_() {
         // super runs first so the request uses the page the base class has advanced to.
         super.m_();
-        loadSurcharges();
+        onLoadData();
     }
 
 

@@ -120,7 +120,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void initViews() {
-        ViewHelper.initTitle(this, titleView, "认证信息", false);
+        ViewHelper.initTitle(this, titleLayout, "认证信息", false);
         personIdentificationTv.setText("个人认证");
         companyIdentificationTv.setText("企业认证");
         // Confirm states are read once here; later changes to AppState are not picked up until the

@@ -89,7 +89,7 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
             Log.e("DebugTag",type+" ");
         }
         super.initViews(savedInstanceState);
-        initViewModel();
+        showContent();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    protected void onPageReset() {
-        super.onPageReset();
+    protected void reloadData() {
+        super.reloadData();
         loadData();
     }
 
@@ -136,7 +136,7 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // Each request asks for 20 rows.

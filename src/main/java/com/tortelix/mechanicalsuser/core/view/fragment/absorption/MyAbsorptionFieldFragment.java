@@ -74,7 +74,7 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
             type = getArguments().getInt("type");
         }
         super.initViews(savedInstanceState);
-        initViewModel();
+        showContent();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
     }
 
     @Override
-    protected void onPageReset() {
-        super.onPageReset();
+    protected void reloadData() {
+        super.reloadData();
         // Only a page reset clears the collected sites before reloading. Refresh and load-more
         // append to them.
         sites.clear();
@@ -104,7 +104,7 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         // A request is sent only for a logged-in user. Otherwise nothing loads and the list keeps
         // its current state.
         if (AppState.LOGIN_STATE == AppState.LOGGED_IN) {

@@ -50,7 +50,7 @@ public class MyCashCouponFragment extends MyCouponViewPagerFragment<CommonModel>
             page = getArguments().getInt("page");
         }
         super.initViews(savedInstanceState);
-        initViewModel();
+        showContent();
         titles2.add("好土券");
         titles2.add("坏土券");
     }

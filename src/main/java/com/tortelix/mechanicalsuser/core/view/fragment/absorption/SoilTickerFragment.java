@@ -53,7 +53,7 @@ public class SoilTickerFragment extends AbsLifecycleFragment<CommonModel> {
             viewHistory = getArguments().getBoolean("isViewHistory");
         }
         super.initViews(savedInstanceState);
-        initViewModel();
+        showContent();
         site_name.setText(siteName);
         listFragment = new SoilTickerListFragment();
         Bundle b = new Bundle();

@@ -40,16 +40,16 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createSoildTickerAdapter(context, isViewHistory);
+        return AdapterFactory.getInstance().createSoildTickerAdapter(hostActivity, isViewHistory);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Arguments are read before super.initView, so base setup that calls createAdapter already
         // sees isViewHistory. Without arguments the fields stay 0, 0 and false.
         if (getArguments() != null) {
@@ -57,8 +57,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
             siteId = getArguments().getInt("siteId", 0);
             isViewHistory = getArguments().getBoolean("isViewHistory");
         }
-        super.initView(savedInstanceState);
-        setupList();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         loadCoupons();
     }
 
@@ -81,8 +81,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     }
 
     @Override
-    protected void onPageReset() {
-        super.onPageReset();
+    protected void loadData() {
+        super.loadData();
         loadCoupons();
     }
 

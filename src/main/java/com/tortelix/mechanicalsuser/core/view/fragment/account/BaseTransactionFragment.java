@@ -78,21 +78,21 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
     public NestedScrollView scrollView;
 
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        recyclerView = (SwipeTranRecyclerView) findView(R.id.recycler_view);
-        titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
-        titleText = (TextView) findView(R.id.tv_title);
-        emptyLayout = (LinearLayout) findView(R.id.empty_ll);
-        emptyIcon = (ImageView) findView(R.id.empty_icon);
-        emptyText = (TextView) findView(R.id.empty_text);
-        refreshLayout = (SwipeRefreshLayout) findView(R.id.swipe_refresh_layout);
-        overallExpenditureText = (TextView) findView(R.id.overall_expenditure_tv);
-        monthlyExpenditureText = (TextView) findView(R.id.monthly_expenditure_tv);
-        dateIcon = (ImageView) findView(R.id.date_icon);
-        selectMonthText = (TextView) findView(R.id.select_month);
-        filterLayout = (RelativeLayout) findView(R.id.filtrate_rl);
-        scrollView = (NestedScrollView) findView(R.id.scroll_view);
+    public void initViews(Bundle state) {
+        super.initViews(state);
+        recyclerView = (SwipeTranRecyclerView) findViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_ll);
+        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyText = (TextView) findViewById(R.id.empty_text);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        overallExpenditureText = (TextView) findViewById(R.id.overall_expenditure_tv);
+        monthlyExpenditureText = (TextView) findViewById(R.id.monthly_expenditure_tv);
+        dateIcon = (ImageView) findViewById(R.id.date_icon);
+        selectMonthText = (TextView) findViewById(R.id.select_month);
+        filterLayout = (RelativeLayout) findViewById(R.id.filtrate_rl);
+        scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
 
         footerItems = new f();
         headerItems = new f();
@@ -129,8 +129,8 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
      * rebuilds the list instead of appending to it.
      */
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadingMore = false;
     }
 

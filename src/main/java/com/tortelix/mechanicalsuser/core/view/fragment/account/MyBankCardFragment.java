@@ -70,18 +70,18 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        initLoadState();
+    public void initViews(Bundle state) {
+        super.initViews(state);
+        showContent();
         // Without arguments, selectMode stays false and taps on cards are ignored.
         if (getArguments() != null) {
             selectMode = getArguments().getBoolean("isSelect");
         }
-        super.initView(state);
+        super.initViews(state);
         // Load-more is off because the whole card list comes back in one request.
         recyclerView.setLoadingMoreEnabled(false);
 
@@ -93,7 +93,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
      */
     private void showDeleteDialog(String result) {
 
-        CommonHintDialog dialog = new CommonHintDialog(activity);
+        CommonHintDialog dialog = new CommonHintDialog(hostActivity);
         dialog.show();
         dialog.setContent("删除后不可恢复\n确认删除吗？");
         dialog.setContentTextSize(14);
@@ -117,8 +117,8 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
      * Reloads the cards with the loading indicator every time the fragment becomes visible.
      */
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadCards(true);
     }
 
@@ -132,7 +132,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
     }
 
     private void loadCards(boolean showLoading) {
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) UserSession.getInstance.getUserId(hostActivity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         // Only cards with status 1 are requested.

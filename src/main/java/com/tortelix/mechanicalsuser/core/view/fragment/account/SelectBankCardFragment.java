@@ -44,19 +44,19 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        initLoadState();
+    public void initViews(Bundle state) {
+        super.initViews(state);
+        showContent();
     }
     public void setSelectListener(SingleCallback<BankCardListBean.DataBean.QueryResultBean> selectListener) {
         this.selectListener = selectListener;
     }
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadBankCards();
     }
     private void loadBankCards() {

@@ -44,9 +44,9 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      */
     private int pageSize = 20;
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        initLoadState();
+    public void initViews(Bundle state) {
+        super.initViews(state);
+        showContent();
         //默认当前月份
         date = DateUtils.getCurrentMonth();
         // Expects a year and month separated by "-". A string without "-" makes m[1] throw
@@ -59,12 +59,12 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     }
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         cursor = 0;
         loadState = 0;
         loadDetail();
@@ -100,7 +100,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      */
     private ExchangeDetailInfor loadDetail() {
         ExchangeDetailInfor detail = null;
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) UserSession.getInstance.getUserId(hostActivity);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("dateTime",date);
@@ -150,7 +150,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
                     showEmpty("当前月份没有交易明细");
                 } else {
                     showContent();
-                    showData(context,recordBeanList);
+                    showData(hostActivity,recordBeanList);
 
                 }
             }

@@ -63,7 +63,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
             orderId = getArguments().getLong("orderId");
         }
         super.initViews(savedInstanceState);
-        registerEventBus();
+        showContent();
     }
 
 
@@ -71,8 +71,8 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
     private int projectId=0;
     public void loadPendingPayments(boolean showLoading) {
         if (showLoading)
-            showLoadingView();
-        mViewModel.postRequest(mViewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
+            showLoading();
+        viewModel.postRequest(viewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
             @Override
             public void callBack(AbnormalPendingPaymentBean mBean) {
                 if (mBean != null && mBean.getData() != null&&mBean.getData().getRouteList()!=null) {

@@ -110,7 +110,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        registerEventBus();
+        showContent();
 
         ViewStyleHelper.applyStyle(homeTitleLl, true);
 
@@ -239,7 +239,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
     private void loadSiteInfo() {
 
-        mViewModel.postRequest(mViewModel.getApiService().getSiteInfo(AppState.getToken()), new SingleCallback<SiteInfor>() {
+        viewModel.postRequest(viewModel.getApiService().getSiteInfo(AppState.getToken()), new SingleCallback<SiteInfor>() {
             @Override
             public void callBack(SiteInfor mBean) {
                 if (mBean.getData() != null) {
@@ -255,7 +255,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         Map<String, Object> map = new HashMap<>();
         map.put("bannerTypeId", 3);
         map.put("disabled", 1);
-        mViewModel.postRequest(mViewModel.getApiService().getBannerList(map), new SingleCallback<BannerData>() {
+        viewModel.postRequest(viewModel.getApiService().getBannerList(map), new SingleCallback<BannerData>() {
             @Override
             public void callBack(BannerData mBean) {
                 if (mBean.getData() != null && mBean.getData().getQueryResult() != null) {
@@ -362,7 +362,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("machineCardNo", machineCardNo);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
-        mViewModel.postRequest(mViewModel.getApiService().scanSiteAdmin(AppState.getToken(), map), new SingleCallback<ScanSiteAdminBean>() {
+        viewModel.postRequest(viewModel.getApiService().scanSiteAdmin(AppState.getToken(), map), new SingleCallback<ScanSiteAdminBean>() {
             @Override
             public void callBack(ScanSiteAdminBean mBean) {
                 if (mBean != null && mBean.getData() != null) {
@@ -386,7 +386,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         }
         map.put("longitude", "");
         map.put("latitude", "");
-        mViewModel.postRequest(mViewModel.getApiService().siteClockIn(AppState.getToken(), map), new SingleCallback<SiteClockInBean>() {
+        viewModel.postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(), map), new SingleCallback<SiteClockInBean>() {
             @Override
             public void callBack(SiteClockInBean mBean) {
             }

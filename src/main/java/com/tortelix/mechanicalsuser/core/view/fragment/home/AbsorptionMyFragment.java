@@ -94,7 +94,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        hideTitleBar();
+        showContent();
 
         ViewStyleHelper.applyStyle(homeTitleLl, true);
         tvBaseTitle.setText("系统记录");

@@ -41,7 +41,7 @@ public class AdminFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        hideTitleBar();
+        showContent();
         List<Integer> integerList = new ArrayList<>();
         integerList.add(R.mipmap.provide_by_car);
         integerList.add(R.mipmap.provide_scan);

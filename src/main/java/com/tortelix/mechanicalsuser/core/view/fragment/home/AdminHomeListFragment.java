@@ -32,7 +32,7 @@ public class AdminHomeListFragment extends BaseOpenListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        hideTitleBar();
+        showContent();
     }
 
 

@@ -62,17 +62,17 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
      * that layout.
      */
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
+    public void initViews(Bundle state) {
+        super.initViews(state);
 
-        recyclerView = (SwipeInformationRecyclerView) getViewById(R.id.recycler_view);
-        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
-        titleText = (TextView) getViewById(R.id.tv_title);
-        emptyLayout = (LinearLayout) getViewById(R.id.empty_ll);
-        emptyIcon = (ImageView) getViewById(R.id.empty_icon);
-        emptyText = (TextView) getViewById(R.id.empty_text);
-        refreshLayout = (SwipeRefreshLayout) getViewById(R.id.swipe_refresh_layout);
-        scrollView = (NestedScrollView) getViewById(R.id.scroll_view);
+        recyclerView = (SwipeInformationRecyclerView) findViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_ll);
+        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyText = (TextView) findViewById(R.id.empty_text);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
         headerItems = new Items();
         bannerItems = new Items();
         recyclerView.setLayoutManager(createLayoutManager());

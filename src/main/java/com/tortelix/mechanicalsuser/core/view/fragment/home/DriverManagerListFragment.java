@@ -32,29 +32,29 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createDriverManagerAdapter(activity,type);
+        return AdapterFactory.getInstance().createDriverManagerAdapter(hostActivity,type);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Without arguments, type and projectId stay 0, so the request sends tabFlag 0 and no
         // empty message matches that tab.
         if(getArguments()!=null){
             type=getArguments().getInt("type");
             projectId=getArguments().getLong("projectId");
         }
-        super.initView(savedInstanceState);
-        setupViews();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         // Set before the first load so project-change events arriving earlier only store the new
         // id and skip loading.
         loaded=true;
@@ -90,8 +90,8 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
         viewModel.getDriverInfo().observe(this, new Observer(){
             @Override
             public void onChanged(@Nullable Object projectListInfor) {

@@ -49,9 +49,9 @@ public class HomeAdminFragment extends AbsLifecycleFragment<CommonModel> {
     RelativeLayout homeAdminRl2;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        eventRegistrar.register();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        stateView.register();
 
         updateViews();
     }
@@ -66,7 +66,7 @@ public class HomeAdminFragment extends AbsLifecycleFragment<CommonModel> {
 
         int id = view.getId();
         if (id == R.id.rl2) {
-            ActivityNavigator.openChooseProject((Context) activity, 1);
+            ActivityNavigator.openChooseProject((Context) hostActivity, 1);
         }
     }
 

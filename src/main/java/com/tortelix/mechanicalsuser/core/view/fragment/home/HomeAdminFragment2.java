@@ -56,13 +56,13 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        setupViews();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         initRecycler();
 
         rl2.setOnClickListener(view -> {
-            startPage(OrderActivity.class);
+            openActivity(OrderActivity.class);
         });
     }
 
@@ -77,7 +77,7 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
         // afterRefresh runs right after the request is posted, without waiting for the response.
         RefreshUtils.getInstance().setup(refreshLayout, () -> {
             loadData();
-            afterRefresh();
+            showContent();
         });
     }
 
@@ -89,12 +89,12 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         showLoading();
         viewModel.postRequest(viewModel.getApiService().getHomeLeasee(AppState.getToken()), (SingleCallback<HomeLeaseeBean>) bean -> {
             // Runs before the null check, so the spinner also stops when the response has no data.
@@ -146,8 +146,8 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void reloadData() {
+        super.reloadData();
     }
 
     private void resetAndLoad() {
@@ -169,15 +169,15 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void onStateChanged(Class<? extends com.tqzhang.stateview.a.a_2> lastCallback, Object transport) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> lastCallback, Object transport) {
         // Any state change clears both flags set by resetAndLoad and reloadIfState1.
         refreshing = false;
         forceRefresh = false;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
     }
 
     protected void showEmptyView(String txt) {

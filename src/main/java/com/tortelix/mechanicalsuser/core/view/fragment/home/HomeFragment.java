@@ -112,12 +112,12 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     ViewFlipper noticeVf;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Steps run in this order: page setup, then hide the to-do header for logged-in users,
         // then build the views and start loading, then show the cached city if one is set. With an
         // empty token the to-do header stays visible.
-        super.initView(savedInstanceState);
-        setupPage();
+        super.initViews(savedInstanceState);
+        showContent();
         if (!TextUtils.isEmpty(AppState.getToken())) {
             waitToDoRl.setVisibility(View.GONE);
         }
@@ -175,14 +175,14 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         orderList = new ArrayList<>();
 
         // Plain item clicks are ignored. Only the item action below does anything.
-        orderAdapter = new WaitPayOrderAdapter(mContext, orderList, position -> {
+        orderAdapter = new WaitPayOrderAdapter(hostActivity, orderList, position -> {
         });
         // Looks up the application record by the item's ownerOrderId, then shows the agree/refuse
         // dialog for its quit application.
         orderAdapter.setOnItemActionListener((bean) -> {
             HashMap<String, Object> iParams = new HashMap<>();
             iParams.put("ownerOrderId", bean.getOwnerOrderId());
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getApplyRecordDetail(AppState.getToken(), iParams),
+            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getApplyRecordDetail(AppState.getToken(), iParams),
                     (SingleCallback<ApplicationRecordDetailBean>) mBean -> showQuitDialog(mBean.getData().getJxcOwnerApplyQuit()));
         });
 
@@ -192,7 +192,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         // The latest-vehicles section is a child fragment placed in most_new_car_fragment.
         // Pull-to-refresh is forwarded to it below.
         mostNewCarFragment = new HomeMostNewCarFragment();
-        loadFragment(mostNewCarFragment, R.id.most_new_car_fragment);
+        replaceChildFragment(mostNewCarFragment, R.id.most_new_car_fragment);
 
         reloadData();
 
@@ -207,7 +207,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
 
     }
 
-    private void reloadData() {
+    protected void reloadData() {
         loadOrderList();
         loadHotInformation();
     }
@@ -222,16 +222,16 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         ViewHelper.setDebouncedClickListener(typeTitleViews[i], view -> {
             switch (i) {
                 case 0:
-                    launchActivity(PublishEditMapActivity.class);
+                    openActivity(PublishEditMapActivity.class);
                     break;
                 case 1:
-                    launchActivity(MechanicalTradingActivity.class);
+                    openActivity(MechanicalTradingActivity.class);
                     break;
                 case 2:
-                    launchActivity(MechanicalTradingActivity.class);
+                    openActivity(MechanicalTradingActivity.class);
                     break;
                 case 3:
-                    launchActivity(SourceTradingActivity.class);
+                    openActivity(SourceTradingActivity.class);
                     break;
                 default:
                     break;
@@ -307,17 +307,17 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * blue.
      */
     private void loadOrderList() {
-        ((CommonModel) mViewModel).postWithToken(mViewModel.getApiService().getWaitPayOrderList(AppState.getToken(), 1, 10), getActivity(), bean -> {
+        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().getWaitPayOrderList(AppState.getToken(), 1, 10), getActivity(), bean -> {
             if (bean != null && bean.getData() != null) {
                 orderList = bean.getData().getQueryResult();
                 homeLv.setVisibility(View.VISIBLE);
                 orderAdapter.setData(orderList);
                 refreshListHeight();
                 if (bean.getData().getRowCount() != 0) {
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_007AFF);
+                    TextViewUtil.setTextColor(hostActivity, moreTv, R.color.color_007AFF);
                 } else {
                     TextViewUtil.setText(moreTv, "暂无待办事项");
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_A6A7AE);
+                    TextViewUtil.setTextColor(hostActivity, moreTv, R.color.color_A6A7AE);
                 }
             }
         });
@@ -328,7 +328,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * applyState 2 and agree sends 1.
      */
     private void showQuitDialog(ApplicationRecordDetailBean.DataBean.QueryResultBean bean) {
-        final CommonHintDialog mHintDialog = new CommonHintDialog(mActivity);
+        final CommonHintDialog mHintDialog = new CommonHintDialog(hostActivity);
         mHintDialog.show();
 
         mHintDialog.setCancelTextColor(R.color.color_999999);
@@ -341,14 +341,14 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         mHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancelClick() {
-                hideLoading();
+                dismissLoading();
                 submitApplyState(bean.getId(), 2);
 
             }
 
             @Override
             public void onSureClick() {
-                hideLoading();
+                dismissLoading();
                 submitApplyState(bean.getId(), 1);
             }
         });
@@ -365,7 +365,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         HashMap<String, Object> iParams = new HashMap<>();
         iParams.put("id", applyId);
         iParams.put("applyState", type);//1同意2拒绝
-        ((CommonModel) mViewModel).postRequest(mViewModel.getApiService().updateApplyState(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
+        ((CommonModel) viewModel).postRequest(viewModel.getApiService().updateApplyState(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
             if (type == 1) {
                 ViewHelper.showToast("已同意");
             } else if (type == 2) {
@@ -384,7 +384,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
             case R.id.city_iv:
             case R.id.city_tv:
 
-                launchActivity(CityActivity.class);
+                openActivity(CityActivity.class);
 
                 break;
             case R.id.home_msg_iv:
@@ -392,21 +392,21 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
                 // the hosting activity finishes.
                 if (!TextUtils.isEmpty(AppState.getToken())) {
 
-                    launchActivity(SysMessageActivity.class);
+                    openActivity(SysMessageActivity.class);
                 } else {
                     ToastUtils.showShortToast("请先登录");
-                    launchActivity(LoginNewActivity.class);
-                    mActivity.finish();
+                    openActivity(LoginNewActivity.class);
+                    hostActivity.finish();
                 }
                 break;
             case R.id.hot_information_tv:
-                launchActivity(InformationDetailActivity.class);
+                openActivity(InformationDetailActivity.class);
                 break;
             case R.id.more_tv:
-                launchActivity(ScheduleActivity.class);
+                openActivity(ScheduleActivity.class);
                 break;
             case R.id.more1_tv:
-                launchActivity(SourceTradingActivity.class);
+                openActivity(SourceTradingActivity.class);
                 break;
 
         }
@@ -431,7 +431,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void loadWaitThings() {
-        ((CommonModel) mViewModel).postWithToken(mViewModel.getApiService().getWaitThings(AppState.getToken()), getActivity(), bean -> {
+        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().getWaitThings(AppState.getToken()), getActivity(), bean -> {
             waitThingsList.clear();
 
             if (bean != null && bean.getData() != null) {
@@ -451,12 +451,12 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * 热点资讯
      */
     private void loadHotInformation() {
-        ((CommonModel) mViewModel).postRequest(mViewModel.getApiService().getHotInformation(), (SingleCallback<HomeHotInformationBean>) bean -> {
+        ((CommonModel) viewModel).postRequest(viewModel.getApiService().getHotInformation(), (SingleCallback<HomeHotInformationBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 List<HomeHotInformationBean.DataBean> dataList = bean.getData();
                 BannerUtil.bindFlipper(noticeVf, dataList, position -> {
                     HomeHotInformationBean.DataBean _bean = dataList.get(position);
-                    Intent intent = new Intent(mContext, InformationDetailActivity.class);
+                    Intent intent = new Intent(hostActivity, InformationDetailActivity.class);
                     intent.putExtra("id", _bean.getId());
                     startActivity(intent);
                 });

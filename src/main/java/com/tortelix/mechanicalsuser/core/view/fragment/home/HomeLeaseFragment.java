@@ -51,10 +51,10 @@ public class HomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
     TextView test_tv;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Page state is reset before the views are filled.
-        mPageState.reset();
+        stateView.reset();
         context = getContext();
         initViews();
 

@@ -93,7 +93,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
 
-        refreshView();
+        showContent();
 
 
         context = getContext();
@@ -168,7 +168,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void onStateChanged(Class<? extends com.tqzhang.stateview.a.a_2> key, Object oldValue) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> key, Object oldValue) {
 
     }
 

@@ -29,7 +29,7 @@ public class HomeListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        refreshView();
+        showContent();
     }
 
     public void showList(List<BaseBean> items) {
@@ -41,7 +41,7 @@ public class HomeListFragment extends BaseListFragment<CommonModel> {
         }
         setItems(items);
         adjustListHeight(items.size());
-        refreshView();
+        showContent();
     }
 
 

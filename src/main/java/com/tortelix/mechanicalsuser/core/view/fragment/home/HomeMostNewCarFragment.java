@@ -42,7 +42,7 @@ public class HomeMostNewCarFragment extends BaseOpenListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        refreshView();
+        showContent();
         loadFirstPage();
     }
 

@@ -39,9 +39,9 @@ public abstract class InformationBaseViewPagerFragment<T extends AbsViewModel> e
     protected TextView titleText;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        eventRegistrar.register(ViewRegistry.class);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        stateView.register(ViewRegistry.class);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);

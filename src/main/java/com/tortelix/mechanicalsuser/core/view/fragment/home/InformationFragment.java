@@ -17,9 +17,9 @@ public class InformationFragment extends InformationBaseViewPagerFragment<Common
     private List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initData();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         tabTitles.add("推荐");
         tabTitles.add("行业资讯");
         tabTitles.add("机械百科");

@@ -23,9 +23,9 @@ public class InformationHomeFragment extends InformationBaseViewPagerFragment<Co
     private List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initData();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
 
         // This uses homeTitleLl, which the generated binding fills in.
         ViewStyleHelper.applyStyle(homeTitleLl, true);

@@ -24,7 +24,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     private int tabType = 4;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         if (getArguments() != null) {
             titleName = getArguments().getString("titleName");
         }
@@ -40,13 +40,13 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
             tabType = 3;
         }
         // tabType is resolved before the base setup runs.
-        super.initView(savedInstanceState);
-        initData();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadList();
     }
 
@@ -124,7 +124,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
                         showEmpty("暂无资讯信息");
                         return;
                     }
-                    bindData(activity, informationInfoBean.getData().getQueryResult());
+                    bindData(hostActivity, informationInfoBean.getData().getQueryResult());
                     showContent();
                 } else {
                     showEmpty("暂无资讯信息");

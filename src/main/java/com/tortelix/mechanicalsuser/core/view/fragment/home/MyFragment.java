@@ -95,9 +95,9 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initData();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         setupTitleBar();
         // The spinner stops right after the request is issued, without waiting for the response.
         // loadData shows its own loading state.
@@ -139,7 +139,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 // Only personal users open the profile page. For other user types the tap does
                 // nothing.
                 if (AppState.userType == AppState.USER_TYPE_PERSON) {
-                    startActivity(PersonalInforActivity.class);
+                    openActivity(PersonalInforActivity.class);
                 }
                 break;
             case R.id.fragment_my_order_rl://我的订单
@@ -156,7 +156,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 // response arrives.
                 if (personInfo == null)
                     return;
-                Intent intent = new Intent(context, MyStoreActivity.class);
+                Intent intent = new Intent(hostActivity, MyStoreActivity.class);
                 intent.putExtra("shopId", personInfo.getShopId());
                 startActivity(intent);
                 break;
@@ -164,13 +164,13 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 openFunction(1);
                 break;
             case R.id.fragment_my_collcet_rl://我的收藏
-                startActivity(MyCollectActivity.class);
+                openActivity(MyCollectActivity.class);
                 break;
             case R.id.fragment_my_contact_hotline_ll://门店热线电话
-                new CallDriverDialog(activity).setNumber("400-0000000");
+                new CallDriverDialog(hostActivity).setNumber("400-0000000");
                 break;
             case R.id.fragment_my_setting://系统设置
-                startActivity(SystemSetting.class);
+                openActivity(SystemSetting.class);
                 break;
         }
 
@@ -184,8 +184,8 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // without finishing it.
         if (TextUtils.isEmpty(AppState.getToken())) {
             ToastUtils.showToastShort("请先登录");
-            startActivity(LoginNewActivity.class);
-            activity.finish();
+            openActivity(LoginNewActivity.class);
+            hostActivity.finish();
             return;
         }
         switch (type) {
@@ -196,7 +196,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 if (AppState.userType == AppState.USER_TYPE_PERSON) {
                     startPage(MyBankCardActivity.class);
                 } else {
-                    startActivity(OrderActivity.class);
+                    openActivity(OrderActivity.class);
                 }
                 break;
             case 3://我的订单
@@ -205,12 +205,12 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             case 4:
                 //我的项目
                 if (AppState.userType == AppState.USER_TYPE_ENTERPRISE) {
-                    ActivityNavigator.openChooseProject((Context) activity, 1);
+                    ActivityNavigator.openChooseProject((Context) hostActivity, 1);
                 } else {
                     if (AppState.companyConfirmStatus == 0 && AppState.personConfirmStatus == 0) {
-                        ViewHelper.showRealNameDialog((Context) activity);
+                        ViewHelper.showRealNameDialog((Context) hostActivity);
                     } else {
-                        ActivityNavigator.openChooseProject((Context) activity, 1);
+                        ActivityNavigator.openChooseProject((Context) hostActivity, 1);
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // Personal users go through startPageWithCheck, while everyone else starts the page
         // directly.
         if (AppState.userType == AppState.USER_TYPE_PERSON) {
-            ViewHelper.startPageWithCheck(activity, className);
+            ViewHelper.startPageWithCheck(hostActivity, className);
         } else {
             startActivity(className);
         }
@@ -236,8 +236,8 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
      * 邀请分享
      */
     private void showInviteShare() {
-        String url = "https://api.app.example/user/staticHtml/inviteTenantry?thirdId=" + UserSession.getInstance.getThirdId(context);
-        new ShareDialog(activity, media -> ShareUtils.shareIfInstalled(activity, url, media, ""));
+        String url = "https://api.app.example/user/staticHtml/inviteTenantry?thirdId=" + UserSession.getInstance.getThirdId(hostActivity);
+        new ShareDialog(hostActivity, media -> ShareUtils.shareIfInstalled(hostActivity, url, media, ""));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // Without a token, login is opened and no request or loading state starts.
         if (TextUtils.isEmpty(AppState.getToken())) {
             ToastUtils.showToastShort("请先登录");
-            startActivity(LoginNewActivity.class);
+            openActivity(LoginNewActivity.class);
             return;
         }
         showLoading();
@@ -272,9 +272,9 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             public void handlePersonInfo(@Nullable PersonInfor personInfor) {
                 // The raw profile is stored and the data is cached before the UI updates, so other
                 // screens can read the latest copy.
-                SpUtils.putString(activity, "personInfo", personInfor.toString());
+                SpUtils.putString(hostActivity, "personInfo", personInfor.toString());
                 personInfo = personInfor.getData();
-                CacheManager.getInstance(activity).put("person_nforv_user_bean", personInfo);
+                CacheManager.getInstance(hostActivity).put("person_nforv_user_bean", personInfo);
 
                 updateUserInfo(personInfo);
             }

@@ -107,7 +107,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
     public void initViews(Bundle savedInstanceState) {
         // The first load runs once here, and pull-to-refresh repeats the same request.
         super.initViews(savedInstanceState);
-        initObservers();
+        observeData();
         loadHomeData();
         RefreshUtils.getInstance().setup(swipeRefreshLayout, () -> {
             loadHomeData();

@@ -27,23 +27,23 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createProvideRecordAdapter(context);
+        return AdapterFactory.getInstance().createProvideRecordAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showContent();
     }
 
     @Override
-    protected void loadFirstPage() {
-        super.loadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         requestCoupons(true);
     }
 

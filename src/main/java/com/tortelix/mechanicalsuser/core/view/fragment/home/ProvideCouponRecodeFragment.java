@@ -38,11 +38,11 @@ public class ProvideCouponRecodeFragment extends AbsLifecycleFragment<CommonMode
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showContent();
         listFragment = new ProvideCouponListFragment();
-        loadFragment(listFragment, R.id.content);
+        replaceChildFragment(listFragment, R.id.content);
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -20,8 +20,8 @@ public class ScanningRecordFragment extends BaseViewPagerFragment<CommonModel> {
     private List<String> titles4 = new ArrayList<>();
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showContent();
         // setupTabs reads exactly two entries from titles4. If loadPages runs before these are
         // added, get(i) throws.
@@ -30,8 +30,8 @@ public class ScanningRecordFragment extends BaseViewPagerFragment<CommonModel> {
     }
 
     @Override
-    protected void loadPages() {
-        super.loadPages();
+    protected void lazyLoad() {
+        super.lazyLoad();
         setupTabs();
     }
 

@@ -50,8 +50,8 @@ public class ScanningRecordHomeFragment extends BaseViewPagerFragment<CommonMode
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showContent();
         ViewStyleHelper.applyStyle(homeTitleLl, true);
         tvBaseTitle.setText("扫码记录");
@@ -63,8 +63,8 @@ public class ScanningRecordHomeFragment extends BaseViewPagerFragment<CommonMode
     }
 
     @Override
-    protected void loadPages() {
-        super.loadPages();
+    protected void lazyLoad() {
+        super.lazyLoad();
         setupTabs();
     }
 

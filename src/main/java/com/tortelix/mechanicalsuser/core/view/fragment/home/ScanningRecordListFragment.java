@@ -19,33 +19,33 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
     private int scanType = 0;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // scanType must be set before createAdapter runs and before any request. Without arguments
         // it stays 0.
         if (getArguments() != null) {
             scanType = getArguments().getInt("scannsingType");
         }
-        super.initData(savedInstanceState);
+        super.initViews(savedInstanceState);
         showContent();
 
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createScanningRecordAdapter(context, scanType);
+        return AdapterFactory.getInstance().createScanningRecordAdapter(hostActivity, scanType);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     /**
      * 从网络加载数据
      */
     @Override
-    protected void loadFirstPage() {
-        super.loadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         requestScans(true);
     }
 

@@ -38,14 +38,14 @@ public class ScheduleFragment extends BaseViewPagerFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initPage();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
-    protected void setupViewPager2() {
-        super.setupViewPager2();
+    protected void setupViewPager() {
+        super.setupViewPager();
         // Title order must match the order pages are added in addListFragments. Index 0 pairs with
         // TAB_TYPE_1, index 1 with TAB_TYPE_2, index 2 with TAB_TYPE_3.
         titleArray = new String[3];

@@ -50,13 +50,13 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     protected ScheduleListAdapter createAdapter() {
         // Tapping an item asks for the record detail of its order. The reply arrives through
         // getRecordDetail and opens the exit application dialog.
-        adapter = new ScheduleListAdapter(mActivity, waitPayList);
+        adapter = new ScheduleListAdapter(hostActivity, waitPayList);
         adapter.setOnItemActionListener(new ScheduleListAdapter.OnItemActionListener() {
             @Override
             public void onAction(WaitPayListOrderBean.DataBean.ListBean mListBean) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("ownerOrderId", mListBean.getOwnerOrderId());
-                mViewModel.loadRecordDetail(AppState.getToken(), params);
+                viewModel.loadRecordDetail(AppState.getToken(), params);
             }
         });
         return adapter;
@@ -64,13 +64,13 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mActivity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initPage();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         // Without a token nothing is requested. The user is sent to login and the hosting activity
         // is closed.
         if (!TextUtils.isEmpty(AppState.getToken())) {
-            mViewModel.loadWaitPayList(AppState.getToken(), page, pageSize, showLoading);
+            viewModel.loadWaitPayList(AppState.getToken(), page, pageSize, showLoading);
         } else {
             ToastUtils.showShortToast("请先登录");
             openActivity(LoginNewActivity.class);
-            mActivity.finish();
+            hostActivity.finish();
         }
     }
 
@@ -141,7 +141,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         if (mListBeans.size() > 0) {
             showContent();
             waitPayList = mListBeans;
-            bindData(mContext, mListBeans);
+            bindData(hostActivity, mListBeans);
         } else {
             showEmpty("暂无需要您处理的待办事项");
         }
@@ -149,23 +149,23 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
 
 
     @Override
-    protected void bindObservers() {
-        super.bindObservers();
-        mViewModel.getRecordDetail().observe(this, new Observer<ApplicationRecordDetailBean>() {
+    protected void observeData() {
+        super.observeData();
+        viewModel.getRecordDetail().observe(this, new Observer<ApplicationRecordDetailBean>() {
             @Override
             public void onChanged(@Nullable ApplicationRecordDetailBean applicationRecordListBean) {
                 ApplicationRecordDetailBean.DataBean.QueryResultBean queryResultBeans = applicationRecordListBean.getData().getJxcOwnerApplyQuit();
                 showExitDialog(queryResultBeans);
             }
         });
-        mViewModel.getWaitPayList().observe(this, new Observer<WaitPayListOrderBean>() {
+        viewModel.getWaitPayList().observe(this, new Observer<WaitPayListOrderBean>() {
 
             @Override
             public void onChanged(@Nullable WaitPayListOrderBean scheduleListBean) {
                 handleWaitPayList(scheduleListBean);
             }
         });
-        mViewModel.getOperationResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getOperationResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseApi) {
                 // applyState holds the choice from the last submitApplyState call (1 agree, 2
@@ -194,7 +194,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
      * 退场申请弹窗
      */
     private void showExitDialog(ApplicationRecordDetailBean.DataBean.QueryResultBean queryResultBean) {
-        CommonHintDialog noticeDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog noticeDialog = new CommonHintDialog(hostActivity);
         noticeDialog.show();
         noticeDialog.setCancelColor(R.color.color_999999);
         noticeDialog.setCancelText("拒绝");
@@ -208,13 +208,13 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         noticeDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancelClick() {
-                showLoadingDialog();
+                showLoading();
                 submitApplyState(queryResultBean.getId(), 2);
             }
 
             @Override
             public void onSureClick() {
-                showLoadingDialog();
+                showLoading();
                 submitApplyState(queryResultBean.getId(), 1);
             }
         });
@@ -227,7 +227,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("applyState", applyState);
-        mViewModel.submitOperation(AppState.getToken(), params);
+        viewModel.submitOperation(AppState.getToken(), params);
     }
 
 }

@@ -134,9 +134,9 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initPage();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         initEntries();
         loadHomeData();
         // Pull-to-refresh reloads home data. The spinner is stopped right away and again when the
@@ -233,9 +233,9 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
             case 7:
                 // User state 1 opens the project list, passing type 101.
                 if (AppState.getUserState() == 1) {
-                    Intent projectList = new Intent(mActivity, ProjectListActivity.class);
+                    Intent projectList = new Intent(hostActivity, ProjectListActivity.class);
                     projectList.putExtra("type", 101);
-                    ActivityNavigator.launchIntent(mActivity, projectList);
+                    ActivityNavigator.launchIntent(hostActivity, projectList);
                 } else {
                     navigate(null);
                 }
@@ -261,7 +261,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     public void navigate(Class<?> clz) {
         // In checkState, pages are opened through startPageWithCheck instead of directly.
         if (AppState.currentState == AppState.checkState) {
-            ViewHelper.startPageWithCheck(mActivity, clz);
+            ViewHelper.startPageWithCheck(hostActivity, clz);
         } else {
             openActivity(clz);
         }
@@ -274,10 +274,10 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         if (!checkAccess()) return;
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", UserSession.getInstance.getUserId(mActivity));
+        params.put("userId", UserSession.getInstance.getUserId(hostActivity));
         // The driver manager page opens only once the project progress request calls back. The
         // response content is not read.
-        mViewModel.postRequest(mViewModel.getApiService().getProjectProgressList(AppState.getToken(), params), (SingleCallback<ProjectProgressListBean>) projectProgressListBean -> openActivity(DriverManagerActivity.class));
+        viewModel.postRequest(viewModel.getApiService().getProjectProgressList(AppState.getToken(), params), (SingleCallback<ProjectProgressListBean>) projectProgressListBean -> openActivity(DriverManagerActivity.class));
     }
 
     /**
@@ -288,10 +288,10 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         if (!checkAccess()) return;
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", UserSession.getInstance.getUserId(mActivity));
+        params.put("userId", UserSession.getInstance.getUserId(hostActivity));
         // Null or empty data means the user has no order in progress, so a toast is shown instead.
         // type 0 opens the daily schedule and any other value opens project progress.
-        mViewModel.postRequest(mViewModel.getApiService().checkDailyProgress(AppState.getToken(), params), (SingleCallback<CheckDailyProgress>) progress -> {
+        viewModel.postRequest(viewModel.getApiService().checkDailyProgress(AppState.getToken(), params), (SingleCallback<CheckDailyProgress>) progress -> {
             if (progress.getData() == null || progress.getData().isEmpty()) {
                 ToastUtils.showShortToast("还没有进行中的订单");
             } else {
@@ -313,15 +313,15 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         switch (AppState.getUserState()) {
             case 2:
             case 3:
-                ClickUtil.showHint(mContext, message);
+                ClickUtil.showHint(hostActivity, message);
                 return false;
             case 1:
                 return true;
             case 0:
-                ViewHelper.showRealNameDialog(mContext);
+                ViewHelper.showRealNameDialog(hostActivity);
                 return false;
             default:
-                ClickUtil.showHint(mContext, debounceMessage);
+                ClickUtil.showHint(hostActivity, debounceMessage);
                 return false;
         }
     }
@@ -330,7 +330,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
      * 获取首页租户信息
      */
     private void loadHomeData() {
-        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getHomeLeaseeInfo(AppState.getToken()), homeLeaseeBean -> {
+        viewModel.postRequestWithErrorCode(viewModel.getApiService().getHomeLeaseeInfo(AppState.getToken()), homeLeaseeBean -> {
             stopRefresh();
             // The list is cleared before each response so refreshes do not pile up old orders. The
             // nested groups are flattened into it, skipping null or empty groups.
@@ -404,19 +404,19 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 break;
             case 132:
                 locationHelper.startLocation();
-                refreshPage();
+                loadData();
                 break;
             case 1141:
-                AccountHelper.logout(mActivity);
+                AccountHelper.logout(hostActivity);
                 DataCleaner.getInstance().clear();
-                ActivityNavigator.openLogin(mActivity, true, true);
+                ActivityNavigator.openLogin(hostActivity, true, true);
                 break;
             case 80:
-                AccountHelper.applyUserInfo(mActivity);
-                refreshPage();
+                AccountHelper.applyUserInfo(hostActivity);
+                loadData();
                 break;
             case 114:
-                AccountHelper.logout(mActivity);
+                AccountHelper.logout(hostActivity);
                 DataCleaner.getInstance().clear();
                 openActivity(LoginActivity.class);
                 break;

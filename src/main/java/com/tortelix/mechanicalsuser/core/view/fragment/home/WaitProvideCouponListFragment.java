@@ -36,30 +36,30 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
     @Override
     protected MultiTypeAdapter createAdapter() {
         // The listener is set before the adapter is built, so every row can start scanProject.
-        WaitProvideCouponHolder holder = new WaitProvideCouponHolder(context);
+        WaitProvideCouponHolder holder = new WaitProvideCouponHolder(hostActivity);
         holder.setOnProvideListener(new WaitProvideCouponHolder.OnProvideListener() {
             @Override
             public void onProvide(String machineCardNo) {
                 scanProject(machineCardNo);
             }
         });
-        return AdapterFactory.getInstance().createWaitProvideCouponAdapter(context,holder);
+        return AdapterFactory.getInstance().createWaitProvideCouponAdapter(hostActivity,holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        initPage();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadPage(true);
     }
 
@@ -159,7 +159,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
             case 1:
                 if(scanBean.getWorkStatus()==0){
                     String message = "温馨提示：该车司机还未开始上班，请您\n注意提醒一下！";
-                    CommonHintDialog dialog = new CommonHintDialog(context);
+                    CommonHintDialog dialog = new CommonHintDialog(hostActivity);
                     dialog.setContent(message);
                     dialog.setBottomCenterText("确认");
                 }
@@ -168,7 +168,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
             case 2:
                 if(scanBean.getWorkStatus()==0){
                     String message = "温馨提示：该车司机还未开始上班，请您\n注意提醒一下！";
-                    CommonHintDialog dialog = new CommonHintDialog(context);
+                    CommonHintDialog dialog = new CommonHintDialog(hostActivity);
                     dialog.setContent(message);
                     dialog.setBottomCenterText("确认");
                 }
@@ -176,7 +176,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
             break;
             case 4:
                 String message = "您的"+scanBean.getSiteName()+"消纳券不足\n请补充消纳券后，再来发券！";
-                CommonHintDialog dialog = new CommonHintDialog(context);
+                CommonHintDialog dialog = new CommonHintDialog(hostActivity);
                 dialog.setContent(message);
                 dialog.setBottomCenterText("购买电子消纳券");
                 dialog.setOnClickCenter(new CommonHintDialog.OnCenterClickListener() {
@@ -190,13 +190,13 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
                 // message and dialog are the variables declared in case 4, because all cases of a
                 // switch share one scope.
                 message = "当前项目购券的消纳场正在停业中，请更\n换消纳场或等待消纳场营业！";
-                dialog = new CommonHintDialog(context);
+                dialog = new CommonHintDialog(hostActivity);
                 dialog.setContent(message);
                 dialog.setBottomCenterText("更换消纳场");
                 dialog.setOnClickCenter(new CommonHintDialog.OnCenterClickListener() {
                     @Override
                     public void onCenterClick() {
-                        Intent intent = new Intent(context, OrderDetailActivity.class);
+                        Intent intent = new Intent(hostActivity, OrderDetailActivity.class);
                         // The order id is read from scanBean when the button is clicked, not when
                         // the dialog is built.
                         intent.putExtra("orderId",scanBean.getTenantryOrderId());

@@ -29,12 +29,12 @@ public class WaitToProvideCouponFragment extends AbsLifecycleFragment<CommonMode
     TextView search;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        initPage();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         listFragment = new WaitProvideCouponListFragment();
         // The child must exist before any search click, because search calls into it.
-        addChildFragment(listFragment,R.id.content);
+        replaceChildFragment(listFragment,R.id.content);
 
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -51,9 +51,9 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showSuccess();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         initViews();
     }
 
@@ -88,7 +88,7 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
         ((SearchMechanicalActivity) getMechanicalActivity()).showTypePopup(this.itemTypeLl, items, this.selectedIndexes[index], bean -> {
             this.selectedIndexes[index] = bean.getCurrentPosition();
             TextViewUtil.setText(this.itemTypeViews[index], bean.getName());
-            SearchTabBean searchTabBean = (SearchTabBean) CacheManager.get(activity).getAsObject("search_tab_list");
+            SearchTabBean searchTabBean = (SearchTabBean) CacheManager.get(hostActivity).getAsObject("search_tab_list");
             if (searchTabBean == null || searchTabBean.getData() == null ) {
                 ToastUtils.showShortToast("正在拉取数据");
                 EventBus.getDefault().post(new Message2(1096));
@@ -140,7 +140,7 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
 
     private ArrayList<String> loadTypeItems(int index) {
         int mappedId = mapTypeId(index);
-        return SearchHelper.getSearchTabOptions(activity, mappedId);
+        return SearchHelper.getSearchTabOptions(hostActivity, mappedId);
     }
     @Override
     public void handleEvent(Message2 msg) {

@@ -29,19 +29,19 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
             int isShow = getArguments().getInt("isShowImg", 0);
             showImage = isShow == 0;
         }
-        sellHolder = new MarketplaceSellHolder(context, showImage);
-        return AdapterFactory.getInstance().createMarketplaceSellAdapter(context, sellHolder);
+        sellHolder = new MarketplaceSellHolder(hostActivity, showImage);
+        return AdapterFactory.getInstance().createMarketplaceSellAdapter(hostActivity, sellHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showSuccess();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initLocation();
         initViews();
     }
@@ -77,7 +77,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
             if (!TextUtils.isEmpty(bdLocation.getCity()) && isFirstLocate) {
                 isFirstLocate = false;
                 defaultLabels[2] = bdLocation.getCity();
-                WholeCityBean wholeCityBean = (WholeCityBean) CacheManager.get(activity).getAsObject("city_list");
+                WholeCityBean wholeCityBean = (WholeCityBean) CacheManager.get(hostActivity).getAsObject("city_list");
                 if (wholeCityBean != null && wholeCityBean.getData() != null) {
                     WholeCityBean.DataBean dataBean = wholeCityBean.getData();
                     // 找到定位城市，记录其下属区县名称和城市 id
@@ -93,7 +93,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
                         }
                     }
                 }
-                showSuccess();
+                showContent();
                 initViews();
             }
         });
@@ -135,13 +135,13 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
         this.getSourceDetailActivity().showFilterPopup(this.itemTypeLl, items, this.selectedIndexes[index], bean -> {
             this.selectedIndexes[index] = bean.getCurrentPosition();
             TextViewUtil.setText(this.itemTypeViews[index], bean.getName());
-            SearchTabBean searchTabBean = (SearchTabBean) CacheManager.get(activity).getAsObject("search_tab_list");
+            SearchTabBean searchTabBean = (SearchTabBean) CacheManager.get(hostActivity).getAsObject("search_tab_list");
             if (searchTabBean == null) {
                 ToastUtils.showShortToast("正在拉取数据");
                 EventBus.getDefault().post(new Message2(1096));
                 return;
             }
-            WholeCityBean wholeCityBean = (WholeCityBean) CacheManager.get(activity).getAsObject("city_list");
+            WholeCityBean wholeCityBean = (WholeCityBean) CacheManager.get(hostActivity).getAsObject("city_list");
 
             if (searchTabBean == null || searchTabBean.getData() == null || wholeCityBean == null || wholeCityBean.getData() == null) {
                 return;
@@ -211,7 +211,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
 
     private ArrayList<String> loadTypeItems(int index) {
         int mappedId = mapTypeId(index);
-        return SearchHelper.getSearchTabOptions(activity, mappedId);
+        return SearchHelper.getSearchTabOptions(hostActivity, mappedId);
     }
 
     @Override

@@ -28,18 +28,18 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createCreditPointsAdapter(context);
+        return AdapterFactory.getInstance().createCreditPointsAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         // Without arguments fromCredit stays false, so the fragment uses the current-month keyword
         // and keeps load-more enabled.
         if (getArguments() != null) {
@@ -61,7 +61,7 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     private void requestCreditPoints() {
-        long userId = UserSession.getInstance.getUserId(activity);
+        long userId = UserSession.getInstance.getUserId(hostActivity);
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", 20);

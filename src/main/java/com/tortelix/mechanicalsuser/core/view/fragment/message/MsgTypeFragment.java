@@ -35,7 +35,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        MsgTypeHolder msgTypeHolder = new MsgTypeHolder(activity);
+        MsgTypeHolder msgTypeHolder = new MsgTypeHolder(hostActivity);
         msgTypeHolder.setListener(new MsgTypeHolder.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -43,7 +43,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent msgIntent = new Intent(activity, OrderMessageListActivity.class);
+                Intent msgIntent = new Intent(hostActivity, OrderMessageListActivity.class);
                 // Positions 0, 3 and 4 map to msgType 1, 4 and 5. Any other position starts the
                 // activity without a "msgType" extra.
                 if (position == 0) {
@@ -65,9 +65,9 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         beanList = new ArrayList<>();
         // All message types fit in one list, so paging is off.
         recyclerView.setLoadingMoreEnabled(false);
@@ -147,7 +147,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
             msgResults.clear();
         }
         HashMap<String, Object> paramMap = new HashMap<>();
-        paramMap.put("userId", UserSession.getInstance.getUserId(activity));
+        paramMap.put("userId", UserSession.getInstance.getUserId(hostActivity));
         viewModel.loadMsgList(AppState.getToken(), paramMap, loadingState);
         buildTypeList();
     }

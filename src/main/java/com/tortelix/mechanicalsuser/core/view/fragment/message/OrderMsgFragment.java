@@ -34,24 +34,24 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createOrderMsgAdapter(context);
+        return AdapterFactory.getInstance().createOrderMsgAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // msgType is read before super.onInitView. A missing key gives -1 and a missing bundle
         // leaves 0; neither matches a case in loadMessagesByType, so the list stays empty.
         Bundle bundle = getArguments();
         if (bundle != null) {
             msgType = bundle.getInt("msgType", -1);
         }
-        super.onInitView(savedInstanceState);
-        initView();
+        super.initViews(savedInstanceState);
+        showContent();
         recyclerView.setLoadingMoreEnabled(false);
     }
 

@@ -20,18 +20,18 @@ public class SysMessageFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createSysMessageAdapter(context);
+        return AdapterFactory.getInstance().createSysMessageAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override

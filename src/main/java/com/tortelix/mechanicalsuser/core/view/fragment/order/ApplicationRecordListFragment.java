@@ -36,7 +36,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
      */
     @Override
     protected MultiTypeAdapter createAdapter() {
-        ApplicationRecordListHolder holder = new ApplicationRecordListHolder(activity);
+        ApplicationRecordListHolder holder = new ApplicationRecordListHolder(hostActivity);
         holder.setListener(new ApplicationRecordListHolder.ApplyActionListener() {
             @Override
             public void onDecline(ApplicationRecordListBean.DataBean.QueryResultBean data) {
@@ -57,19 +57,19 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The order id is read before super.onFragmentCreated so it is set before the base setup
         // runs. It stays 0 when there are no arguments.
         if (getArguments() != null) {
             orderId = getArguments().getLong("orderId");
         }
-        super.onFragmentCreated(savedInstanceState);
+        super.initViews(savedInstanceState);
         initViews();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadRecords(true);
     }
 
@@ -130,7 +130,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
      * dialog.
      */
     private void showConfirmDialog(int id, int applyState, String title) {
-        CommonHintDialog dialog = new CommonHintDialog(activity);
+        CommonHintDialog dialog = new CommonHintDialog(hostActivity);
         dialog.show();
         dialog.setCancelTextColor(R.color.color_999999);
         dialog.setConfirmTextColor(R.color.color_108EE9_100);
@@ -138,12 +138,12 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancel() {
-                dismissDialog();
+                dismissLoading();
             }
 
             @Override
             public void onConfirm() {
-                dismissDialog();
+                dismissLoading();
                 submitApplyResult(id, applyState);
             }
         });

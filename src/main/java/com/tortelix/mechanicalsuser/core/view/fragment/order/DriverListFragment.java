@@ -30,17 +30,17 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createMachineInforAdapter(context);
+        return AdapterFactory.getInstance().createMachineInforAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initViews();
         // The arguments are read after the base setup and initViews. state and orderId only matter
         // once a load runs.
@@ -51,9 +51,9 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
-        loadMachines();
+    protected void lazyLoad() {
+        super.lazyLoad();
+        reloadData();
 
     }
 
@@ -89,8 +89,8 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void loadMachines() {
-        super.loadMachines();
+    protected void reloadData() {
+        super.reloadData();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
@@ -103,15 +103,15 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadMachines();
+        reloadData();
     }
 
     /**
      * This does not call super.onLazyLoad. It only requests the list.
      */
     @Override
-    protected void onLazyLoad() {
-        loadMachines();
+    protected void lazyLoadOnVisible() {
+        reloadData();
     }
 
     @Override

@@ -38,17 +38,17 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     protected MultiTypeAdapter createAdapter() {
 
         holder = new ExceptionOrderCountHolder(getActivity());
-        return AdapterFactory.getInstance().createExceptionOrderCountAdapter(context, holder);
+        return AdapterFactory.getInstance().createExceptionOrderCountAdapter(hostActivity, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initViews();
         // holder is created in createAdapter, so this line needs createAdapter to have run
         // already.
@@ -58,8 +58,8 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadRoutes(true);
     }
 
@@ -96,7 +96,7 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
         // Events 123 and 124 reload only the unhandled view.
         if (code == 120) {
             if (handleState == 1) {
-                FeedBackResultActivity.startWithResult(activity, "支付成功");
+                FeedBackResultActivity.startWithResult(hostActivity, "支付成功");
                 onRefresh();
             }
         } else if (code == 123) {

@@ -32,14 +32,14 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initViews();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadOrders(true);
     }
 

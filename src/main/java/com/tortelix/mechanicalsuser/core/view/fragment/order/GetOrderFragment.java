@@ -38,8 +38,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     private long selectedOrderId;
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         if (getArguments() != null) {
             orderType = getArguments().getInt("order_type");
             projectId = getArguments().getInt("projectId");
@@ -49,7 +49,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        OrderStatusListAdapter holder = new OrderStatusListAdapter(activity);
+        OrderStatusListAdapter holder = new OrderStatusListAdapter(hostActivity);
         holder.setListener(new OrderStatusListAdapter.StatusPublishListener() {
             @Override
             public void onPublish(long orderId) {
@@ -59,23 +59,23 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 viewModel.loadOrderStatus(AppState.getToken());
             }
         });
-        return AdapterFactory.getInstance().createNewOrderAdapter(context, holder);
+        return AdapterFactory.getInstance().createNewOrderAdapter(hostActivity, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadOrders();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadOrders();
     }
 
@@ -155,12 +155,12 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             // The bean is not checked. Any emission of base info opens the map page.
             public void handlePublishResult(@Nullable BaseBean bean) {
                 if (selectedOrderId != 0) {
-                    Intent intent = new Intent(activity, PublishEditMapActivity.class);
+                    Intent intent = new Intent(hostActivity, PublishEditMapActivity.class);
                     intent.putExtra("orderId", selectedOrderId);
                     intent.putExtra("isReleaseAgain", 1);
                     startActivity(intent);
                 } else {
-                    startPage(PublishEditMapActivity.class);
+                    openActivity(PublishEditMapActivity.class);
                 }
             }
         });

@@ -34,16 +34,16 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createGivenVouchersAdapter(context, siteName);
+        return AdapterFactory.getInstance().createGivenVouchersAdapter(hostActivity, siteName);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The arguments are read before super.onFragmentCreated so siteId and siteName are set
         // before the base setup. createAdapter passes siteName on.
         if (getArguments() != null) {
@@ -51,15 +51,15 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
             siteName = getArguments().getString("siteName");
         }
 
-        super.onFragmentCreated(savedInstanceState);
+        super.initViews(savedInstanceState);
         initViews();
 
         items = new ArrayList<>();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadOrders();
     }
 
@@ -70,8 +70,8 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         loadOrders();
     }
 
@@ -105,7 +105,7 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
             // A null or incomplete response casts the host to ProjectListActivity. This fragment
             // must be hosted there, or the cast throws.
             if (bean == null || bean.getData() == null || bean.getData().getSiteOrderList() == null || bean.getData().getSiteOrderList().getQueryResult() == null) {
-                ((ProjectListActivity) activity).initTitle();
+                ((ProjectListActivity) hostActivity).initTitle();
                 showEmpty("该消纳场暂无订单");
                 return;
             }

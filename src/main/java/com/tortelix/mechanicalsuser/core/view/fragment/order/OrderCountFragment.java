@@ -18,9 +18,9 @@ public  class OrderCountFragment extends BaseViewPagerFragment<CommonModel> {
     private List<String> titleList = new ArrayList<>();
     private String searchKey;
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initFragment();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
         titleList.add("未处理异常");
         titleList.add("已处理异常");
     }

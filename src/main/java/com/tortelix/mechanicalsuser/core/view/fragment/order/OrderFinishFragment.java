@@ -39,7 +39,7 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
     private long selectedOrderId;
     @Override
     protected MultiTypeAdapter createAdapter() {
-        OrderListAdapter adapter = new OrderListAdapter(context);
+        OrderListAdapter adapter = new OrderListAdapter(hostActivity);
         adapter.setListener(new OrderListAdapter.OrderPublishListener() {
             @Override
             public void onPublishAgain(long orderId) {
@@ -49,18 +49,18 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
                 viewModel.loadOrderStatus(AppState.getToken());
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(activity, adapter);
+        return AdapterFactory.getInstance().createListAdapter(hostActivity, adapter);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initFragment();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
         if(getArguments()!=null){
             // A missing argument keeps 0, so orders from all projects are listed.
             projectId=getArguments().getInt("projectId",0);
@@ -92,8 +92,8 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
         viewModel.getNewOrder().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -131,7 +131,7 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
                 // The response body is not read. Only selectedOrderId decides between the map
                 // editor for republishing and a blank publish screen.
                 if (selectedOrderId != 0L) {
-                    Intent intent = new Intent(context, PublishEditMapActivity.class);
+                    Intent intent = new Intent(hostActivity, PublishEditMapActivity.class);
                     intent.putExtra("orderId", selectedOrderId);
                     intent.putExtra("isReleaseAgain", 1);
                     startActivity(intent);

@@ -31,18 +31,18 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected MultiTypeAdapter createAdapter() {
         detailHolder = new TraceOrderDetailHolder(getActivity());
-        return AdapterFactory.getInstance().createListAdapter(activity, detailHolder);
+        return AdapterFactory.getInstance().createListAdapter(hostActivity, detailHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initFragment();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
         traceActivity = (TraceOrderDetailActivity) getActivity();
     }
 

@@ -27,24 +27,24 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createUnPayAdapter(context);
+        return AdapterFactory.getInstance().createUnPayAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initFragment();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        requestOrders();
+        reloadData();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
      * Everything comes in one request. Only the token is sent, with no paging parameters.
      */
     @Override
-    protected void requestOrders() {
+    protected void reloadData() {
 
         // An exception while starting the request is only logged. The list keeps whatever it
         // showed before.

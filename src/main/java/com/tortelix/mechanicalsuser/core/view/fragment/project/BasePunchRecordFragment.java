@@ -67,16 +67,16 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     }
     
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         
-        recyclerView = (SwipePunchRecyclerView) getViewById(R.id.recycler_view);
-        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
-        titleText = (TextView) getViewById(R.id.tv_title);
-        emptyLayout = (LinearLayout) getViewById(R.id.empty_ll);
-        emptyIcon = (ImageView) getViewById(R.id.empty_icon);
-        emptyText = (TextView) getViewById(R.id.empty_text);
-        refreshLayout = (SwipeRefreshLayout) getViewById(R.id.swipe_refresh_layout);
+        recyclerView = (SwipePunchRecyclerView) findViewById(R.id.recycler_view);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_ll);
+        emptyIcon = (ImageView) findViewById(R.id.empty_icon);
+        emptyText = (TextView) findViewById(R.id.empty_text);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         
         headerItems = new f();
         bannerItems = new f();

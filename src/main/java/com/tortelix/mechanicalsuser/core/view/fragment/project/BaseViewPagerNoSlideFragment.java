@@ -48,16 +48,16 @@ public abstract class BaseViewPagerNoSlideFragment<T extends AbsViewModel> exten
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The ViewRegistry state view is shown before any tab or page exists.
-        loadManager.showStateView(ViewRegistry.class);
+        stateView.showStateView(ViewRegistry.class);
         
         // 初始化UI组件
-        tabLayout = (SlidingTabLayout) getViewById(R.id.tab_layout);
-        viewPager = (NoSlideViewPager) getViewById(R.id.view_pager);
-        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
-        titleText = (TextView) getViewById(R.id.tv_title);
+        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (NoSlideViewPager) findViewById(R.id.view_pager);
+        titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        titleText = (TextView) findViewById(R.id.tv_title);
         
         // 初始化数据
         tabTitleList = new ArrayList<>();

@@ -41,7 +41,7 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
     @Override
     protected MultiTypeAdapter createAdapter() {
         // 创建ChooseProjectListHolder
-        projectHolder = new ChooseProjectListHolder(context, completionType);
+        projectHolder = new ChooseProjectListHolder(hostActivity, completionType);
 
         // 设置项目操作监听
         projectHolder.setListener(new ChooseProjectListHolder.OnProjectActionListener() {
@@ -59,25 +59,25 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
             }
         });
 
-        MultiTypeAdapter adapter = AdapterFactory.getInstance().createChooseProjectAdapter(context, projectHolder);
+        MultiTypeAdapter adapter = AdapterFactory.getInstance().createChooseProjectAdapter(hostActivity, projectHolder);
         return adapter;
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 获取参数 - 完成状态类型
         if (getArguments() != null) {
             completionType = getArguments().getInt("isCompletionType", 0); // 默认为未完工
         }
         // The argument is read before super.initView, so completionType is already set while base
         // setup runs.
-        super.initView(savedInstanceState);
-        initLoadState();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         // 加载数据
         loadData();
     }
@@ -129,7 +129,7 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
      * Page size is fixed at 20. currentPage only moves forward in the observer, after a response
      * reports more pages.
      */
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNo", currentPage);
         paramsMap.put("pageSize", 20);
@@ -146,7 +146,7 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
      * full refresh.
      */
     private void confirmDelete(NewProjectListInfo.DataBean.QueryResultBean resultBean) {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(hostActivity);
         commonHintDialog.setContent("\u786e\u8ba4\u5220\u9664");
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
@@ -169,8 +169,8 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
 
     //observer
     @Override
-    protected void dataObserver() {
-        super.dataObserver();
+    protected void observeData() {
+        super.observeData();
         viewModel.getProjectInfo().observe(this, (NewProjectListInfo info) -> {
             if (info != null && info.getData() != null && info.getData().getQueryResult() != null) {
                 // An empty page shows the empty view even when earlier pages are on screen.

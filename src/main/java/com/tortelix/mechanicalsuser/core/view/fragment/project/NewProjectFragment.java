@@ -21,12 +21,12 @@ public class NewProjectFragment extends BaseViewPagerNoSlideFragment<OrderViewMo
     private List<String> tabNames = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Tab i shows fragments.get(i), so the name order here must match the order in
         // addListFragments: index 0 holds type 0, index 1 holds type 1.
         getArguments();
-        initLoadState();
+        showContent();
         tabNames.add("\u672a\u7ae3\u5de5");
         tabNames.add("\u5df2\u7ae3\u5de5");
     }

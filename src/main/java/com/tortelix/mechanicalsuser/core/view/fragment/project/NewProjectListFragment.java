@@ -34,7 +34,7 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
     @Override
     protected MultiTypeAdapter createAdapter() {
         // 创建NewProjectListHolder
-        projectHolder = new NewProjectListHolder(context, type);
+        projectHolder = new NewProjectListHolder(hostActivity, type);
 
         // 设置删除监听
         projectHolder.setListener(new NewProjectListHolder.OnProjectDeleteListener() {
@@ -45,24 +45,24 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
             }
         });
 
-        MultiTypeAdapter adapter = AdapterFactory.getInstance().createNewProjectListAdapter(context, projectHolder);
+        MultiTypeAdapter adapter = AdapterFactory.getInstance().createNewProjectListAdapter(hostActivity, projectHolder);
         return adapter;
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 获取参数 - 类型参数(0:未竣工, 1:已竣工)
         if (getArguments() != null) {
             type = getArguments().getInt("type", 0);
         }
         // Set before super.initView, so type is known while base setup runs.
-        super.initView(savedInstanceState);
-        initLoadState();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         // 加载数据
         loadData();
     }
@@ -98,7 +98,7 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
     /**
      * Page size is fixed at 20. currentPage is advanced only by the observer.
      */
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNo", currentPage);
         paramsMap.put("pageSize", 20);
@@ -114,7 +114,7 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
      * getBaseResult observer.
      */
     private void confirmDelete(NewProjectListInfo.DataBean.QueryResultBean resultBean) {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(hostActivity);
         commonHintDialog.setContent("\u786e\u8ba4\u5220\u9664");
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
@@ -137,8 +137,8 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
 
     //observer
     @Override
-    protected void dataObserver() {
-        super.dataObserver();
+    protected void observeData() {
+        super.observeData();
         viewModel.getProjectInfo().observe(this, (NewProjectListInfo info) -> {
             if (info != null && info.getData() != null && info.getData().getQueryResult() != null) {
                 // An empty page replaces the list with the empty view even after earlier pages,

@@ -29,24 +29,24 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        MultiTypeAdapter adapter = AdapterFactory.getInstance().createProjectDebriefingAdapter(activity);
+        MultiTypeAdapter adapter = AdapterFactory.getInstance().createProjectDebriefingAdapter(hostActivity);
         return adapter;
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 获取参数 - 项目id
         if (getArguments() != null) {
             // Without arguments, projectId stays 0 and is sent as is.
             projectId = getArguments().getInt("projectId", 0);
         }
-        super.initView(savedInstanceState);
-        initLoadState();
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         // 加载数据
         loadData();
     }
@@ -79,9 +79,9 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
         }
     }
 
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("pageNo", currentPage);
+        paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", 20);
         paramsMap.put("id", projectId);
 
@@ -90,13 +90,13 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
 
 
         // Page size is fixed at 20. currentPage is never changed in this class.
-        viewModel.loadDebriefing(AppState.getToken(),projectId,currentPage,20,showLoading);
+        viewModel.loadDebriefing(AppState.getToken(),projectId,pageNo,20,showLoading);
     }
 
     //observer
     @Override
-    protected void dataObserver() {
-        super.dataObserver();
+    protected void observeData() {
+        super.observeData();
         viewModel.getDebriefing().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {

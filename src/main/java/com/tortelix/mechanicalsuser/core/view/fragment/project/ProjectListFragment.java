@@ -95,21 +95,21 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
         // The holder takes type, so type must already be read from the arguments when the adapter
         // is created.
-        listHolder = new ProjectListHolder(context, type);
+        listHolder = new ProjectListHolder(hostActivity, type);
         listHolder.setListener(new ItemActionListener());
 
-        return AdapterFactory.getInstance().createProjectListAdapter(context, listHolder);
+        return AdapterFactory.getInstance().createProjectListAdapter(hostActivity, listHolder);
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Arguments are read before the base setup and initViews run, so type, projectId and
         // completionType are set by then.
         if (getArguments() != null) {
@@ -118,14 +118,14 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
             projectId = ClickUtil.safeString(getArguments().getString("projectId"));
             completionType = getArguments().getInt("isCompletionType",0);
         }
-        super.onInit(savedInstanceState);
+        super.initViews(savedInstanceState);
         initViews();
         setActivityFlag(true);
     }
 
     @Override
-    protected void onReset() {
-        super.onReset();
+    protected void loadData() {
+        super.loadData();
         loadProjects();
     }
 
@@ -139,8 +139,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         loadProjects();
     }
 
@@ -183,7 +183,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
      * @param result 项目对象
      */
     private void confirmDelete(ProjectListInfo.DataBean.Result result) {
-        CommonHintDialog hintDialog = new CommonHintDialog(activity);
+        CommonHintDialog hintDialog = new CommonHintDialog(hostActivity);
         hintDialog.setContent( "确认删除");
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
@@ -204,8 +204,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
         // 项目列表观察
         viewModel.getProjectInfo().observe(this, dataBean -> {
         });

@@ -20,8 +20,8 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
     private List<PunchRecordBean.DataBean.MachineRouteListBean> routes = null;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initViews();
         if (getArguments() != null) {
             projectId = getArguments().getLong("projectId", 0);
@@ -30,15 +30,15 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     /**
      * 重置
      */
     @Override
-    protected void onReset() {
-        super.onReset();
+    protected void loadData() {
+        super.loadData();
         // loadState is also cleared here, so load-more stays blocked until a response reports
         // another page.
         lastPageLastId = 0;
@@ -50,8 +50,8 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
      * 重新加载
      */
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadData() {
+        super.reloadData();
         lastPageLastId = 0;
         loadRecords();
     }
@@ -90,8 +90,8 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
      * 界面观察
      */
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
         viewModel.getPunchRecord().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -112,7 +112,7 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
                     showEmptyView("暂无打卡记录");
                 } else {
                     hideEmptyView();
-                    showMachineRoutes(context, routes);
+                    showMachineRoutes(hostActivity, routes);
                     // The cursor only advances on a non-empty page, so an empty page is requested
                     // again from the same id.
                     lastPageLastId = recordDataBean.getLastPageLastId();

@@ -32,9 +32,9 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initList();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
         myInvoiceBean2.setType(3);
         invoices.add(myInvoiceBean2);
         // State is reset before choosing between the content view and the empty view.
-        resetState();
+        showContent();
         if (invoices != null && invoices.size() > 0) {
             setItems(invoices);
             showContent();

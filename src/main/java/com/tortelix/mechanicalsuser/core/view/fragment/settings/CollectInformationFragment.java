@@ -29,9 +29,9 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
     List<InformationInfoBean.DataBean.QueryResultBean> infoList;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initList();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         // loadCollection calls infoList.clear(), so it relies on initView having created the list
         // first.
         infoList = new ArrayList<>();
@@ -39,7 +39,7 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
         params.put("pageNo", page);
         // The page size is fixed at 10, and pageNo comes from the inherited page field.
         params.put("pageSize", 10);
-        params.put("userId", UserSession.getInstance.getUserId(context));
+        params.put("userId", UserSession.getInstance.getUserId(hostActivity));
         params.put("information_id", informationId);
         // The request carries the token from AppState in addition to params.
-        model.postRequest(model.getApiService().getMyCollectionList(AppState.getToken(), params), (SingleCallback<MyCollectionBean>) data -> {
+        viewModel.postRequest(viewModel.getApiService().getMyCollectionList(AppState.getToken(), params), (SingleCallback<MyCollectionBean>) data -> {
             if (data != null && data.getData() != null) {
                 List<MyCollectionBean.DataBean.QueryResultBean> queryResult = data.getData().getQueryResult();
                 if (queryResult != null && queryResult.size() > 0) {
@@ -97,7 +97,7 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
                         }
                     }
                     // bindData runs once with the whole batch, after the loop has finished.
-                    bindData(context, infoList);
+                    bindData(hostActivity, infoList);
                 } else {
                     // A null response, null data and an empty queryResult all end in the same
                     // empty message.

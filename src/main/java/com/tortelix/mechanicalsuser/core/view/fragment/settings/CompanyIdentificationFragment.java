@@ -261,9 +261,9 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
      * @param savedInstanceState
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        setupViews();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         // 获取验证码框
         checkCodeTv = (TextView) text_rl7.findViewById(R.id.get_check_code_tv);
         checkCodeTv.setText("获取验证码");
@@ -414,12 +414,12 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
             // the camera request, and any other index as the album request.
             switch (pendingRequestCode) {
                 case 0:// 拍照
-                    if (PermissionUtils.hasCameraPermission(context)) {
+                    if (PermissionUtils.hasCameraPermission(hostActivity)) {
                         PhotoPicker.handlePermissionGranted(pendingRequestCode);
                     }
                     break;
                 default:// 相册
-                    if (PermissionUtils.hasReadStoragePermission(context)) {
+                    if (PermissionUtils.hasReadStoragePermission(hostActivity)) {
                         PhotoPicker.handlePermissionGranted(pendingRequestCode);
                     }
                     break;
@@ -496,7 +496,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         String businessLicensePic = JsonUtil.encodeFile(imageFiles[2]);
 
         // 提交数据
-        long userId = UserSession.getInstance.getUserId(context);
+        long userId = UserSession.getInstance.getUserId(hostActivity);
         RequestCall requestCall = ((CommonModel) viewModel).submitCompanyConfirm(mode,
                 AppState.getToken(),
                 2,
@@ -519,7 +519,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
             // The refresh event is posted and the result screen opened before the host activity is
             // finished.
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
-            ActivityNavigator.openScanResult(context, true, "保存成功", "等待审核");
+            ActivityNavigator.openScanResult(hostActivity, true, "保存成功", "等待审核");
             getActivity().finish();
         });
     }
@@ -632,7 +632,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
                 // This validates idCardNo from the input listener or from fillCompanyInfo, not the
                 // visible text. The box can show a masked number while the real value is
                 // submitted.
-                checked = EditTextUtils.checkIdCard(context, idCardNo);
+                checked = EditTextUtils.checkIdCard(hostActivity, idCardNo);
                 break;
             // 手机号码
             case 5:
@@ -832,7 +832,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
             images.add(business);
         }
         // 开始下载
-        FileDownloader.download(context, images, files -> {
+        FileDownloader.download(hostActivity, images, files -> {
             for (int i = 0; i < files.size(); i++) {
                 switch (i) {
                     case 0:

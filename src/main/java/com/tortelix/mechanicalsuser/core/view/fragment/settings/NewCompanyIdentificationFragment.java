@@ -112,9 +112,9 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
     int initCount, mode;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initBaseView();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
         // The fragment must be created with an arguments Bundle, because getArguments() returns
         // null without one and this line would throw. Missing keys fall back to 0 and true.
         personConfirm = getArguments().getInt("personConfirm", 0);
@@ -122,7 +122,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         canEdit = getArguments().getBoolean("ifCanEdit", true);
         sendCodeView = text_rl7.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(sendCodeView, "发送验证码");
-        TextViewUtil.setTextColor(context, sendCodeView, R.color.color_0080FC);
+        TextViewUtil.setTextColor(hostActivity, sendCodeView, R.color.color_0080FC);
         sendCodeView.setVisibility(View.VISIBLE);
         sendCodeView.setOnClickListener(view -> {
             sendVerificationCode();
@@ -334,7 +334,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
     }
 
     private void submitRequest(int mode, String front, String back, String license) {
-        long userId = UserSession.getInstance.getUserId(context);
+        long userId = UserSession.getInstance.getUserId(hostActivity);
         int companyType = 2;
         int userType = 3;
         RequestCall call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
@@ -391,7 +391,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             case 4:
                 // This checks idCardNum, not the field's text. The field may show a masked number
                 // after fillData.
-                if (!EditTextUtils.checkIdCard(context, idCardNum)) {
+                if (!EditTextUtils.checkIdCard(hostActivity, idCardNum)) {
                     break;
                 }
                 // 身份证号有效时与其余输入框一样视为通过

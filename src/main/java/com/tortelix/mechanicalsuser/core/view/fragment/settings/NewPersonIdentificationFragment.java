@@ -104,9 +104,9 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private int personConfirm = 0;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initViewModel();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         personConfirm = getArguments().getInt("personConfirm",0);
         canEdit = getArguments().getBoolean("ifCanEdit",true);
         //修改控件布局
@@ -120,7 +120,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void initCheckCodeButton() {
         getCheckCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(getCheckCodeTv, "发送验证码");
-        TextViewUtil.setTextColor(mContext, getCheckCodeTv, R.color.color_0080FC);
+        TextViewUtil.setTextColor(hostActivity, getCheckCodeTv, R.color.color_0080FC);
         getCheckCodeTv.setOnClickListener(e->sendVerifyCode());
 
     }
@@ -129,8 +129,8 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      * 界面数据初始化
      */
     private void initViews() {
-        setVisible(text_rl3, false);
-        setVisible(text_rl4, false);
+        setViewVisible(text_rl3, false);
+        setViewVisible(text_rl4, false);
         RelativeLayout[] relativeLayouts = new RelativeLayout[]{text_rl1, text_rl2, text_rl3, text_rl4};
         idCardImageViews = new ImageView[]{idCardZIv, idCardFIv};
         cardImageUrls = new String[2];
@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -215,7 +215,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void showSureButtonIfNeeded() {
         if (AppState.approveStatus == 1
                 && AppState.updateStatus == 0) {
-            setVisible(sureTv, true);
+            setViewVisible(sureTv, true);
         }
     }
 
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCodeInfo(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCodeInfo(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData()));
     }
 
     /**
@@ -363,10 +363,10 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        g_2 call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        g_2 call = ((CommonModel) viewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
-                UserSession.getInstance.getUserId(mContext),3);
-        ((CommonModel) mViewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
+                UserSession.getInstance.getUserId(hostActivity),3);
+        ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
             openActivity(SuccessfulCertifiSubActivity .class);
             getIdentificationActivity().finish();
         });
@@ -388,7 +388,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
                 ifPass = !TextUtils.isEmpty(realName);
                 break;
             case 1:             //身份证号码
-                ifPass = EditTextUtils.checkIdCard(mContext,cardCode);
+                ifPass = EditTextUtils.checkIdCard(hostActivity,cardCode);
                 break;
             default:
                 break;
@@ -450,7 +450,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) mViewModel).uploadImage(clipFile, e -> {
+        ((CommonModel) viewModel).uploadImage(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());

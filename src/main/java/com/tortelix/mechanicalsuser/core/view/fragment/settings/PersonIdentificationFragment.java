@@ -125,9 +125,9 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
-        initBaseViews();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
         initViews();
         initFormFields();
     }
@@ -139,7 +139,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         estimatedPriceDescTv = text_rl5.findViewById(R.id.estimated_price_desc_tv);
         statusDescTv = text_rl5.findViewById(R.id.status_desc_tv);
         estimatedPriceDescTv.setText("人脸识别");
-        setTextViewVisible((TextView) text_rl5.findViewById(R.id.start_tv), false);
+        setViewVisible((TextView) text_rl5.findViewById(R.id.start_tv), false);
         setAuthStatus(false);
 
         checkCodeTv.setOnClickListener(v -> requestSmsCode());
@@ -217,11 +217,11 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void updateRotateButtons() {
         if (editable) {
-            setVisible(xz1_iv, FileUtils.isFileExists(imageFiles[0]));
-            setVisible(xz2_iv, FileUtils.isFileExists(imageFiles[1]));
+            setViewVisible(xz1_iv, FileUtils.isFileExists(imageFiles[0]));
+            setViewVisible(xz2_iv, FileUtils.isFileExists(imageFiles[1]));
         } else {
-            setVisible(xz1_iv, false);
-            setVisible(xz2_iv, false);
+            setViewVisible(xz1_iv, false);
+            setViewVisible(xz2_iv, false);
         }
     }
 
@@ -236,10 +236,10 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     private void setAuthStatus(boolean authorized) {
         if (authorized) {
             statusDescTv.setText("已认证");
-            statusDescTv.setTextColor(getResColor(R.color.color_FF9607_100));
+            statusDescTv.setTextColor(getColor(R.color.color_FF9607_100));
         } else {
             statusDescTv.setText("未认证");
-            statusDescTv.setTextColor(getResColor(R.color.color_999999));
+            statusDescTv.setTextColor(getColor(R.color.color_999999));
         }
     }
 
@@ -248,10 +248,10 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         if (requestCode != 1002) {
             if (permissionIndex != -1 && requestCode == PhotoPicker.REQUEST_CODES[permissionIndex]) {
                 if (permissionIndex == 0) { // 拍照
-                    if (PermissionUtils.hasCameraPermission(mContext))
+                    if (PermissionUtils.hasCameraPermission(hostActivity))
                         PhotoPicker.handlePermissionGranted(permissionIndex);
                 } else { // 相册
-                    if (PermissionUtils.hasReadStoragePermission(mContext))
+                    if (PermissionUtils.hasReadStoragePermission(hostActivity))
                         PhotoPicker.handlePermissionGranted(permissionIndex);
                 }
             }
@@ -310,12 +310,12 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         String camera1Path = encodeFile(imageFiles[0]);
         String camera2Path = encodeFile(imageFiles[1]);
         showLoading();
-        long userId = UserSession.getInstance.getUserId(mContext);
+        long userId = UserSession.getInstance.getUserId(hostActivity);
 
-        g_2 requestCall = mViewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
-        mViewModel.postRequest(requestCall, (SingleCallback<BaseBean>) result -> {
+        g_2 requestCall = viewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
+        viewModel.postRequest(requestCall, (SingleCallback<BaseBean>) result -> {
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
-            ActivityNavigator.openScanResult(mContext, true, "保存成功", "等待审核");
+            ActivityNavigator.openScanResult(hostActivity, true, "保存成功", "等待审核");
             getActivity().finish();
         });
     }
@@ -367,7 +367,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
                 realName = newName;
                 break;
             case 1:
-                isValid = EditTextUtils.checkIdCard(mContext, idCardNumber);
+                isValid = EditTextUtils.checkIdCard(hostActivity, idCardNumber);
                 break;
             case 2:
                 isValid = !TextUtils.isEmpty(EditTextUtils.getPhoneNumber(editText));
@@ -387,8 +387,8 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
         AccountHelper.startCountdown(checkCodeTv);
 
-        g_2 requestCall = mViewModel.getCodeInfo(AppState.getToken(), phoneNumber);
-        ViewHelper.requestVerifyCode(requestCall, mViewModel, (CodeInfo codeInfo) -> {
+        g_2 requestCall = viewModel.getCodeInfo(AppState.getToken(), phoneNumber);
+        ViewHelper.requestVerifyCode(requestCall, viewModel, (CodeInfo codeInfo) -> {
             onSmsCodeReceived(null != codeInfo.getData() ? codeInfo.getData().getCode() : "");
         });
     }
@@ -409,9 +409,9 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            g_2 req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+            g_2 req = viewModel.getApiService().getIdentificationInfo(AppState.getToken(),
                     AppState.getUserInfo().getConfirmId());
-            mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
+            viewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
                     identificationData = result.getData();
                     fillCompanyInfo();
@@ -422,8 +422,8 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private void fillCompanyInfo() {
-        setVisible(cameraImages[0], false);
-        setVisible(cameraImages[1], false);
+        setViewVisible(cameraImages[0], false);
+        setViewVisible(cameraImages[1], false);
         if (identificationData != null) {
             EditTextUtils.enableFocus(getCardNumberEdit());
             IdentityFormHelper.setTextOrDefault(tipsTv, identificationData.getRefuseReason());
@@ -437,9 +437,9 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
             // 是否显示提交
             if (AppState.confirmType == 1 && AppState.confirmState == 0) {
-                setVisible(sureTv, true);
+                setViewVisible(sureTv, true);
             } else
-                setVisible(sureTv, false);
+                setViewVisible(sureTv, false);
         }
     }
 
@@ -512,7 +512,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void updateTips(String reason) {
         String tipReason = "审核拒绝原因\n" + reason;
-        setVisible(text_rl4, editable);
+        setViewVisible(text_rl4, editable);
         String tips = editable ? "请填写信息，仅做资质审核使用" : tipReason;
         TextViewUtil.setText(tipsTv, tips);
     }
@@ -523,7 +523,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
             urlList.add(cardFrontUrl);
         urlList.add(cardFrontOriginalUrl);
         urlList.add(cardBackOriginalUrl);
-        FileDownloader.download(mContext, urlList, (List<File> files) -> {
+        FileDownloader.download(hostActivity, urlList, (List<File> files) -> {
             for (int i = 0; i < files.size(); i++) {
                 if (TextUtils.isEmpty(cardFrontUrl)) {
                     switch (i) {

@@ -36,7 +36,7 @@ public class SoldOutFragment extends BaseViewPagerFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initContent();
+        showContent();
     }
 
     @Override

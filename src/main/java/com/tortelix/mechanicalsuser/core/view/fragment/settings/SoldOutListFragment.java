@@ -101,7 +101,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         super.initViews(savedInstanceState);
         // getInt yields 0 when "id" is absent. SoldOutFragment only puts "type".
         userId = getArguments().getInt("id");
-        initContent();
+        showContent();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onStateRefresh(Class<? extends  a_2> cls, Object view) {
+    protected void showState(Class<? extends  a_2> cls, Object view) {
     }
 
     /**
@@ -164,7 +164,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     /**
      * onSale chooses the source: market releases when true, the shop's sources search when false.
      */
-    private void loadData() {
+    protected void loadData() {
         if (onSale)
             loadMarketReleases();
         else

@@ -48,7 +48,7 @@ public class CollectMechanicalListFragment extends BaseListFragment<CommonModel>
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initContent();
+        showContent();
         // Loads directly in initViews, not on lazy load.
         loadCollections();
     }

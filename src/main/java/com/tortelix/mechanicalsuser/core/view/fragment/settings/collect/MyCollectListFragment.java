@@ -42,7 +42,7 @@ public class MyCollectListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initContent();
+        showContent();
         // Builds the arrays from the bound text views, so the views must be bound before this
         // runs.
         initViews();
