@@ -8,7 +8,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.CheckHasPayPswBean;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PaySettingActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AutoPaySettingActivity;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
@@ -51,29 +51,29 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void submitPay() {
         showLoading();
-        addDisposable(EngineUtils.payByPassword(AppState.getRequestHeader(), params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<RequestResultBean>() {
+        addDisposable(EngineUtils.payByPassword(AppState.getToken(), params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<RequestResultBean>() {
 
 
                     @Override
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
                     public void onSuccess(RequestResultBean resultBean) {
                         PayPasswordVerifier.this.hideLoading();
                         Message2 message2 = new Message2(120);
-                        EventBus.getDefault().d(message2);
+                        EventBus.getDefault().post(message2);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -81,16 +81,16 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void checkPayPassword() {
         showLoading();
-        addDisposable(EngineUtils.checkHasPayPassword(AppState.getRequestHeader())
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<CheckHasPayPswBean>() {
+        addDisposable(EngineUtils.checkHasPayPassword(AppState.getToken())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<CheckHasPayPswBean>() {
 
 
                     @Override
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -139,7 +139,7 @@ public class PayPasswordVerifier extends BasePayHandler {
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
-                Intent intent = new Intent(activity, PaySettingActivity.class);
+                Intent intent = new Intent(activity, AutoPaySettingActivity.class);
                 activity.startActivity(intent);
             }
 

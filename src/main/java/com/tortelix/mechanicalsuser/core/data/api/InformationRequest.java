@@ -20,13 +20,13 @@ public class InformationRequest extends BaseRequest2 {
      */
     public void loadInformationInfo(HashMap<String, Object> map, final ResultCallback<InformationInfoBean> callback) {
         addSubscribe(api.findInformations(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<InformationInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<InformationInfoBean>() {
                     @Override
-                    protected void onRequestStart() {
+                    public void onStart() {
                         // super runs before callback.onStart, so the observer's start handling
                         // comes first. The same order holds throughout this class.
-                        super.onRequestStart();
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -52,11 +52,11 @@ public class InformationRequest extends BaseRequest2 {
                                       HashMap<String, Object> map,
                                       final ResultCallback<InformationInfoResultBean> callback) {
         addSubscribe(api.getInformationDetail(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<InformationInfoResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<InformationInfoResultBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -79,11 +79,11 @@ public class InformationRequest extends BaseRequest2 {
     public void submitInformation(HashMap<String, Object> map, final ResultCallback<BaseBean> callback) {
         // Submission sends no token. The map goes to operateInformation unchanged.
         addSubscribe(api.operateInformation(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -107,11 +107,11 @@ public class InformationRequest extends BaseRequest2 {
                                   HashMap<String, Object> map,
                                   final ResultCallback<BaseBean> callback) {
         addSubscribe(api.addPointRecord(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 
@@ -135,11 +135,11 @@ public class InformationRequest extends BaseRequest2 {
                                   HashMap<String, Object> map,
                                   final ResultCallback<BaseBean> callback) {
         addSubscribe(api.editCollectionRecord(token, map)
-                .a(RxSchedulers.applySchedulers())
-                .b(new RequestObserver<BaseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<BaseBean>() {
                     @Override
-                    protected void onRequestStart() {
-                        super.onRequestStart();
+                    public void onStart() {
+                        super.onStart();
                         callback.onStart();
                     }
 

@@ -271,7 +271,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                 showLoading();
                 // The outcome is handled by the getRequestResult observer in dataObserver, which
                 // toasts, posts 124 and finishes.
-                viewModel.submitRequest(AppState.getToken(), routeId);
+                viewModel.requestRouteResult(AppState.getToken(), routeId);
             }
 
             @Override

@@ -64,7 +64,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.a();
         setTitleText("更多消纳场");
         // Left blank until a location fix or a city choice fills it.
         cityTv.setText("");
@@ -106,9 +106,9 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
         }
         //获取定位信息
         locationHelper = new LocationHelper();
-        locationHelper.setOnLocationListener(new LocationHelper.OnLocationListener() {
+        locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void locationInfo(BDLocation location) {
+            public void onLocationChanged(BDLocation location) {
                 if (location == null) {
                     return;
                 }

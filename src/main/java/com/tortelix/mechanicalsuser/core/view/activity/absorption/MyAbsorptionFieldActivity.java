@@ -79,9 +79,9 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.a();
         super.initData(savedInstanceState);
-        stateView.showContent();
+        stateView.a();
         mode = getIntent().getIntExtra("type",0);
         //加载轮播图
         loadBanners();

@@ -144,7 +144,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      * and only a toast is shown.
      */
     private void loadCityData() {
-        cityListBean = (GetOpenedCityListBean) CacheManager.getInstance(this).getObject("opened_city_list");
+        cityListBean = (GetOpenedCityListBean) CacheManager.get(this).getAsObject("opened_city_list");
         if (null != cityListBean && null != cityListBean.getData()) {
             cityGroups = cityListBean.getData();
             allCityNames = new ArrayList<>();
@@ -169,7 +169,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      * picks the located city, and the third starts location.
      */
     private void showCityList() {
-        stateView.showContent();
+        stateView.a();
         cityAdapter = new CityAdapter(this, currentCity, allCityNames, new CityAdapter.ItemListener() {
             @Override
             public void click1(View view, int position) {

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
@@ -281,7 +281,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
 
 
     private void requestProjects(int tabIndex) {
-        viewModel.requestProjectDetail(AppState.getUserId(), tabIndex);
+        viewModel.loadProjectDetail(AppState.getToken(), tabIndex);
     }
 
 
@@ -291,7 +291,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void searchNearbyCars() {
         showLoading();
-        viewModel.requestFindCar(AppState.getUserId());
+        viewModel.submit(AppState.getToken());
     }
 
     private void openMessageCenter() {
@@ -451,7 +451,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         switch (event) {
             // Event codes are handled by number; unknown codes are ignored.
             case 133:
-                viewModel.requestHomeData(AppState.getUserId());
+                viewModel.loadOpenedCityList(AppState.getToken());
                 break;
             case 80:
                 AccountHelper.applyUserInfo(this);
@@ -481,7 +481,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             case 132:
                 // The location listener only updates the title while isFirstLocation is true, so a
                 // restart here leaves the title alone after the first fix.
-                locationHelper.startLocation();
+                locationHelper.start();
                 updateLocationView();
                 break;
             case 1141:
@@ -495,19 +495,19 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getPersonInfoLiveData().observe(this, new Observer<PersonInfor>() {
+        viewModel.getPersonInfoData().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
                 // Only a response with data applies the profile and then asks for home data; a
                 // response with null data changes nothing.
                 if (personInfor.getData() != null) {
                     applyPersonInfo(personInfor);
-                    viewModel.requestHomeData(AppState.getUserId());
+                    viewModel.loadOpenedCityList(AppState.getToken());
                 }
             }
         });
 
-        viewModel.getOpenedCityListLiveData().observe(this, new Observer<GetOpenedCityListBean>() {
+        viewModel.getOpenedCityData().observe(this, new Observer<GetOpenedCityListBean>() {
             @Override
             public void onChanged(@Nullable GetOpenedCityListBean openedCityListBean) {
                 CacheManager cacheManager = CacheManager.get(activity);
@@ -519,7 +519,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
 
-        viewModel.getFindCarLiveData().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitResultData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Any find-car response, whatever its content, continues to the project lookup
@@ -529,7 +529,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         });
 
         //有项目时进入发布租赁的地图界面
-        viewModel.getProjectDetailLiveData().observe(this, new Observer<ProjectDetailBean>() {
+        viewModel.getProjectDetailData().observe(this, new Observer<ProjectDetailBean>() {
             @Override
             public void onChanged(@Nullable ProjectDetailBean projectDetailBean) {
 
@@ -555,7 +555,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void loadPersonInfo() {
-        viewModel.requestPersonInfo(AppState.getUserId());
+        viewModel.loadPersonInfo(AppState.getToken());
     }
 
     private void applyPersonInfo(PersonInfor personInfor) {
@@ -592,7 +592,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void checkProfileStatus() {
         // Profile status 0 shows the real-name dialog; since the profile reloads on every resume,
         // the dialog can come back each time.
-        if (AppState.getProfileStatus() == 0) {
+        if (AppState.getConfirmState() == 0) {
             ViewHelper.showRealNameDialog(context);
         }
     }
@@ -626,7 +626,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         // starts locating without a restart.
         if (PermissionUtils.isLocationEnabled(context)) {
             if (locationHelper != null) {
-                locationHelper.startLocation();
+                locationHelper.start();
             }
         } else {
             showLocationPermissionDialog();
@@ -642,10 +642,10 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         super.onDestroy();
         // locationHelper is set in initView, so it is non-null here; it is cleared afterwards to
         // drop the reference.
-        locationHelper.stopLocation();
+        locationHelper.stop();
         locationHelper = null;
         JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
-        d_2.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     public static class MessageReceiver extends BroadcastReceiver {
@@ -672,8 +672,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.tortelix.mechanicalsuser.MESSAGE_RECEIVED_ACTION");
         JPushManager.getInstance(this).registerReceiver(messageReceiver, filter);
-        String accountName = AppState.accountName;
-        String thirdUserName = "crg" + AppState.accountName;
+        String accountName = AppState.phone;
+        String thirdUserName = "crg" + AppState.phone;
         // A null third id becomes an empty string, so the alias is set only when a real id exists.
         String thirdId = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(context));
         if (!TextUtils.isEmpty(thirdId)) {

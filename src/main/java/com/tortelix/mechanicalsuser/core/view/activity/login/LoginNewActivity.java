@@ -241,7 +241,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("codeType", 2);
         params.put("phone", phoneNew);
         long startTime = System.currentTimeMillis();
-        viewModel.sendSmsCode(startTime, params);
+        viewModel.sendVerifyCode(startTime, params);
     }
 
 
@@ -266,7 +266,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", phone);
         params.put("forceType", forceType);
         // Both login flows go through registerUser. The result arrives in observeLoginResult.
-        viewModel.registerUser(params);
+        viewModel.register(params);
 
     }
 
@@ -292,7 +292,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("password", encryptedPassword);
         params.put("phone", phone);
         params.put("forceType", forceType);
-        viewModel.registerUser(params);
+        viewModel.register(params);
 
     }
 
@@ -331,11 +331,11 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         MessageCache.getInstance().loadMessages();
         // If AppState matches none of the three, no home screen opens, but the toast still shows
         // and this screen still finishes.
-        if (AppState.state == AppState.PERSON) {
+        if (AppState.appType == AppState.BUILD) {
             startActivity2(HomePageActivity.class);
-        } else if (AppState.state == AppState.COMPANY) {
+        } else if (AppState.appType == AppState.CAR) {
             startActivity2(HomeActivity.class);
-        } else if (AppState.state == AppState.ABSORPTION) {
+        } else if (AppState.appType == AppState.ABSORPTION) {
             startActivity2(AbsorptionHomePageActivity.class);
         }
         ToastUtils.showShortToast("登录成功！");

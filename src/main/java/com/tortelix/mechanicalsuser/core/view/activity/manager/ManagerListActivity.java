@@ -86,7 +86,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             // 点击
             confirmDelete(item);
         });
-        return AdapterFactory.getInstance().build(this, adapter);
+        return AdapterFactory.getInstance().createManagerAdapter(this, adapter);
     }
 
     private void confirmDelete(ManagerListInfo.Data.DataBean item) {
@@ -97,7 +97,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             public void onSureClick() {
                 recyclerView.closeMenu();
                 showLoading();
-                viewModel.deleteManager(AppState.getToken(), item.getTenManagerId());
+                viewModel.bindManager(AppState.getToken(), item.getTenManagerId());
             }
 
             @Override

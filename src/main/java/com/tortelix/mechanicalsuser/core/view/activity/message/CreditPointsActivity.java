@@ -11,11 +11,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.common.TokenHelper;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.CreditPointsFragment;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
-import com.tortelix.mechanicalsuser.util.NavigationUtil;
+import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
@@ -62,10 +62,10 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
         if (ClickUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.more_tv:
-                NavigationUtil.launch(this, CreditPointsRecordActivity.class);
+                ActivityNavigator.launch(this, CreditPointsRecordActivity.class);
                 break;
             case R.id.credit_rule:
-                NavigationUtil.openCreditRules(context);
+                ActivityNavigator.openCreditRules(context);
                 break;
             case R.id.back:
                 finish();
@@ -82,7 +82,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private void loadCreditPoints() {
         // The session user id is cast to int for loadTotalCreditPoints.
         int userId = (int) UserSession.getInstance.getUserId(context);
-        viewModel.loadTotalCreditPoints(TokenHelper.getToken(), userId, false);
+        viewModel.loadTotalCreditPoint(AppState.getToken(), userId, false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
         super.dataObserver();
         // A raw Observer delivers Object, so the value is cast to TotalCreditPoint, and its
         // getData() holds the points.
-        viewModel.getTotalCreditPoint().observe(this, new Observer() {
+        viewModel.getTotalCreditPointData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 showTotal((TotalCreditPoint) value);

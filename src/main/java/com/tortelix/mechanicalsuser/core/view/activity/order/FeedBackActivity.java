@@ -57,7 +57,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        stateView.showContent();
+        stateView.a();
         setLeftImage(R.mipmap.back);
         setTitleText("评价");
 

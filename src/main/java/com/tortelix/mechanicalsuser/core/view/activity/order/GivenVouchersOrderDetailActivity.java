@@ -161,7 +161,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         //获取订单详情
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        viewModel.requestVouchersOrderDetail(AppState.getToken(), map);
+        viewModel.loadVouchersOrderDetail(AppState.getToken(), map);
     }
 
     /**
@@ -179,14 +179,14 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         super.dataObserver();
         // Raw observer: the value is cast unchecked and must be a non-null
         // VouchersOrderDetailBean, since showOrderDetail dereferences it at once.
-        viewModel.getVouchersOrderDetailData().observe(this, new android.arch.lifecycle.Observer() {
+        viewModel.getVouchersOrderDetail().observe(this, new android.arch.lifecycle.Observer() {
 
             @Override
             public void onChanged(@Nullable Object o) {
                 showOrderDetail((VouchersOrderDetailBean) o);
             }
         });
-        viewModel.getCancelVouchersOrderData().observe(this, new android.arch.lifecycle.Observer() {
+        viewModel.getBaseResult().observe(this, new android.arch.lifecycle.Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 ToastUtils.showShortToast("已取消");
@@ -349,7 +349,7 @@ public class GivenVouchersOrderDetailActivity extends AbsLifecycleActivity<Absor
         HashMap<String, Object> map = new HashMap<>();
         // Uses the same "id" key and orderId as the detail request.
         map.put("id", orderId);
-        viewModel.requestCancelVouchersOrder(AppState.getToken(), map);
+        viewModel.submitBaseRequest(AppState.getToken(), map);
     }
 
     @Override

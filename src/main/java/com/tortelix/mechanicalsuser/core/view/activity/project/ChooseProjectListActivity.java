@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.event.Message2;
 import com.lorvinix.base.AbsLifecycleActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a ChooseProjectFragment. When a project is picked, it is sent as a Message2 tagged with
@@ -73,7 +73,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("project", projectResult);
                 message2.setBundle(bundle);
-                c_2.a().d(message2);
+                EventBus.getDefault().post(message2);
                 // The page closes right after the selection is sent, so each opening yields at
                 // most one selection.
                 finish();
@@ -124,7 +124,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
             case R.id.add_new_project_confirm:
                 // User type 1 opens the detail page with type 100 and typeBack 2. typeBack 2 makes
                 // the result page's back button return here with chooseType 108.
-                if (AppState.getUserType() == 1) {
+                if (AppState.currentRole == 1) {
                     Intent i = new Intent(activity, ProjectDetailActivity.class);
                     i.putExtra("type", 100);
                     i.putExtra("typeBack", 2);

@@ -205,7 +205,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
             FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
                 @Override
-                public void onResult(String key) {
+                public void onUploaded(String key) {
                     // An empty key counts as a failed upload. UI work goes through runOnUiThread,
                     // so the callback thread does not matter.
                     if (TextUtils.isEmpty(key)) {
@@ -247,7 +247,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         HashMap<String, Object> map = new HashMap<>();
         map.put("headImg", headImg);
         message.setData(map);
-        org.greenrobot.eventbus.EventBus.getDefault().d(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     private void fetchPersonInfo() {
@@ -284,7 +284,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             Bundle bundle = new Bundle();
             bundle.putSerializable("person_infor", personInfor);
             message.setBundle(bundle);
-            org.greenrobot.eventbus.EventBus.getDefault().d(message);
+            org.greenrobot.eventbus.EventBus.getDefault().post(message);
         }
 
         personConfirmStatus = data.getPersonConfirmStatus();
@@ -334,7 +334,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
         // The initial "无" stays when the real name is empty.
         if (!TextUtils.isEmpty(data.getRealName()))
-            EditTextUtils.setNameText(name, data.getRealName(), true);
+            EditTextUtils.setEllipsizedText(name, data.getRealName(), true);
 
         setTextView(creditPoints, formatCreditScore(data.getCreditScore() + ""));
     }

@@ -23,7 +23,7 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的银行卡
@@ -39,9 +39,9 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
      */
     @Override
     protected MultiTypeAdapter createAdapter() {
-        bankCardAdapter = new BankCardAdapter(getActivity(), new SingleCallback<BankCardListBean.DataBean.QueryResultBean>() {
+        bankCardAdapter = new BankCardAdapter(getActivity(), new BankCardAdapter.OnItemClickListener() {
             @Override
-            public void onResult(BankCardListBean.DataBean.QueryResultBean result) {
+            public void onItemClick(BankCardListBean.DataBean.QueryResultBean result) {
                 //如果银行卡选择模式，则添加选择结果
                 if (selectMode) {
                     // Receivers of code 139 read the card from the "bankCardInfor" key of the
@@ -51,7 +51,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
                     bundle.putSerializable("bankCardInfor", result);
                     msg.setBundle(bundle);
                     //发送消息
-                    c_2.a().d(msg);
+                    EventBus.getDefault().post(msg);
                     // The message is posted before finish, so it is already sent when the activity
                     // closes.
                     getActivity().finish();
@@ -59,9 +59,9 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
 
             }
         });
-        bankCardAdapter.setDeleteListener(new SingleCallback<String>() {
+        bankCardAdapter.setDeleteListener(new BankCardAdapter.OnDeleteListener() {
             @Override
-            public void onResult(String result) {
+            public void onDelete(String result) {
                 showDeleteDialog(result);
             }
         });

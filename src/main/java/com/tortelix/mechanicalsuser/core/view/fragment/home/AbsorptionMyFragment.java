@@ -198,7 +198,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
         // Local account and message state are cleared only inside this callback.
         viewModel.postRequest(viewModel.getApiService().logout(AppState.getToken(), headMap), new SingleCallback<RequestResultBean>() {
             @Override
-            public void onSingleCallback(RequestResultBean bean) {
+            public void onResult(RequestResultBean bean) {
                 ViewHelper.logTest("loginOut", "success");
                 AccountHelper.logout(hostActivity);
                 MessageCache.getInstance().clearMessages();
@@ -209,7 +209,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
         // but is not tied to its completion.
         loginOut.postDelayed(() -> {
             openActivity(LoginNewActivity.class);
-            EventBus.getDefault().d(new Message2(99));
+            EventBus.getDefault().post(new Message2(99));
             hostActivity.finish();
         }, 500);
 

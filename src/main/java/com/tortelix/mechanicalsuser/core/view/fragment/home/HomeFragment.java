@@ -122,8 +122,8 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
             waitToDoRl.setVisibility(View.GONE);
         }
         initViews();
-        if (!TextUtils.isEmpty(AppState.currentCity)) {
-            TextViewUtil.setText(cityTv, AppState.currentCity);
+        if (!TextUtils.isEmpty(AppState.city)) {
+            TextViewUtil.setText(cityTv, AppState.city);
         }
 
     }
@@ -182,7 +182,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         orderAdapter.setOnItemActionListener((bean) -> {
             HashMap<String, Object> iParams = new HashMap<>();
             iParams.put("ownerOrderId", bean.getOwnerOrderId());
-            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getApplyRecordDetail(AppState.getToken(), iParams),
+            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getOwnerQuitRecord(AppState.getToken(), iParams),
                     (SingleCallback<ApplicationRecordDetailBean>) mBean -> showQuitDialog(mBean.getData().getJxcOwnerApplyQuit()));
         });
 
@@ -241,6 +241,13 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
 
     @Override
     protected void observeData() {
+    }
+
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
     }
 
     @Override
@@ -307,17 +314,17 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * blue.
      */
     private void loadOrderList() {
-        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().getWaitPayOrderList(AppState.getToken(), 1, 10), getActivity(), bean -> {
+        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().listWaitHandleOrders(AppState.getToken(), 1, 10), getActivity(), bean -> {
             if (bean != null && bean.getData() != null) {
                 orderList = bean.getData().getQueryResult();
                 homeLv.setVisibility(View.VISIBLE);
                 orderAdapter.setData(orderList);
                 refreshListHeight();
                 if (bean.getData().getRowCount() != 0) {
-                    TextViewUtil.setTextColor(hostActivity, moreTv, R.color.color_007AFF);
+                    TextViewUtil.setTextColorRes(hostActivity, moreTv, R.color.color_007AFF);
                 } else {
                     TextViewUtil.setText(moreTv, "暂无待办事项");
-                    TextViewUtil.setTextColor(hostActivity, moreTv, R.color.color_A6A7AE);
+                    TextViewUtil.setTextColorRes(hostActivity, moreTv, R.color.color_A6A7AE);
                 }
             }
         });
@@ -365,7 +372,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         HashMap<String, Object> iParams = new HashMap<>();
         iParams.put("id", applyId);
         iParams.put("applyState", type);//1同意2拒绝
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().updateApplyState(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
+        ((CommonModel) viewModel).postRequest(viewModel.getApiService().dealOwnerQuitApply(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
             if (type == 1) {
                 ViewHelper.showToast("已同意");
             } else if (type == 2) {

@@ -56,7 +56,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
             public void onAction(WaitPayListOrderBean.DataBean.ListBean mListBean) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("ownerOrderId", mListBean.getOwnerOrderId());
-                viewModel.loadRecordDetail(AppState.getToken(), params);
+                viewModel.loadApplicationRecordDetail(AppState.getToken(), params);
             }
         });
         return adapter;
@@ -113,7 +113,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         // Without a token nothing is requested. The user is sent to login and the hosting activity
         // is closed.
         if (!TextUtils.isEmpty(AppState.getToken())) {
-            viewModel.loadWaitPayList(AppState.getToken(), page, pageSize, showLoading);
+            viewModel.loadWaitPayOrders(AppState.getToken(), page, pageSize, showLoading);
         } else {
             ToastUtils.showShortToast("请先登录");
             openActivity(LoginNewActivity.class);
@@ -151,21 +151,21 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     @Override
     protected void observeData() {
         super.observeData();
-        viewModel.getRecordDetail().observe(this, new Observer<ApplicationRecordDetailBean>() {
+        viewModel.getApplicationRecordData().observe(this, new Observer<ApplicationRecordDetailBean>() {
             @Override
             public void onChanged(@Nullable ApplicationRecordDetailBean applicationRecordListBean) {
                 ApplicationRecordDetailBean.DataBean.QueryResultBean queryResultBeans = applicationRecordListBean.getData().getJxcOwnerApplyQuit();
                 showExitDialog(queryResultBeans);
             }
         });
-        viewModel.getWaitPayList().observe(this, new Observer<WaitPayListOrderBean>() {
+        viewModel.getWaitPayOrderData().observe(this, new Observer<WaitPayListOrderBean>() {
 
             @Override
             public void onChanged(@Nullable WaitPayListOrderBean scheduleListBean) {
                 handleWaitPayList(scheduleListBean);
             }
         });
-        viewModel.getOperationResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitWithParamsResultData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseApi) {
                 // applyState holds the choice from the last submitApplyState call (1 agree, 2
@@ -227,7 +227,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("applyState", applyState);
-        viewModel.submitOperation(AppState.getToken(), params);
+        viewModel.submitWithParams(AppState.getToken(), params);
     }
 
 }

@@ -49,7 +49,7 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
                 viewModel.loadOrderStatus(AppState.getToken());
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(hostActivity, adapter);
+        return AdapterFactory.getInstance().createOrderListAdapter(hostActivity, adapter);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 
-import d.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void initCheckCodeButton() {
         getCheckCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(getCheckCodeTv, "发送验证码");
-        TextViewUtil.setTextColor(hostActivity, getCheckCodeTv, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(hostActivity, getCheckCodeTv, R.color.color_0080FC);
         getCheckCodeTv.setOnClickListener(e->sendVerifyCode());
 
     }
@@ -140,7 +140,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         for (int i = 0; i < editTexts.size(); i++) {
             IdentityFormHelper.setInputMode(editTexts.get(i), i);
         }
-        if (!TextUtils.isEmpty(AppState.mobilePhone)) TextViewUtil.setText(editTexts.get(2), AppState.mobilePhone);
+        if (!TextUtils.isEmpty(AppState.phone)) TextViewUtil.setText(editTexts.get(2), AppState.phone);
         ViewHelper.setViewVisible(getCheckCodeTv, true);
 
         EditTextUtils.bindIdCardInput(getCardCodeEdit(), value -> cardCode = value);
@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -225,7 +225,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void fillCompanyInfo() {
         if (companyData != null) {
             EditTextUtils.enableFocus(getCardCodeEdit());
-            IdentityFormHelper.setReasonText(tipsTv, companyData.getRefuseReason());
+            IdentityFormHelper.setTextOrDefault(tipsTv, companyData.getRefuseReason());
             IdentityFormHelper.fillPersonalForm(companyData, editTexts, idCardImageViews);
             cardCode = companyData.getCardCode();
             initImgUrls();
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCodeInfo(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData()));
     }
 
     /**
@@ -363,7 +363,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        g_2 call = ((CommonModel) viewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = ((CommonModel) viewModel).submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(hostActivity),3);
         ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
@@ -450,7 +450,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) viewModel).uploadImage(clipFile, e -> {
+        ((CommonModel) viewModel).uploadFile(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());

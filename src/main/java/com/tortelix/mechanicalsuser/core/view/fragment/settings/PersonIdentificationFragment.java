@@ -25,7 +25,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.setting.IdentificationAct
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
-import com.tortelix.mechanicalsuser.util.FileEncodeUtils;
+import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.FileUtils;
 import com.tortelix.mechanicalsuser.util.PermissionUtils;
 import com.tortelix.mechanicalsuser.util.TextViewUtil;
@@ -42,7 +42,7 @@ import com.lorvinix.util.PhotoPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
         showLoading();
         long userId = UserSession.getInstance.getUserId(hostActivity);
 
-        g_2 requestCall = viewModel.submitPersonConfirm(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
+        Observable requestCall = viewModel.submitPersonAuth(postType, AppState.getToken(), 1, realName, idCardNumber, phoneNumber, checkCode, camera1Path, camera2Path, cameraPath, userId, 3);
         viewModel.postRequest(requestCall, (SingleCallback<BaseBean>) result -> {
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
             ActivityNavigator.openScanResult(hostActivity, true, "保存成功", "等待审核");
@@ -321,7 +321,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private String encodeFile(File file) {
-        return FileEncodeUtils.encode(file);
+        return JsonUtil.encodeFile(file);
     }
 
     private int resolvePostType() {
@@ -387,7 +387,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
         AccountHelper.startCountdown(checkCodeTv);
 
-        g_2 requestCall = viewModel.getCodeInfo(AppState.getToken(), phoneNumber);
+        Observable requestCall = viewModel.getCode(AppState.getToken(), phoneNumber);
         ViewHelper.requestVerifyCode(requestCall, viewModel, (CodeInfo codeInfo) -> {
             onSmsCodeReceived(null != codeInfo.getData() ? codeInfo.getData().getCode() : "");
         });
@@ -409,8 +409,8 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            g_2 req = viewModel.getApiService().getIdentificationInfo(AppState.getToken(),
-                    AppState.getUserInfo().getConfirmId());
+            Observable req = viewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+                    AppState.getPersonData().getConfirmId());
             viewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
                     identificationData = result.getData();
