@@ -48,6 +48,17 @@ public class GetOpenedCityListBean extends BaseBean {
             public String getPinyin() {
                 return pinyin;
             }
+
+            /**
+             * 城市索引列表按城市名的拼音首字母分组。
+             */
+            public String getFieldIndexBy() {
+                return cityName;
+            }
+
+            public void setFieldPinyin(String pinyin) {
+                this.pinyin = pinyin;
+            }
         }
     }
 }
