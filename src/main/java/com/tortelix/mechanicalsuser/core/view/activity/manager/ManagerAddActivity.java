@@ -113,10 +113,10 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         stateView.a();
-        setTitleLeftImage(R.mipmap.back);
+        setLeftImage(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("管理员管理");
         setProgressStep(0);
@@ -132,7 +132,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         // and password fields.
         EditTextUtils.bindFourFieldState(addProjectNameTxt, addProjectPhoneTxt, addManagerCodeTxt, addProjectPsd1Txt, new SingleCallback<Boolean>() {
             @Override
-            public void callback(Boolean valid) {
+            public void onResult(Boolean valid) {
                 ViewHelper.setButtonEnabledStyle(addManagerConfirm, valid);
             }
         });
@@ -145,7 +145,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         // confirm button.
         if (message.getCode() == 108) {
             selectedProject = (NewProjectListInfo.DataBean.QueryResultBean) message.getBundle().get("project");
-            setViewText(projectChooseTxt, selectedProject.getProjectName());
+            setTextView(projectChooseTxt, selectedProject.getProjectName());
             ViewHelper.setButtonEnabledStyle(addProjectConfirm, true);
         }
     }
@@ -208,7 +208,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         AccountHelper.startCountdown(addManagerGetCheckCodeBtn);
         ViewHelper.requestSmsCode(viewModel, phone, 5, new SingleCallback<CodeInfo>() {
             @Override
-            public void callback(CodeInfo info) { /* ignore */ }
+            public void onResult(CodeInfo info) { /* ignore */ }
         });
     }
 
@@ -289,13 +289,13 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("tenId", UserSession.getInstance.getUserId(context));
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().addManager(AppState.getToken(), params), new SingleCallback<ManagerAddBean>() {
             @Override
-            public void callback(ManagerAddBean managerAddBean) {
+            public void onResult(ManagerAddBean managerAddBean) {
                 // A null response leaves step 1 showing and managerBean unchanged.
                 if (managerAddBean != null) {
                     managerBean = managerAddBean;
                     // Event 109 is sent before the done panel is shown. The project label is then
                     // cleared and the step-0 button disabled, ready for another round.
-                    sendEvent(109);
+                    postEvent(109);
                     setProgressStep(2);
                     projectChooseTxt.setText("");
                     ViewHelper.setButtonEnabledStyle(addProjectConfirm, false);

@@ -126,8 +126,8 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initStatusBar();
         initTitle();
         initPhotoGrid();
@@ -185,7 +185,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
      * which replaces licenceImgUrl.
      */
     @Override
-    public void onBitmapReady(Bitmap bitmap, File compressedFile){
+    public void onImageSelected(Bitmap bitmap, File compressedFile){
         ViewHelper.logTest("ShopInformationActivity",compressedFile.getAbsolutePath());
         if( FileUtils.isFileExists(compressedFile )){
             viewModel.uploadFile(AppState.getToken(),getFilePart("file",compressedFile));
@@ -322,9 +322,9 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
             ViewHelper.logTest("点击了那个图片", ""+ position);
             PhotoItem item = photoItems.get(position);
             ArrayList<PicturePathBean> picturePathList = new ArrayList<>();
-            if (item.isPhoto()) {
+            if (item.isPicture()) {
                 for (PhotoItem photoItem : photoItems) {
-                    if (photoItem.isPhoto()) {
+                    if (photoItem.isPicture()) {
                         picturePathList.add(new PicturePathBean(photoItem.getPath(), ""));
                     }
                 }
@@ -361,7 +361,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         // Passes the number of photos already chosen, excluding the add button. [p, p, add] sends
         // 2, and nothing is sent when the list is empty.
         if (photoItems != null & photoItems.size() > 0) {
-            if (photoItems.get(photoItems.size() - 1).isPhoto()) {
+            if (photoItems.get(photoItems.size() - 1).isPicture()) {
                 intent.putExtra("size", photoItems.size());
             } else {
                 intent.putExtra("size", photoItems.size() - 1);
@@ -430,7 +430,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
      */
     private void refreshPhotoGrid() {
         if (photoItems.size() > 0) {
-            if (photoItems.get(photoItems.size() - 1).isPhoto()) {
+            if (photoItems.get(photoItems.size() - 1).isPicture()) {
                 uploadTarget = photoItems.size();
                 addAddButton();
             }else{
@@ -470,7 +470,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         params.put("shopKeeperId", UserSession.getInstance.getUserId(context));
         // Without an id extra, the id is taken from the stored user info.
         if(shopId<=0) {
-            params.put("id", AppState.getUserInfo().getShopId());
+            params.put("id", AppState.getPersonData().getShopId());
         }else{
             params.put("id", shopId);
         }
@@ -513,7 +513,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         uploadedImgs.clear();
         for (int i = 0; i < photoItems.size(); i++) {
             PhotoItem photoItem = photoItems.get(i);
-            if (photoItem.isPhoto()) {
+            if (photoItem.isPicture()) {
                 // Remote images are reused, local ones are compressed and uploaded
                 if (photoItem.getPath().contains("http")) {
                     uploadedImgs.add(photoItem.getPath());
@@ -523,7 +523,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
                     PictureUtil.compressImage(activity,new File( photoItem.getPath() ),new PictureUtil.BitmapCallback() {
                         @Override
                         public void onBitmapReady(Bitmap bitmap, File compressedFile) {
-                            FileUploadUtils.uploadFile(compressedFile, new FileUploadUtils.UploadCallback() {
+                            FileUploadUtils.upload(compressedFile, new FileUploadUtils.UploadCallback() {
                                 @Override
                                 public void onUploaded(String imgPath) {
                                     uploadedImgs.add(imgPath);
@@ -587,8 +587,8 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     /**
      * Used for submission until a location event replaces them.
      */
-    String latitude = AppState.defaultLatitude;
-    String longitude = AppState.defaultLongitude;
+    String latitude = AppState.latitude;
+    String longitude = AppState.longitude;
     private void loadShopDetail(){
         if (shopId == -1) return;
         HashMap<String, Object> params = new HashMap<>();
@@ -633,13 +633,13 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
         },50);
         editable = enabled;
         photoAdapter.setEditable(enabled);
-        setVisible(applycertificationStorTv,enabled);
+        setViewVisible(applycertificationStorTv,enabled);
         updateDescStyle(enabled);
     }
 
     private void updateDescStyle(boolean enabled){
         descRl.setBackground(getDrawableValue(enabled  ? R.color.color_F2F2F2_100 : R.color.transparent));
-        setVisible(textLength,enabled);
+        setViewVisible(textLength,enabled);
     }
 
     @Override

@@ -11,11 +11,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.common.TokenHelper;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.CreditPointsFragment;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
-import com.tortelix.mechanicalsuser.util.NavigationUtil;
+import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
@@ -34,9 +34,9 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private FragmentTransaction transaction;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         transaction = getSupportFragmentManager().beginTransaction();
         CreditPointsFragment creditPointsFragment = new CreditPointsFragment();
         Bundle bundle = new Bundle();
@@ -62,10 +62,10 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
         if (ClickUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.more_tv:
-                NavigationUtil.launch(this, CreditPointsRecordActivity.class);
+                ActivityNavigator.launch(this, CreditPointsRecordActivity.class);
                 break;
             case R.id.credit_rule:
-                NavigationUtil.openCreditRules(context);
+                ActivityNavigator.openCreditRules(context);
                 break;
             case R.id.back:
                 finish();
@@ -82,15 +82,15 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private void loadCreditPoints() {
         // The session user id is cast to int for loadTotalCreditPoints.
         int userId = (int) UserSession.getInstance.getUserId(context);
-        viewModel.loadTotalCreditPoints(TokenHelper.getToken(), userId, false);
+        viewModel.loadTotalCreditPoint(AppState.getToken(), userId, false);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // A raw Observer delivers Object, so the value is cast to TotalCreditPoint, and its
         // getData() holds the points.
-        viewModel.getTotalCreditPoint().observe(this, new Observer() {
+        viewModel.getTotalCreditPointData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 showTotal((TotalCreditPoint) value);
@@ -108,7 +108,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 }

@@ -41,7 +41,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.ViewStyleHelper;
 import com.tortelix.mechanicalsuser.util.banner.BannerUtil;
-import com.tortelix.mechanicalsuser.util.location.CoordinateChecker;
+import com.tortelix.mechanicalsuser.util.map.CoordinateChecker;
 import com.tortelix.mechanicalsuser.util.location.LocationHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleFragment;
@@ -127,14 +127,14 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         locationClient = new LocationHelper();
         locationClient.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onReceiveLocation(BDLocation bdLocatione) {
+            public void onLocationChanged(BDLocation bdLocatione) {
                 if (bdLocatione == null) {
 
                     return;
                 }
 
-                latitude = CoordinateChecker.normalize(bdLocatione.getLatitude() + "");
-                longitude = CoordinateChecker.normalize(bdLocatione.getLongitude() + "");
+                latitude = CoordinateChecker.formatCoordinate(bdLocatione.getLatitude() + "");
+                longitude = CoordinateChecker.formatCoordinate(bdLocatione.getLongitude() + "");
 
                 if (!TextUtils.isEmpty(bdLocatione.getCity()) && firstLocate) {
                     firstLocate = false;
@@ -241,7 +241,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
         mViewModel.postRequest(mViewModel.getApiService().getSiteInfo(AppState.getToken()), new SingleCallback<SiteInfor>() {
             @Override
-            public void callBack(SiteInfor mBean) {
+            public void onResult(SiteInfor mBean) {
                 if (mBean.getData() != null) {
                     titleTv.setText(mBean.getData().getSiteName());
                     loadBanners();
@@ -257,7 +257,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("disabled", 1);
         mViewModel.postRequest(mViewModel.getApiService().getBannerList(map), new SingleCallback<BannerData>() {
             @Override
-            public void callBack(BannerData mBean) {
+            public void onResult(BannerData mBean) {
                 if (mBean.getData() != null && mBean.getData().getQueryResult() != null) {
                     List<BannerData.DataBean.QueryResultBean> beaList = mBean.getData().getQueryResult();
                     List<Object> images = new ArrayList<>();
@@ -292,7 +292,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
         switch (message2.getCode()) {
             case 132:
-                locationClient.restart();
+                locationClient.start();
                 break;
             case 1061:
                 machineCardNo = (String) message2.getData().get("");
@@ -341,7 +341,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
             ViewHelper.logTest("scanQRCodeResult", e.toString());
             Intent intent = new Intent(getContext(), ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
         }
     }
@@ -364,7 +364,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("latitude", latitude);
         mViewModel.postRequest(mViewModel.getApiService().scanSiteAdmin(AppState.getToken(), map), new SingleCallback<ScanSiteAdminBean>() {
             @Override
-            public void callBack(ScanSiteAdminBean mBean) {
+            public void onResult(ScanSiteAdminBean mBean) {
                 if (mBean != null && mBean.getData() != null) {
                     Intent intent = new Intent(attachedActivity, ScanAbsorptionResultActivity.class);
                     intent.putExtra("siteAdminData", mBean);
@@ -388,7 +388,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         map.put("latitude", "");
         mViewModel.postRequest(mViewModel.getApiService().siteClockIn(AppState.getToken(), map), new SingleCallback<SiteClockInBean>() {
             @Override
-            public void callBack(SiteClockInBean mBean) {
+            public void onResult(SiteClockInBean mBean) {
             }
         });
     }
@@ -443,7 +443,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
             }
 
 
-        }, hostActivity.getApplicationContext(), AppConstants.OCR_API_KEY, AppConstants.OCR_SECRET_KEY);
+        }, hostActivity.getApplicationContext(), AppConstants.keyOne, AppConstants.keyTwo);
     }
 
 

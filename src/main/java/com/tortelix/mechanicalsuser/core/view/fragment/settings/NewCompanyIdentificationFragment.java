@@ -122,7 +122,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         canEdit = getArguments().getBoolean("ifCanEdit", true);
         sendCodeView = text_rl7.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(sendCodeView, "发送验证码");
-        TextViewUtil.setTextColor(context, sendCodeView, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(context, sendCodeView, R.color.color_0080FC);
         sendCodeView.setVisibility(View.VISIBLE);
         sendCodeView.setOnClickListener(view -> {
             sendVerificationCode();
@@ -165,7 +165,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         };
         // The three arrays must stay the same length and order, because joinLines pairs them by
         // position to build editTexts.
-        editTexts = ViewHelper.joinLines(textRls, textLabels, hintTexts);
+        editTexts = ViewHelper.bindEditRows(textRls, textLabels, hintTexts);
         idCardImageViews = new ImageView[]{
                 idCardZIv,
                 idCardFIv,
@@ -337,7 +337,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         long userId = UserSession.getInstance.getUserId(context);
         int companyType = 2;
         int userType = 3;
-        Observable call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable call = ((CommonModel) viewModel).submitCompanyAuth(mode,
                 AppState.getToken(), companyType, verificationCode, legalPersonName, regNumber, companyName,
                 principalName, front, back, license, idCardNum, extraInfo, userId, userType);
 
@@ -408,7 +408,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // mode becomes 2 even when cached data means no request is sent.
         mode = 2;
         if (identificationData == null) {
-            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId()),
+            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()),
                     (SingleCallback<GetIdentificationCompanyBean>) bean -> {
                 if (bean != null && bean.getData() != null) {
                     identificationData = bean.getData();
@@ -482,7 +482,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             File zImg = new File(ocrBean.getPath());
             if (FileUtils.isFileExists(zImg)) {
                 showLoading();
-                ((CommonModel) viewModel).uploadImage(zImg, s -> {
+                ((CommonModel) viewModel).uploadFile(zImg, s -> {
                     // Form fields and the stored URL change only after the upload returns a
                     // non-empty URL.
                     if (!TextUtils.isEmpty(s)) {
