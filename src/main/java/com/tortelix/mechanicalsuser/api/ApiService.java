@@ -375,7 +375,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/userSetPayPwdVerify")
-    Observable<BaseBean> checkIdentity(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> checkIdentity(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     /**
      * 设置密码
@@ -537,7 +537,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/logout")
-    Observable<RequestResultBean> logout(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<RequestResultBean> logout(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/common/jxcPushRecord/queryUnReadPushRecordType")
@@ -715,11 +715,11 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/selectOwnerQuitRecordList")
-    Observable<ApplicationRecordListBean> queryApplicationRecords(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ApplicationRecordListBean> queryApplicationRecords(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/order/jxcProjectOrder/dealOwnerQuitApply")
-    Observable<BaseBean> dealOwnerQuitApply(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<BaseBean> dealOwnerQuitApply(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketMachineType/queryMachineType")

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.PayPwdSettingActivity;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
@@ -144,7 +145,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("realName", name);
         // payPwdType is always 1 from this page.
         param.put("payPwdType", 1);
-        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, PayPwdSettingActivity.class));
+        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<BaseBean>) data -> ViewHelper.startPageWithCheck(context, PayPwdSettingActivity.class));
 
 
     }
