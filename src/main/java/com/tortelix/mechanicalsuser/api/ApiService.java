@@ -679,7 +679,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/register")
-    Observable<LoginInfo> loginWithMap(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> registerUser(@Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/market/jxcMarketCollectionRecord/editUserCollectionRecord")
@@ -941,7 +941,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcUser/login")
-    Observable<LoginInfo> registerUser(@Body HashMap<String, Object> params);
+    Observable<LoginInfo> loginWithMap(@Body HashMap<String, Object> params);
 
     /**
      * A POST with only the token header. Retrofit sends an empty body.

@@ -83,12 +83,12 @@ public class RequestLayerTest {
     public void passwordLoginPostsToTheServerAndTheAnswerReachesTheViewModel() throws Exception {
         answer("user/jxcUser/login", "{\"code\":200,\"message\":\"登录成功\",\"error_code\":\"\"}");
         LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
-        model.getRegisterResult();
+        model.getLoginResult();
 
-        model.register(passwordLogin());
-        await(() -> model.getRegisterResult().getValue() != null);
+        model.login(passwordLogin());
+        await(() -> model.getLoginResult().getValue() != null);
 
-        LoginInfo info = model.getRegisterResult().getValue();
+        LoginInfo info = model.getLoginResult().getValue();
         assertEquals("登录成功", info.message);
         assertEquals("4", model.loadState.getValue());
         Backend.Request request = backend.last("/user/jxcUser/login");
@@ -114,13 +114,13 @@ public class RequestLayerTest {
     public void anErrorCodeReachesLoadStateWithCodeAndMessage() throws Exception {
         answer("user/jxcUser/login", "{\"code\":100051,\"message\":\"账号已在其他设备登录\",\"error_code\":\"\"}");
         LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
-        model.getRegisterResult();
+        model.getLoginResult();
 
-        model.register(passwordLogin());
+        model.login(passwordLogin());
         await(() -> model.loadState.getValue() != null && model.loadState.getValue().contains(":"));
 
         assertEquals("100051:账号已在其他设备登录", model.loadState.getValue());
-        assertEquals(null, model.getRegisterResult().getValue());
+        assertEquals(null, model.getLoginResult().getValue());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class RequestLayerTest {
         backend = null;
         LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
 
-        model.register(passwordLogin());
+        model.login(passwordLogin());
         await(() -> RequestObserver.NET_ERROR_MESSAGE.equals(model.loadState.getValue()));
     }
 }

@@ -266,7 +266,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", phone);
         params.put("forceType", forceType);
         // Both login flows go through registerUser. The result arrives in observeLoginResult.
-        viewModel.register(params);
+        viewModel.login(params);
 
     }
 
@@ -292,14 +292,14 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("password", encryptedPassword);
         params.put("phone", phone);
         params.put("forceType", forceType);
-        viewModel.register(params);
+        viewModel.login(params);
 
     }
 
     @Override
     protected void observeLoginResult() {
         super.observeLoginResult();
-        viewModel.getRegisterResult().observe(this, loginInfo ->
+        viewModel.getLoginResult().observe(this, loginInfo ->
                 handleLoginResult((LoginInfo) loginInfo, phone, password));
     }
 

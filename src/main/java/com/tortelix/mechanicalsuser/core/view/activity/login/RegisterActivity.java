@@ -192,7 +192,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         userParam.put("password", password);
         userParam.put("registerType", 2);
 
-        viewModel.login(userParam);
+        viewModel.register(userParam);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         super.observeLoginResult();
 
         // Registered after super so both observers receive the login result.
-        viewModel.getLoginResult().observe(this, new Observer() {
+        viewModel.getRegisterResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 // The value posted to the login result must be a LoginInfo; anything else throws
