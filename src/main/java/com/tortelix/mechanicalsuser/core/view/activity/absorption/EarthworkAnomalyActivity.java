@@ -31,7 +31,7 @@ import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.adapter.PhotoIt
 import com.tortelix.mechanicalsuser.util.pic.ui.PictureWatchActivity;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.util.PermissionUtils;
 
 import java.util.ArrayList;
@@ -83,19 +83,19 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent()!=null){
             siteAdminBean = (ScanSiteAdminBean) getIntent().getSerializableExtra("siteAdminData");
             machineCardNo = getIntent().getStringExtra("machineCardNo");
             showScanResult();
         }
-        super.initView(savedInstanceState);
-        initPage();
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("");
 
         EditTextUtils.bindCounter(feedbackEdit, contentLength, 200);
@@ -109,11 +109,11 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
      */
     private void showScanResult() {
         if (siteAdminBean!=null&&siteAdminBean.getData()!=null) {
-            setViewText(scanResultCardTypeTv, siteAdminBean.getData().getSiteCoupon().getCouponType()==0?"":"");
-            setViewText(scanResultCouponNumTv, siteAdminBean.getData().getSiteCoupon().getId() +"");
+            setTextView(scanResultCardTypeTv, siteAdminBean.getData().getSiteCoupon().getCouponType()==0?"":"");
+            setTextView(scanResultCouponNumTv, siteAdminBean.getData().getSiteCoupon().getId() +"");
             siteCouponId = siteAdminBean.getData().getSiteCoupon().getId();
-            setViewText(scanResultSpecsTv, siteAdminBean.getData().getSiteCoupon().getCapacity() + "");
-            setViewText(scanResultTitleTv, machineCardNo + "");
+            setTextView(scanResultSpecsTv, siteAdminBean.getData().getSiteCoupon().getCapacity() + "");
+            setTextView(scanResultTitleTv, machineCardNo + "");
         }
     }
 
@@ -182,8 +182,8 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
 
         viewModel.postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(),requestParams),
                 (SingleCallback<SiteClockInBean>) result -> {
-                    openActivity(GateOpeningActivity.class);
-                    EventBus.getDefault().post(new EventMessage(1093));
+                    startActivity2(GateOpeningActivity.class);
+                    EventBus.getDefault().post(new Message2(1093));
                     finish();
                 });
     }

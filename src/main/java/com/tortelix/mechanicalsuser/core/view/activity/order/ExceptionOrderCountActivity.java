@@ -21,22 +21,22 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
         setTitleText("异常趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         String orderId = getIntent().getStringExtra("orderId");
         OrderCountFragment fragment = new OrderCountFragment();
         // String concatenation turns a missing extra into the text "null".
         fragment.setSearchKey("" + orderId);
-        loadFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
      * @param message2 携带支付参数的消息
      */
     private void onPayEvent(Message2 message2) {
-        HashMap<String, Object> param = message2.getParams();
+        HashMap<String, Object> param = message2.getData();
 
         if (param == null) return;
 
@@ -107,6 +107,6 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment is pending.
         if (payUtils.getPendingPay() == null) return;
-        payUtils.onActivityResult(payUtils.getPendingPay(), requestCode, resultCode, data);
+        payUtils.handleActivityResult(payUtils.getPendingPay(), requestCode, resultCode, data);
     }
 }

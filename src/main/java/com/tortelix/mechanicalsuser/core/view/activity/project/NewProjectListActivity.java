@@ -37,7 +37,7 @@ public class NewProjectListActivity extends AbsLifecycleActivity {
         initTitleBar();
         setTitleText("项目列表");
         fragment = new NewProjectFragment();
-        addFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @OnClick(R.id.add_new_project_confirm)
@@ -53,7 +53,7 @@ public class NewProjectListActivity extends AbsLifecycleActivity {
     private void openProjectDetail(){
         // User type 1 opens ProjectDetailActivity directly with extras type=100 and typeBack=1.
         // Other user types go through ViewHelper.startPageWithCheck, which receives no extras.
-        if(AppState.getUserType() == 1){
+        if(AppState.currentRole == 1){
             Intent intent = new Intent(context, ProjectDetailActivity.class);
             intent.putExtra("type",100);
             intent.putExtra("typeBack",1);

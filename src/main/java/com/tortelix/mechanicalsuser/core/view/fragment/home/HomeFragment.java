@@ -122,8 +122,8 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
             waitToDoRl.setVisibility(View.GONE);
         }
         initViews();
-        if (!TextUtils.isEmpty(AppState.currentCity)) {
-            TextViewUtil.setText(cityTv, AppState.currentCity);
+        if (!TextUtils.isEmpty(AppState.city)) {
+            TextViewUtil.setText(cityTv, AppState.city);
         }
 
     }
@@ -243,6 +243,13 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     protected void observeData() {
     }
 
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home;
@@ -314,10 +321,10 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
                 orderAdapter.setData(orderList);
                 refreshListHeight();
                 if (bean.getData().getRowCount() != 0) {
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_007AFF);
+                    TextViewUtil.setTextColorRes(mActivity, moreTv, R.color.color_007AFF);
                 } else {
                     TextViewUtil.setText(moreTv, "暂无待办事项");
-                    TextViewUtil.setTextColor(mActivity, moreTv, R.color.color_A6A7AE);
+                    TextViewUtil.setTextColorRes(mActivity, moreTv, R.color.color_A6A7AE);
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.setting.IdentificationAct
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
-import com.tortelix.mechanicalsuser.util.FileEncodeUtils;
+import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.FileUtils;
 import com.tortelix.mechanicalsuser.util.PermissionUtils;
 import com.tortelix.mechanicalsuser.util.TextViewUtil;
@@ -321,7 +321,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private String encodeFile(File file) {
-        return FileEncodeUtils.encode(file);
+        return JsonUtil.encodeFile(file);
     }
 
     private int resolvePostType() {
@@ -410,7 +410,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     private void loadCompanyInfo() {
         if (identificationData == null) {
             Observable req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
-                    AppState.getUserInfo().getConfirmId());
+                    AppState.getPersonData().getConfirmId());
             mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
                     identificationData = result.getData();
