@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
@@ -143,7 +144,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("realName", name);
         // payPwdType is always 1 from this page.
         param.put("payPwdType", 1);
-        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, AutoPaySetPswActivity.class));
+        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<BaseBean>) data -> ViewHelper.startPageWithCheck(context, AutoPaySetPswActivity.class));
 
 
     }
