@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.common.TokenHelper;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.TotalCreditPoint;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.CreditPointsFragment;
 import com.tortelix.mechanicalsuser.core.vm.CreditPointsViewModel;
@@ -34,9 +34,9 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private FragmentTransaction transaction;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        prepareLayout();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         transaction = getSupportFragmentManager().beginTransaction();
         CreditPointsFragment creditPointsFragment = new CreditPointsFragment();
         Bundle bundle = new Bundle();
@@ -82,12 +82,12 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     private void loadCreditPoints() {
         // The session user id is cast to int for loadTotalCreditPoints.
         int userId = (int) UserSession.getInstance.getUserId(context);
-        viewModel.loadTotalCreditPoints(TokenHelper.getToken(), userId, false);
+        viewModel.loadTotalCreditPoints(AppState.getToken(), userId, false);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // A raw Observer delivers Object, so the value is cast to TotalCreditPoint, and its
         // getData() holds the points.
         viewModel.getTotalCreditPoint().observe(this, new Observer() {
@@ -108,7 +108,7 @@ public class CreditPointsActivity extends AbsLifecycleActivity<CreditPointsViewM
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 }

@@ -144,7 +144,7 @@ public class ScanActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         hostActivity = this;
         stateView.a();
         checkCameraPermission();
@@ -245,7 +245,7 @@ public class ScanActivity extends BaseActivity {
             //扫描失败
             Intent intent = new Intent(this, ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
             finish();
         }

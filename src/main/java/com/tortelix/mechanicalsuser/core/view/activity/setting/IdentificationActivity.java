@@ -102,7 +102,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -112,8 +112,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         showContent();
         initViews();
         initFragments();
@@ -125,8 +125,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
         companyIdentificationTv.setText("企业认证");
         // Confirm states are read once here; later changes to AppState are not picked up until the
         // activity is recreated.
-        personConfirm = AppState.PERSON_CONFIRM;
-        companyConfirm = AppState.COMPANY_CONFIRM;
+        personConfirm = AppState.personConfirmStatus;
+        companyConfirm = AppState.companyConfirmStatus;
         //0： 进入个人认证
         //1: 切换到个人认证界面
         //2: 切换到企业认证界面
@@ -215,7 +215,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void setupEditAction() {
         if (isEditMode) {
-            setTitleRightText("编辑");
+            setRightTitle("编辑");
             setTitleRightListener(view -> {
                 setViewsClickable(clickableViews, false);
                 // Only types 1 and 2 have an edit action; type 0 leaves the button with no effect.
@@ -325,7 +325,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void onImageCaptured(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
     }
 
     public void openPhotoPicker() {
@@ -636,7 +636,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
             public void onError(OCRError error) {
                 ViewHelper.logTest("OCRError", error.toString());
             }
-        }, getApplicationContext(), AppConstants.OCR_API_KEY, AppConstants.OCR_SECRET_KEY);
+        }, getApplicationContext(), AppConstants.keyOne, AppConstants.keyTwo);
     }
 
 
@@ -665,7 +665,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void handleEvent(Message2 msg) {
         if (msg != null) {
-            msg.getType();
+            msg.getCode();
         }
     }
 
