@@ -58,9 +58,9 @@ public class DateSelectDialog extends BaseDialog {
         selectedDate = DateUtils.getCurrentMonth();
         DateWheelHelper wheelHelper = new DateWheelHelper();
         wheelHelper.initYearMonth(rangeStart, rangeEnd, yearWheelview, monthWheelview);
-        wheelHelper.setOnDateSelectedListener(new DateWheelHelper.OnDateSelectedListener() {
+        wheelHelper.setOnDateChangedListener(new DateWheelHelper.OnDateChangedListener() {
             @Override
-            public void onMonthSelected(String s) {
+            public void onDateChanged(String s) {
                 selectedDate = s;
             }
         });

@@ -11,9 +11,14 @@ public class HomeHotInformationBean extends BaseBean {
 
     public static class DataBean {
         private int id;
+        private String title;
 
         public int getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

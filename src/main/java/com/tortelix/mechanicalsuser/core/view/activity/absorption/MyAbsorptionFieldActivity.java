@@ -161,7 +161,7 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
                         }
                         // Called even when every entry was skipped, in which case it gets empty
                         // lists.
-                        BannerUtil.initBanner(activity, banner, images, titles, redirectUrls);
+                        BannerUtil.setupBanner(activity, banner, images, titles, redirectUrls);
                     }
 
                 }
