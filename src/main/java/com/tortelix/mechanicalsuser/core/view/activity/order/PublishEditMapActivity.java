@@ -604,7 +604,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     //显示选择时间dialog
                     DialogUtils.showTimeRangeDialog(activity, new DialogUtils.TimeRangeListener() {
                         @Override
-                        public void onTimeRangeSelect(String startDate, String endDate) {
+                        public void onTimeSelected(String startDate, String endDate) {
                             workStartClock = startDate;
                             workEndClock = endDate;
                             TextViewUtil.setText(workTime, startDate + "至" + endDate);
@@ -783,7 +783,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         }, new DateTimePicker.OnTopbarClickListener() {
             @Override
-            public void onTopbarClick() {
+            public void onClick() {
                 orderType = 2;
                 // Selecting tab 0 also runs onTabSelected, which sets the same values again.
                 tab.getTabAt(0).select();
@@ -1319,7 +1319,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         }
         PickerUtils.getInstance().showDatePicker(this, startDate, endDate, new PickerUtils.OnDateSelectListener() {
             @Override
-            public void onDateSelect(String selectedDate, View v) {
+            public void onSelect(String selectedDate, View v) {
                 applyDate(viewId, selectedDate);
             }
         });
