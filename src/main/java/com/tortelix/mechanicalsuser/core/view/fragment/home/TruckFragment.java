@@ -128,6 +128,13 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     //租户待办事件
     private List<HomeLeaseeBean.DataEntity.OrderListEntity> orderList = new ArrayList<>();
 
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static TruckFragment newInstance() {
+        return new TruckFragment();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_truck;
@@ -330,7 +337,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
      * 获取首页租户信息
      */
     private void loadHomeData() {
-        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getHomeLeaseeInfo(AppState.getToken()), homeLeaseeBean -> {
+        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getLeaseHomeData(AppState.getToken()), homeLeaseeBean -> {
             stopRefresh();
             // The list is cleared before each response so refreshes do not pile up old orders. The
             // nested groups are flattened into it, skipping null or empty groups.

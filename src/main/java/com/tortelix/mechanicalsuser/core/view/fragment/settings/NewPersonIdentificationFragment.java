@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCodeInfo(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCode(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
     }
 
     /**
@@ -363,7 +363,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        Observable call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = ((CommonModel) mViewModel).submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(mContext),3);
         ((CommonModel) mViewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
@@ -450,7 +450,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) mViewModel).uploadImage(clipFile, e -> {
+        ((CommonModel) mViewModel).uploadFile(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());
