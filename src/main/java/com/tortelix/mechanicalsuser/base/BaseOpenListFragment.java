@@ -197,10 +197,10 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
         //判断当前的数据是否全部加载完成
         if (!hasMore()) {
             // The second argument is true exactly when hasMore() is false.
-            mRecyclerView.a(displayItems, true);
+            mRecyclerView.refreshComplete(displayItems, true);
 
         } else {
-            mRecyclerView.a(displayItems, false);
+            mRecyclerView.refreshComplete(displayItems, false);
         }
         refreshing = false;
 
@@ -218,10 +218,10 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
         // list.
         displayItems.addAll(list);
         if (!hasMore()) {
-            mRecyclerView.b(list, true);
+            mRecyclerView.loadMoreComplete(list, true);
 
         } else {
-            mRecyclerView.b(list, false);
+            mRecyclerView.loadMoreComplete(list, false);
         }
 
     }

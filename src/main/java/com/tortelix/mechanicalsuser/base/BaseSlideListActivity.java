@@ -192,10 +192,10 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
 
         //判断当前的数据是否全部加载完成
         if (!hasMore()) {
-            recyclerView.a(displayItems, true);
+            recyclerView.refreshComplete(displayItems, true);
 
         } else {
-            recyclerView.a(displayItems, false);
+            recyclerView.refreshComplete(displayItems, false);
         }
         refreshing = false;
         // The pull indicator stops only after a full replace. appendList leaves it as it is.
@@ -214,10 +214,10 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
         // Only the new page is passed to the view, and allItems is unchanged.
         displayItems.addAll(list);
         if (!hasMore()) {
-            recyclerView.b(list, true);
+            recyclerView.loadMoreComplete(list, true);
 
         } else {
-            recyclerView.b(list, false);
+            recyclerView.loadMoreComplete(list, false);
         }
 
     }

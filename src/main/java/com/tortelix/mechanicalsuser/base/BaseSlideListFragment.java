@@ -181,10 +181,10 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
 
         //判断当前的数据是否全部加载完成
         if (!hasMore()) {
-            recyclerView.a(displayItems, true);
+            recyclerView.refreshComplete(displayItems, true);
 
         } else {
-            recyclerView.a(displayItems, false);
+            recyclerView.refreshComplete(displayItems, false);
         }
         refreshing = false;
         // The pull indicator stops only after a full replace, not after appendList.
@@ -205,10 +205,10 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
         if (!hasMore()) {
             // Only the new page is passed to the view, and the flag is true exactly when hasMore()
             // is false.
-            recyclerView.b(list, true);
+            recyclerView.loadMoreComplete(list, true);
 
         } else {
-            recyclerView.b(list, false);
+            recyclerView.loadMoreComplete(list, false);
         }
     }
 

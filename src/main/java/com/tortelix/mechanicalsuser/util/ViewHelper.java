@@ -1249,15 +1249,15 @@ public class ViewHelper {
             commonHintDialog.show();
             commonHintDialog.setContent("您的账号还未进行实名认证");
             commonHintDialog.setCancelText("跳过");
-            commonHintDialog.setConfirmText("去认证");
+            commonHintDialog.setSureText("去认证");
             commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onSureClick() {
                     ActivityNavigator.startRealNameAuth(c);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelClick() {
 
                 }
             });
@@ -1624,12 +1624,12 @@ public class ViewHelper {
                 commonHintDialog.setContent("您尚未开启位置服务，定位功能暂时无法使用，确认开启位置服务吗？");
                 commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSureClick() {
                         ActivityNavigator.openLocationSettings(c);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onCancelClick() {
 
                     }
                 });

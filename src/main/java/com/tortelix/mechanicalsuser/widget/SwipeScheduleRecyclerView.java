@@ -14,10 +14,10 @@ import android.view.ViewParent;
 
 import com.tortelix.mechanicalsuser.core.data.bean.WaitPayListOrderBean;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.adapter.ScheduleListAdapter;
-import com.trecyclerview.a.b_2;
 import com.trecyclerview.a.c_2;
 import com.trecyclerview.a.d_2;
 import com.trecyclerview.a.e;
+import com.trecyclerview.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     private int lastVisiblePosition;
     private ScheduleListAdapter adapter;
     private boolean isBottom;
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private e scrollListener;
     private d_2 loadImageListener;
     private c_2 extraListener;
@@ -69,11 +69,11 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
 
 
     /**
-     * 添加数据（加载更多）
+     * 设置数据源（刷新）
      */
-    public void appendData(List<WaitPayListOrderBean.DataBean.ListBean> dataList, boolean isNoMore) {
+    public void refreshComplete(List<WaitPayListOrderBean.DataBean.ListBean> dataList, boolean isNoMore) {
         // Null or empty input returns before any flag changes, so canLoadMore stays false after a
-        // bottom hit until a non-empty page or setData resets it.
+        // bottom hit until a non-empty page or loadMoreComplete resets it.
         if (dataList == null || dataList.size() == 0) {
             return;
         }
@@ -94,9 +94,9 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     }
 
     /**
-     * 设置数据源（刷新）
+     * 添加数据（加载更多）
      */
-    public void setData(List<WaitPayListOrderBean.DataBean.ListBean> dataList, boolean isNoMore) {
+    public void loadMoreComplete(List<WaitPayListOrderBean.DataBean.ListBean> dataList, boolean isNoMore) {
         if (refreshing) {
             refreshing = false;
         }
@@ -228,9 +228,10 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         Log.e("zhangsan", " onScrollStateChanged isLoadMore " + loadingMore + " isBottom " + isBottom);
         // The request goes out only once scrolling settles at the bottom. loadingMore is cleared
-        // only by appendData or setData, so each idle at the bottom before then calls m_ again.
+        // only by refreshComplete or loadMoreComplete, so each idle at the bottom before then calls
+        // onLoadMore again.
         if (loadingMore && state == RecyclerView.SCROLL_STATE_IDLE && isBottom && loadMoreListener != null) {
-            loadMoreListener.m_();
+            loadMoreListener.onLoadMore();
         }
         //图片加载监听
         if (loadImageListener != null) {
@@ -255,7 +256,7 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     /**
      * 加载更多监听
      */
-    public void addOnLoadMoreListener(b_2 loadMoreListener) {
+    public void addOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

@@ -133,7 +133,7 @@ public class PayPasswordVerifier extends BasePayHandler {
         final CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
         commonHintDialog.show();
         commonHintDialog.setContent("您的账号还未设置支付密码");
-        commonHintDialog.setTextColorRes(R.color.color_999999);
+        commonHintDialog.setCancelTextColor(R.color.color_999999);
         commonHintDialog.setCancelText("跳过");
         commonHintDialog.setSureText("去设置");
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {

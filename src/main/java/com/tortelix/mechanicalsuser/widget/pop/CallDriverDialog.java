@@ -66,7 +66,7 @@ public class CallDriverDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isCanceledOnTouchOutside() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 }

@@ -93,7 +93,7 @@ public class ChoosePublicationTypeDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isCanceledOnTouchOutside() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 }

@@ -72,6 +72,11 @@ public class CommonHintDialog extends BaseDialog {
         line.setVisibility(View.GONE);
     }
 
+    public void setShowCancel(boolean show) {
+        twoBtnLl.setVisibility(View.VISIBLE);
+        cancelTv.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     public void setContentTextSize(int textSize) {
         if (contentTv != null) {
             // The size is in dp, not sp, so it does not follow the system font scale.

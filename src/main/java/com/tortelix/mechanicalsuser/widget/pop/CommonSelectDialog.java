@@ -128,7 +128,7 @@ public class CommonSelectDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isAnimationEnabled() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 }

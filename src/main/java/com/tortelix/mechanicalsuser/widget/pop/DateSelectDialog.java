@@ -121,7 +121,7 @@ public class DateSelectDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isAnimationEnabled() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 

@@ -42,7 +42,7 @@ public class ErrorRecordDialog extends BaseDialog {
     public void onClick(View v) {
         // Only the bottom button reports 1 to the listener. The close icon just dismisses.
         if (v.getId() == R.id.bottom_tv) {
-            selectListener.onItemSelect(1);
+            listener.onItemSelected(1);
         }
         dismiss();
     }

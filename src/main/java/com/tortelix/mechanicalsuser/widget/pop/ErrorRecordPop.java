@@ -35,7 +35,7 @@ public class ErrorRecordPop extends BasePopWindow {
     public void onClick(View v) {
         if (v.getId() == R.id.bottom_tv) {
             // Only the bottom button reports 1. Both buttons dismiss.
-            selectListener.onItemSelect(1);
+            listener.onSelect(1);
         }
         dismiss();
     }

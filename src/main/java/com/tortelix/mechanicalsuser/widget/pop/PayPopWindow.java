@@ -128,7 +128,7 @@ public class PayPopWindow extends BaseDialog {
 
 
     @Override
-    protected boolean isAnimated() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public class PayPopWindow extends BaseDialog {
 
 
     @Override
-    protected void bindData() {
+    protected void initView() {
         // Only type 0 fills the texts. For any other type the views keep their layout defaults and
         // no way is preselected.
         if (payInfo.type == 0) {
@@ -211,7 +211,7 @@ public class PayPopWindow extends BaseDialog {
 
         // Without a choice the dialog stays open and the user is prompted.
         if (selectedType == -1) {
-            Toast.makeText(activity, "请选择支付方式", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "请选择支付方式", Toast.LENGTH_LONG).show();
             return;
         }
         // The listener is optional. The dialog is dismissed whether or not anyone is notified.

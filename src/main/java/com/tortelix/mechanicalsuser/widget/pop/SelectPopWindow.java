@@ -32,7 +32,7 @@ public class SelectPopWindow extends BaseDialog{
     public static  String[]items={"拍照","从手机相册选择"};
     private int selectedIndex;
     @Override
-    protected void initViews() {
+    protected void initView() {
         setItemTexts(items);
     }
     @OnClick({R.id.rl1, R.id.rl2, R.id.rl3})
@@ -87,7 +87,7 @@ public class SelectPopWindow extends BaseDialog{
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 

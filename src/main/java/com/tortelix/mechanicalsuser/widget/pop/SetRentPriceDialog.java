@@ -117,7 +117,7 @@ public class SetRentPriceDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 

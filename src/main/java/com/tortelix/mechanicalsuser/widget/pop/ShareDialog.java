@@ -45,7 +45,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 

@@ -166,7 +166,7 @@ public class TimeSelectDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 }

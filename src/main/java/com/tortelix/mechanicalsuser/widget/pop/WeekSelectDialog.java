@@ -116,7 +116,7 @@ public class WeekSelectDialog extends BaseDialog {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 

@@ -45,7 +45,7 @@ import com.tortelix.mechanicalsuser.widget.pop.CommonDialog;
 import com.tortelix.mechanicalsuser.widget.pop.ErrorRecordPop;
 import com.tortelix.mechanicalsuser.widget.pop.PopSelectCamera;
 import com.tortelix.mechanicalsuser.widget.pop.QrCodeDialog;
-import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.c_2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.dialog.CircleLoadingDialog;
 import com.lorvinix.event.Message2;
@@ -160,7 +160,7 @@ public class TestActivity extends AbsLifecycleActivity {
                 case 10:
                     ErrorRecordPop pop = new ErrorRecordPop(activity);
                     // The popup is shown anchored below the list before its listener is set.
-                    pop.showBelow(testLv);
+                    pop.showAsDropDown(testLv);
                     pop.setListener(v1 -> {
 
                     });
@@ -175,9 +175,9 @@ public class TestActivity extends AbsLifecycleActivity {
                     launchActivity(TraceOrderDetailActivity.class);
                     break;
                 case 14:
-                    new PopCalendar(activity, new PopCalendar.CalendarCallBack() {
+                    new PopCalendar(activity, new PopCalendar.OnDatePickedListener() {
                         @Override
-                        public void onSelect(Calendar calendar) {
+                        public void onDatePicked(c_2 calendar) {
                             String date = calendar.getYear() + "年" + calendar.getMonth() + "月"
                                     + calendar.getDay() + "日 ，周" + calendar.getWeek() + " .";
                         }

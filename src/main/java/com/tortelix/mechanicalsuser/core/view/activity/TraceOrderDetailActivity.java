@@ -330,7 +330,7 @@ public class TraceOrderDetailActivity extends
         // A null or non-numeric tradeAmount throws here, before the pop-up is built.
         driverPayInfo.setPayMoney(Double.valueOf((String) params.get("tradeAmount")));
         //显示支付的弹框
-        new PayPopWindow((Activity) context, driverPayInfo).setPayTypeListener(new PayPopWindow.PayTypeListener() {
+        new PayPopWindow((Activity) context, driverPayInfo).setListener(new PayPopWindow.PayTypeListener() {
             @Override
             public void onPayTypeSelected(int payType) {
                 params.put("tenantryOrderId", orderId);

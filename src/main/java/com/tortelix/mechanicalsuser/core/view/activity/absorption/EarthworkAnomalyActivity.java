@@ -128,7 +128,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
                 causeTypes.add("车辆方量不一致");
                 DialogUtils.showCommonSelectDialog(activity, causeTypes, "", new DialogUtils.OnCommonSelectListener() {
                     @Override
-                    public void onSelect(int selectIndex) {
+                    public void onSelected(int selectIndex) {
                         if (selectIndex==0){
                             causeType=1;
                             assignableCauseTypeTv.setText("卡卷类型不一致");

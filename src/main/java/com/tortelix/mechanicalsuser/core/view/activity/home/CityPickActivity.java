@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.baidu.location.BDLocation;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.adapter.BaseRecyclerAdapter;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.core.view.activity.home.holder.CityAdapter;
 import com.tortelix.mechanicalsuser.core.view.activity.home.holder.CityItemAdapter;
@@ -170,21 +171,21 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      */
     private void showCityList() {
         stateView.a();
-        cityAdapter = new CityAdapter(this, currentCity, allCityNames, new CityAdapter.ItemListener() {
+        cityAdapter = new CityAdapter(this, currentCity, allCityNames, new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void click1(View view, int position) {
+            public void onItemClick(View view, int position) {
                 selectCity(allCityNames.get(position));
                 finish();
             }
-        }, new CityAdapter.ItemListener() {
+        }, new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void click1(View view, int position) {
+            public void onItemClick(View view, int position) {
                 selectCity(currentCity);
                 finish();
             }
-        }, new CityAdapter.StartCallBack() {
+        }, new CityAdapter.OnRefreshListener() {
             @Override
-            public void startLocation() {
+            public void onRefresh() {
                 locationHelper.start();
             }
 

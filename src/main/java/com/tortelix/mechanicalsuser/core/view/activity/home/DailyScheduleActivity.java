@@ -123,7 +123,7 @@ public class DailyScheduleActivity extends AbsLifecycleActivity<ProjectListViewM
         Calendar endCalendar = DateUtils.parseCalendar(endDate);
         PickerUtils.getInstance().showDatePicker(activity,startCalendar, endCalendar,new PickerUtils.OnDateSelectListener() {
             @Override
-            public void onDateSelected(String date, View view) {
+            public void onSelect(String date, View view) {
                 // The callback parameter shadows the field, so the outer instance must be named.
                 DailyScheduleActivity.this.date = date;
                 loadDailyProgress();

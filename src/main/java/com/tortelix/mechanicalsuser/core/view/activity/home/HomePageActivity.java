@@ -439,9 +439,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void showUpdateDialog() {
-        UpdateAppDialog updateAppDialog = new UpdateAppDialog(this, new UpdateAppDialog.OnPopItemClickListener() {
+        UpdateAppDialog updateAppDialog = new UpdateAppDialog(this, new UpdateAppDialog.ItemSelectListener() {
             @Override
-            public void contentClick(int type) {
+            public void onItemSelected(int type) {
                 // 判断是否有安装权限
                 if (!canInstallApps()) {
                     showInstallPermissionDialog();

@@ -238,8 +238,8 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     private void showHintDialog(String str) {
         CommonHintDialog giveUpHintDialog = new CommonHintDialog(mActivity);
         giveUpHintDialog.show();
-        giveUpHintDialog.setCancelColor(R.color.color_999999);
-        giveUpHintDialog.setSureColor(R.color.color_108EE9_100);
+        giveUpHintDialog.setCancelTextColor(R.color.color_999999);
+        giveUpHintDialog.setSureTextColor(R.color.color_108EE9_100);
         giveUpHintDialog.setContent(str);
         giveUpHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override

@@ -134,7 +134,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 // 时间选择器
                 PickerUtils.getInstance().showDatePicker(this, calendar, endCalendar, new PickerUtils.OnDateSelectListener() {
                     @Override
-                    public void onDateSelected(String date, View v) {
+                    public void onSelect(String date, View v) {
                         TextViewUtil.setText(starTime,date);
                     }
                 });
@@ -146,7 +146,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 // 时间选择器
                 PickerUtils.getInstance().showDatePicker(this, calendar2, endCalendar2, new PickerUtils.OnDateSelectListener() {
                     @Override
-                    public void onDateSelected(String date, View v) {
+                    public void onSelect(String date, View v) {
                         endTime.setText(date);
                         TextViewUtil.setText(endTime,date);
                     }

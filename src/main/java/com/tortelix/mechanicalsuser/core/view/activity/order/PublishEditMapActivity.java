@@ -604,7 +604,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     //显示选择时间dialog
                     DialogUtils.showTimeRangeDialog(activity, new DialogUtils.TimeRangeListener() {
                         @Override
-                        public void onTimeRangeSelect(String startDate, String endDate) {
+                        public void onTimeSelected(String startDate, String endDate) {
                             workStartClock = startDate;
                             workEndClock = endDate;
                             TextViewUtil.setText(workTime, startDate + "至" + endDate);
@@ -643,7 +643,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_type:
                     DialogUtils.showCommonSelectDialog(activity, earthTypeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // Choosing the current type again does nothing. Otherwise the price is
                             // requested again for the new type, with the same distance rules as
                             // the text watcher.
@@ -691,7 +691,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     }
                     DialogUtils.showCommonSelectDialog(activity, capacityNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // The options hold capacity numbers as text, which Integer.valueOf
                             // turns back into numbers.
                             capacity = Integer.valueOf(capacityNames.get(position));
@@ -702,7 +702,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_way://计价方式
                     DialogUtils.showCommonSelectDialog(activity, pricingModeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             priceMode = position;
                             TextViewUtil.setText(tvWay, pricingModeNames.get(position));
                             updatePriceModeUi();
@@ -783,7 +783,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         }, new DateTimePicker.OnTopbarClickListener() {
             @Override
-            public void onTopbarClick() {
+            public void onClick() {
                 orderType = 2;
                 // Selecting tab 0 also runs onTabSelected, which sets the same values again.
                 tab.getTabAt(0).select();
@@ -1319,7 +1319,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         }
         PickerUtils.getInstance().showDatePicker(this, startDate, endDate, new PickerUtils.OnDateSelectListener() {
             @Override
-            public void onDateSelect(String selectedDate, View v) {
+            public void onSelect(String selectedDate, View v) {
                 applyDate(viewId, selectedDate);
             }
         });

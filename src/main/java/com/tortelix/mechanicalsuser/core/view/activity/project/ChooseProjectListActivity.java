@@ -67,7 +67,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
         chooseFragment = new ChooseProjectFragment();
         chooseFragment.setOnProjectSelectListener(new ChooseProjectFragment.OnProjectSelectListener() {
             @Override
-            public void onProjectSelected(NewProjectListInfo.DataBean.QueryResultBean projectResult) {
+            public void onProjectSelect(NewProjectListInfo.DataBean.QueryResultBean projectResult) {
                 // 将选中的项目通过事件发送出去，然后关闭页面
                 Message2 message2 = new Message2(chooseType);
                 Bundle bundle = new Bundle();

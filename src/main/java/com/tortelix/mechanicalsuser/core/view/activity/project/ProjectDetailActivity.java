@@ -158,7 +158,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 maxCalendar,
                 new PickerUtils.OnDateSelectListener() {
                     @Override
-                    public void onDateSelect(String dateTime, View v) {
+                    public void onSelect(String dateTime, View v) {
                         // viewId is captured so the picked date goes to the row that opened the
                         // picker.
                         setDateValue(viewId, dateTime);

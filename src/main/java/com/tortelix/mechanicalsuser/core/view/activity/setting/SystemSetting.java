@@ -274,7 +274,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
 
     private void showLogoutDialog() {
         CommonHintDialog hintDialog = new CommonHintDialog(SystemSetting.this);
-        hintDialog.setContent("提示", "确定退出登录", false);
+        hintDialog.setTitleAndMessage("提示", "确定退出登录", false);
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
@@ -299,7 +299,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
         CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();
         // The text shows the size as last loaded. It is not recomputed before clearing.
-        hintDialog.setContent("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
+        hintDialog.setTitleAndMessage("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {

@@ -52,7 +52,7 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
         holder = new MoreAbsorptionListHolder(attachedActivity,type);
         holder.setOnItemSelectListener(new MoreAbsorptionListHolder.OnItemSelectListener() {
             @Override
-            public void onItemSelected(int position) {
+            public void onItemSelect(int position) {
                 if (listener != null) {
                     listener.onItemSelect(results.get(position));
                 }

@@ -186,9 +186,9 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
         recyclerView.setAdapter(adapter);
         // While loadState is 1 (more pages), false is passed; once loadState is 0, true is passed.
         if (!isFirstPage()) {
-            recyclerView.setItems(tradeList, false); //最后参数传true就是没有更多数据了
+            recyclerView.refreshComplete(tradeList, false); //最后参数传true就是没有更多数据了
         } else {
-            recyclerView.setItems(tradeList, true);
+            recyclerView.refreshComplete(tradeList, true);
         }
         refreshing = false;
         refreshLayout.setRefreshing(false);
@@ -217,9 +217,9 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
         loadingMore = false;
         // The same mapping as in showTrades: true is passed only when loadState is 0.
         if (!isFirstPage()) {
-            recyclerView.appendItems(tradeRecordListBeans, false);
+            recyclerView.loadMoreComplete(tradeRecordListBeans, false);
         } else {
-            recyclerView.appendItems(tradeRecordListBeans, true);
+            recyclerView.loadMoreComplete(tradeRecordListBeans, true);
         }
     }
 

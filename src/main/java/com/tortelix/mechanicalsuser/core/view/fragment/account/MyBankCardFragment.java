@@ -102,12 +102,12 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
             @Override
             public void onSureClick() {
                 deleteCard(result);
-                recyclerView.closeSwipeMenu();
+                recyclerView.closeMenu();
             }
 
             @Override
             public void onCancelClick() {
-                recyclerView.closeSwipeMenu();
+                recyclerView.closeMenu();
             }
         });
 

@@ -37,7 +37,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
         pendingHolder = new AbnormalPendingPaymentHolder(getActivity());
         pendingHolder.setListener(new AbnormalPendingPaymentHolder.DeclareExceptionListener() {
             @Override
-            public void onPayClick(AbnormalPendingPaymentBean.DataBean.RouteListBean bean) {
+            public void onDeclare(AbnormalPendingPaymentBean.DataBean.RouteListBean bean) {
                 List<Long> pList=new ArrayList<>();
                 pList.add(Long.valueOf(bean.getRouteId()));
 

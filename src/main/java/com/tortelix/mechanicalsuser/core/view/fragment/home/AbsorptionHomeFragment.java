@@ -203,7 +203,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
                 DialogUtils.showCommonSelectDialog(hostActivity, list, "", new DialogUtils.OnCommonSelectListener() {
                     @Override
-                    public void onSelect(int pos) {
+                    public void onSelected(int pos) {
                         if (pos == 0) {
                             ActivityNavigator.launch(hostActivity, NewDeviceCameraActivity.class);
                         } else if (pos == 1) {

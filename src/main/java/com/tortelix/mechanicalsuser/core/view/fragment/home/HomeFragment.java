@@ -336,7 +336,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         mHintDialog.setSureTextColor(R.color.color_108EE9_100);
         mHintDialog.setSureText("同意");
         mHintDialog.setShowCancel(true);
-        mHintDialog.setContent("退场申请", "车辆号：" + bean.getMachineCardNo() + "\r\n" + "所属机主：" + bean.getOwnerName() + "\r\n" + bean.getApplyReason(), false);
+        mHintDialog.setTitleAndMessage("退场申请", "车辆号：" + bean.getMachineCardNo() + "\r\n" + "所属机主：" + bean.getOwnerName() + "\r\n" + bean.getApplyReason(), false);
 
         mHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override

@@ -196,12 +196,12 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     private void showExitDialog(ApplicationRecordDetailBean.DataBean.QueryResultBean queryResultBean) {
         CommonHintDialog noticeDialog = new CommonHintDialog(mActivity);
         noticeDialog.show();
-        noticeDialog.setCancelColor(R.color.color_999999);
+        noticeDialog.setCancelTextColor(R.color.color_999999);
         noticeDialog.setCancelText("拒绝");
-        noticeDialog.setSureColor(R.color.color_108EE9_100);
+        noticeDialog.setSureTextColor(R.color.color_108EE9_100);
         noticeDialog.setSureText("同意");
         noticeDialog.setShowCancel(true);
-        noticeDialog.setContent("退场申请", "车辆号：" + queryResultBean.getMachineCardNo() + "\r\n" + "所属机主：" + queryResultBean.getOwnerName() + "\r\n" + queryResultBean.getApplyReason(), false);
+        noticeDialog.setTitleAndMessage("退场申请", "车辆号：" + queryResultBean.getMachineCardNo() + "\r\n" + "所属机主：" + queryResultBean.getOwnerName() + "\r\n" + queryResultBean.getApplyReason(), false);
 
         // Reject submits applyState 2 and agree submits 1, both for the id of the shown
         // application.

@@ -133,16 +133,16 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setCancelTextColor(R.color.color_999999);
-        dialog.setConfirmTextColor(R.color.color_108EE9_100);
+        dialog.setSureTextColor(R.color.color_108EE9_100);
         dialog.setContent(title);
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
-            public void onCancel() {
+            public void onCancelClick() {
                 dismissDialog();
             }
 
             @Override
-            public void onConfirm() {
+            public void onSureClick() {
                 dismissDialog();
                 submitApplyResult(id, applyState);
             }

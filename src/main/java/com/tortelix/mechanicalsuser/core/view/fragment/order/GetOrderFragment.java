@@ -52,7 +52,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
         OrderStatusListAdapter holder = new OrderStatusListAdapter(activity);
         holder.setListener(new OrderStatusListAdapter.StatusPublishListener() {
             @Override
-            public void onPublish(long orderId) {
+            public void onPublishAgain(long orderId) {
                 // The order id is stored first. The navigation happens later, in the getBaseInfo
                 // observer, once the status request answers.
                 selectedOrderId = orderId;

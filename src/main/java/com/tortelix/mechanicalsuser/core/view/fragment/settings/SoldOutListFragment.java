@@ -236,9 +236,9 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         String hint = "确认" + actionName + "该需求吗？";
         CommonHintDialog dialog = new CommonHintDialog(hostActivity);
         dialog.show();
-        dialog.setCancelColor(R.color.color_999999);
-        dialog.setSureColor(R.color.color_108EE9_100);
-        dialog.setMessage(hint);
+        dialog.setCancelTextColor(R.color.color_999999);
+        dialog.setSureTextColor(R.color.color_108EE9_100);
+        dialog.setContent(hint);
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
