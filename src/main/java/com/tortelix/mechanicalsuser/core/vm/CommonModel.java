@@ -355,7 +355,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
             List<String> paths = new ArrayList<>();
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
-                if (photo.isSelected()) {
+                if (photo.isPicture()) {
                     String path = ClickUtil.normalize(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         paths.add(path);
@@ -378,7 +378,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         if (photos != null && photos.size() > 0) {
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
-                if (photo != null && photo.isSelected()) {
+                if (photo != null && photo.isPicture()) {
                     String path = ClickUtil.normalize(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         if (path.startsWith("/")) {
@@ -403,7 +403,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                     callback.onResult(bean.getData());
                 } else {
                     callback.onResult("");
-                    ViewHelper.log("图片上传失败");
+                    ViewHelper.logTest("upload", "图片上传失败");
                 }
             });
         } else {
@@ -423,7 +423,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                     callback.onResult(bean.getData());
                 } else {
                     callback.onResult("");
-                    ViewHelper.log("图片上传失败");
+                    ViewHelper.logTest("upload", "图片上传失败");
                 }
             });
         } else {
@@ -460,7 +460,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         if (postType != 1) {
             return getApiService().submitAuth(token, map);
         }
-        map.put("id", AppState.getLoginInfo().getConfirmId());
+        map.put("id", AppState.getPersonData().getConfirmId());
         return getApiService().updateAuth(token, map);
     }
 
@@ -495,31 +495,31 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
                 map.put("personConfirmStatus", 3);
                 return getApiService().submitAuth(token, map);
             case 1:
-                map.put("id", AppState.getLoginInfo().getConfirmId());
+                map.put("id", AppState.getPersonData().getConfirmId());
                 return getApiService().updateAuth(token, map);
             case 2:
                 // Status 2 adds personConfirmStatus 3 and the id, status 1 adds only the id, and
                 // any other status adds neither.
-                if (AppState.getLoginInfo().getPersonConfirmStatus() == 2) {
+                if (AppState.getPersonData().getPersonConfirmStatus() == 2) {
                     map.put("personConfirmStatus", 3);
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
-                } else if (AppState.getLoginInfo().getPersonConfirmStatus() == 1) {
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
+                    map.put("id", AppState.getPersonData().getConfirmId());
+                } else if (AppState.getPersonData().getPersonConfirmStatus() == 1) {
+                    map.put("id", AppState.getPersonData().getConfirmId());
                 }
                 return getApiService().updateAuth(token, map);
             default:
                 // Status 0 adds personConfirmStatus 3, and any other status adds the id instead.
-                if (AppState.getLoginInfo().getPersonConfirmStatus() == 0) {
+                if (AppState.getPersonData().getPersonConfirmStatus() == 0) {
                     map.put("personConfirmStatus", 3);
                 } else {
-                    map.put("id", AppState.getLoginInfo().getConfirmId());
+                    map.put("id", AppState.getPersonData().getConfirmId());
                 }
                 return getApiService().submitAuth(token, map);
         }
     }
 
     public Observable<CodeInfo> getCode(String first, String second) {
-        return getApiService().getCode(first, second);
+        return getApiService().sendVerifyCode(first, second);
     }
 
     private Observable<PersonInfor> getPersonInfoRequest() {

@@ -13,13 +13,12 @@ import butterknife.OnClick;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PayPwdSettingActivity;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
 
 import java.util.HashMap;
@@ -63,10 +62,10 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        immersionBar.a();
-        setLeftIcon(R.mipmap.back);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setLeftImage(R.mipmap.back);
         setTitleText("身份认证");
         sureAmendTv.setText("下一步");
         EditTextUtils.applyNameFilter(adminNameEt);
@@ -144,13 +143,13 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         param.put("realName", name);
         // payPwdType is always 1 from this page.
         param.put("payPwdType", 1);
-        viewModel.postRequest(viewModel.getApi().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, PayPwdSettingActivity.class));
+        viewModel.postRequest(viewModel.getApiService().checkIdentity(AppState.getToken(), param), (SingleCallback<Object>) data -> ViewHelper.startPageWithCheck(context, AutoPaySetPswActivity.class));
 
 
     }
 
     @Override
-    public void handleEvent(EventMessage event) {
+    public void handleEvent(Message2 event) {
         if (event != null) {
             int code = event.getCode();
             // Events 102 and 1042 close this page. Any other code is ignored.
@@ -167,7 +166,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 }

@@ -47,13 +47,13 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     private List<Long> routeIds;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // orderId defaults to 0 when the extra is missing. It is passed to the fragment and later
         // sent as tenantryOrderId in the payment request.
         orderId = getIntent().getLongExtra("orderId", 0);
-        layoutHelper.init();
-        super.initView(savedInstanceState);
-        showTitle("异常待支付");
+        initStatusBar();
+        super.initData(savedInstanceState);
+        setTitleText("异常待支付");
         AbnormalPendingPaymentFragment abnormalPendingPaymentFragment = new AbnormalPendingPaymentFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", orderId);
@@ -145,7 +145,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     PaymentHelper payHelper = new PaymentHelper();
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -156,7 +156,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pay results are forwarded only while the helper holds a result handler; otherwise the
         // result is dropped.
-        if (payHelper.getResultHandler() != null)
-            payHelper.onPayResult(payHelper.getResultHandler(), requestCode, resultCode, data);
+        if (payHelper.getPendingPay() != null)
+            payHelper.handleActivityResult(payHelper.getPendingPay(), requestCode, resultCode, data);
     }
 }

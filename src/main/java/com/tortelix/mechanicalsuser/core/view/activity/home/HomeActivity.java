@@ -156,8 +156,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     TextView walletEntryTv;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         ViewHelper.logTest("initViews","initViews");
         msgIv.setVisibility(View.GONE);
         initStatusBar();
@@ -191,7 +191,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void refreshMessagePoint() {
-        showOrHideView(pointIv, PushMessageHelper.hasUnreadMessages());
+        setViewVisible(pointIv, PushMessageHelper.hasUnreadMessages());
         MyReceiver.restorePushSwitch(pointIv);
     }
 
@@ -236,7 +236,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         drawerLayout.closeDrawer(slidingMenu);
         switch (view.getId()) {
             case R.id.home_title_ll:
-                launchPage(CityActivity.class);
+                startActivity2(CityActivity.class);
                 break;
             case R.id.msg_rl:
                 openMessageCenter();
@@ -249,7 +249,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 // Only the owner role opens personal info from the head image or status text;
                 // other roles get no action.
                 if (AppState.currentRole == AppState.roleOwner) {
-                    launchPage(PersonalInforActivity.class);
+                    startActivity2(PersonalInforActivity.class);
                 }
                 break;
             case R.id.person_iv:
@@ -269,10 +269,10 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 startActivity(new Intent(activity, ProjectDetailNewActivity.class));
                 break;
             case R.id.sliding_ll5:
-                launchPage(SystemSetting.class);
+                startActivity2(SystemSetting.class);
                 break;
             case R.id.check_status_tv: //////////////跳转到测试页////////////////
-                launchPage(TestActivity.class);
+                startActivity2(TestActivity.class);
                 break;
             default:
                 break;
@@ -281,7 +281,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
 
 
     private void requestProjects(int tabIndex) {
-        viewModel.requestProjectDetail(AppState.getUserId(), tabIndex);
+        viewModel.loadProjectDetail(AppState.getToken(), tabIndex);
     }
 
 
@@ -291,11 +291,11 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void searchNearbyCars() {
         showLoading();
-        viewModel.requestFindCar(AppState.getUserId());
+        viewModel.submit(AppState.getToken());
     }
 
     private void openMessageCenter() {
-        launchPage(SysMessageActivity.class);
+        startActivity2(SysMessageActivity.class);
         MyReceiver.setPushEnabled(false);
     }
 
@@ -310,7 +310,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 if(AppState.currentRole ==AppState.roleOwner){
                     openPageByRole(MyBankCardActivity.class);
                 }else{
-                    launchPage(OrderActivity.class);
+                    startActivity2(OrderActivity.class);
                 }
                 break;
             case 3:
@@ -338,7 +338,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (AppState.currentRole == AppState.roleOwner) {
             ViewHelper.startPageWithCheck(context, cls);
         } else {
-            launchPage(cls);
+            startActivity2(cls);
         }
     }
 
@@ -451,7 +451,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         switch (event) {
             // Event codes are handled by number; unknown codes are ignored.
             case 133:
-                viewModel.requestHomeData(AppState.getUserId());
+                viewModel.loadOpenedCityList(AppState.getToken());
                 break;
             case 80:
                 AccountHelper.applyUserInfo(this);
@@ -462,7 +462,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
                 // so no stale user data survives the switch.
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clearAll();
-                launchPage(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 105:
                 Bundle bundle = message.getBundle();
@@ -481,7 +481,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             case 132:
                 // The location listener only updates the title while isFirstLocation is true, so a
                 // restart here leaves the title alone after the first fix.
-                locationHelper.startLocation();
+                locationHelper.start();
                 updateLocationView();
                 break;
             case 1141:
@@ -493,21 +493,21 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        viewModel.getPersonInfoLiveData().observe(this, new Observer<PersonInfor>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getPersonInfoData().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
                 // Only a response with data applies the profile and then asks for home data; a
                 // response with null data changes nothing.
                 if (personInfor.getData() != null) {
                     applyPersonInfo(personInfor);
-                    viewModel.requestHomeData(AppState.getUserId());
+                    viewModel.loadOpenedCityList(AppState.getToken());
                 }
             }
         });
 
-        viewModel.getOpenedCityListLiveData().observe(this, new Observer<GetOpenedCityListBean>() {
+        viewModel.getOpenedCityData().observe(this, new Observer<GetOpenedCityListBean>() {
             @Override
             public void onChanged(@Nullable GetOpenedCityListBean openedCityListBean) {
                 CacheManager cacheManager = CacheManager.get(activity);
@@ -519,7 +519,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
 
-        viewModel.getFindCarLiveData().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitResultData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Any find-car response, whatever its content, continues to the project lookup
@@ -529,7 +529,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         });
 
         //有项目时进入发布租赁的地图界面
-        viewModel.getProjectDetailLiveData().observe(this, new Observer<ProjectDetailBean>() {
+        viewModel.getProjectDetailData().observe(this, new Observer<ProjectDetailBean>() {
             @Override
             public void onChanged(@Nullable ProjectDetailBean projectDetailBean) {
 
@@ -555,7 +555,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void loadPersonInfo() {
-        viewModel.requestPersonInfo(AppState.getUserId());
+        viewModel.loadPersonInfo(AppState.getToken());
     }
 
     private void applyPersonInfo(PersonInfor personInfor) {
@@ -576,7 +576,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             if (personConfirmStatus == 1) {
                 EditTextUtils.setEllipsizedText(statusDescTv, personData.getRealName(), true);
             } else {
-                setViewText(statusDescTv, getResources().getString(R.string.wait_real_name));
+                setTextView(statusDescTv, getResources().getString(R.string.wait_real_name));
             }
             checkProfileStatus();
             loadHeadImage(personData.getHeadImg());
@@ -584,7 +584,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             if (AppState.currentRole == AppState.roleAdmin) {
                 // This runs last, so for the admin role it replaces whatever the status branch
                 // above wrote.
-                setViewText(statusDescTv, personData.getRealName());
+                setTextView(statusDescTv, personData.getRealName());
             }
         }
     }
@@ -592,7 +592,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void checkProfileStatus() {
         // Profile status 0 shows the real-name dialog; since the profile reloads on every resume,
         // the dialog can come back each time.
-        if (AppState.getProfileStatus() == 0) {
+        if (AppState.getConfirmState() == 0) {
             ViewHelper.showRealNameDialog(context);
         }
     }
@@ -626,7 +626,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         // starts locating without a restart.
         if (PermissionUtils.isLocationEnabled(context)) {
             if (locationHelper != null) {
-                locationHelper.startLocation();
+                locationHelper.start();
             }
         } else {
             showLocationPermissionDialog();
@@ -642,7 +642,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         super.onDestroy();
         // locationHelper is set in initView, so it is non-null here; it is cleared afterwards to
         // drop the reference.
-        locationHelper.stopLocation();
+        locationHelper.stop();
         locationHelper = null;
         JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
         Glide.with(getApplicationContext()).pauseRequests();
@@ -672,8 +672,8 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.tortelix.mechanicalsuser.MESSAGE_RECEIVED_ACTION");
         JPushManager.getInstance(this).registerReceiver(messageReceiver, filter);
-        String accountName = AppState.accountName;
-        String thirdUserName = "crg" + AppState.accountName;
+        String accountName = AppState.phone;
+        String thirdUserName = "crg" + AppState.phone;
         // A null third id becomes an empty string, so the alias is set only when a real id exists.
         String thirdId = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(context));
         if (!TextUtils.isEmpty(thirdId)) {

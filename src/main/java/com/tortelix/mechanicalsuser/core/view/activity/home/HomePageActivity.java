@@ -25,10 +25,10 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
-import com.tortelix.mechanicalsuser.core.view.fragment.home.CarFragment;
+import com.tortelix.mechanicalsuser.core.view.fragment.home.TruckFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.MyFragment;
-import com.tortelix.mechanicalsuser.core.view.fragment.marketplace.MarketplaceFragment;
+import com.tortelix.mechanicalsuser.core.view.fragment.home.HomeFragment;
 import com.tortelix.mechanicalsuser.core.vm.HomeViewModel;
 import com.tortelix.mechanicalsuser.jpush.JPushManager;
 import com.tortelix.mechanicalsuser.util.CacheManager;
@@ -83,9 +83,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private List<BaseFragment> fragments;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         initPermissions();
         initFragments();
         initTabs();
@@ -93,14 +93,14 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     /**
-     * Tab position indexes this list. Its order must match AppConstants.tabTitles and tabIcons,
+     * Tab position indexes this list. Its order must match AppConstants.mainTabTitles and mainTabIcons,
      * and no more tabs than fragments may exist, or selecting a tab throws
      * IndexOutOfBoundsException.
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(CarFragment.newInstance());
-        fragments.add(MarketplaceFragment.newInstance());
+        fragments.add(TruckFragment.newInstance());
+        fragments.add(HomeFragment.newInstance());
         fragments.add(InformationHomeFragment.newInstance());
         fragments.add(MyFragment.newInstance());
 
@@ -119,9 +119,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         // already-added fragment. Fragment types not listed get the tag "BaseFragment".
         if (!fragment.isAdded()) {
             String tag = "BaseFragment";
-            if (fragment instanceof CarFragment) {
+            if (fragment instanceof TruckFragment) {
                 tag = "CarFragment";
-            } else if (fragment instanceof MarketplaceFragment) {
+            } else if (fragment instanceof HomeFragment) {
                 tag = "MarketplaceFragment";
             } else if (fragment instanceof InformationHomeFragment) {
                 tag = "InformationHomeFragment";
@@ -151,14 +151,14 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void initTabs() {
         // Clearing first keeps a repeated call from adding a second set of tabs.
         mainTabLayout.removeAllTabs();
-        for (int i = 0; i < AppConstants.tabTitles.length; i++) {
+        for (int i = 0; i < AppConstants.mainTabTitles.length; i++) {
             // Inflated without a parent, so the root's layout params are ignored and TabLayout
             // supplies its own.
             View tabView = LayoutInflater.from(this).inflate(R.layout.navitab_layout, null);
             TextView naviTxt = tabView.findViewById(R.id.navi_txt);
-            naviTxt.setText(AppConstants.tabTitles[i]);
+            naviTxt.setText(AppConstants.mainTabTitles[i]);
             ImageView naviIcon = tabView.findViewById(R.id.navi_icon);
-            naviIcon.setImageResource(AppConstants.tabIcons[i]);
+            naviIcon.setImageResource(AppConstants.mainTabIcons[i]);
             TextView navi_empty_tv = tabView.findViewById(R.id.navi_empty_tv);
             TextView navi_task_count_tv = tabView.findViewById(R.id.navi_task_count_tv);
             mainTabLayout.addTab(mainTabLayout.newTab().setCustomView(tabView));
@@ -263,7 +263,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             case 114:
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clear();
-                openActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 99:
                 finish();
@@ -276,7 +276,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 refreshPersonInfo();
                 break;
             case 133:
-                viewModel.requestOpenedCityList(AppState.getToken());
+                viewModel.loadOpenedCityList(AppState.getToken());
                 break;
         }
     }
@@ -287,17 +287,17 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             requestPersonInfoFallback();
             return;
         }
-        viewModel.requestPersonInfo(AppState.getToken());
+        viewModel.loadPersonInfo(AppState.getToken());
     }
 
     private void requestPersonInfoFallback() {
-        viewModel.requestOpenedCityList(AppState.getToken());
+        viewModel.loadOpenedCityList(AppState.getToken());
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        ((HomeViewModel) viewModel).getPersonInfoLiveData().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        ((HomeViewModel) viewModel).getPersonInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onPersonInfoChanged((PersonInfor) value);
@@ -311,7 +311,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
             }
         });
-        ((HomeViewModel) viewModel).getOpenedCityListLiveData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onOpenedCitiesChanged((GetOpenedCityListBean) value);
@@ -345,7 +345,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void checkAuthStatus() {
-        if (AppState.getAuthStatus() == 0) {
+        if (AppState.getConfirmState() == 0) {
             ViewHelper.showRealNameDialog(context);
         }
     }
@@ -417,7 +417,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 
@@ -425,7 +425,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        JPushManager.get(this).unregisterReceiver(messageReceiver);
+        JPushManager.getInstance(this).unregisterReceiver(messageReceiver);
         com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 

@@ -43,7 +43,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.location.LocationHelper;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.Message2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 import com.lorvinix.util.DataCleaner;
@@ -127,6 +127,13 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     private boolean isFirstLocate = true;
     //租户待办事件
     private List<HomeLeaseeBean.DataEntity.OrderListEntity> orderList = new ArrayList<>();
+
+    /**
+     * 首页 HomePageActivity 的 Tab
+     */
+    public static TruckFragment newInstance() {
+        return new TruckFragment();
+    }
 
     @Override
     public int getLayoutId() {
@@ -232,7 +239,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 break;
             case 7:
                 // User state 1 opens the project list, passing type 101.
-                if (AppState.getUserState() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent projectList = new Intent(mActivity, ProjectListActivity.class);
                     projectList.putExtra("type", 101);
                     ActivityNavigator.launchIntent(mActivity, projectList);
@@ -302,15 +309,15 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private boolean checkAccess() {
-        String message = AppConstants.accessHint;
-        String debounceMessage = AppConstants.defaultAccessHint;
+        String message = AppConstants.waitVerifyMsg;
+        String debounceMessage = AppConstants.dataErrorMsg;
         // The locked state refuses without any message. After that, user state 1 is allowed, 0
         // shows the real-name dialog, 2 and 3 show accessHint, and any other value shows
         // defaultAccessHint.
         if (AppState.currentState == AppState.lockedState) {
             return false;
         }
-        switch (AppState.getUserState()) {
+        switch (AppState.getConfirmState()) {
             case 2:
             case 3:
                 ClickUtil.showHint(mContext, message);
@@ -330,7 +337,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
      * 获取首页租户信息
      */
     private void loadHomeData() {
-        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getHomeLeaseeInfo(AppState.getToken()), homeLeaseeBean -> {
+        mViewModel.postRequestWithErrorCode(mViewModel.getApiService().getLeaseHomeData(AppState.getToken()), homeLeaseeBean -> {
             stopRefresh();
             // The list is cleared before each response so refreshes do not pile up old orders. The
             // nested groups are flattened into it, skipping null or empty groups.
@@ -393,7 +400,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void handleEvent(EventMessage event) {
+    public void handleEvent(Message2 event) {
         if (event == null) return;
         int code = event.getCode();
         // 133 is ignored. 132 restarts location and refreshes, and 80 reapplies user info and
@@ -403,7 +410,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 doNothing();
                 break;
             case 132:
-                locationHelper.startLocation();
+                locationHelper.start();
                 refreshPage();
                 break;
             case 1141:
@@ -429,7 +436,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         // The null check covers a destroy before initEntries created the helper. Location is
         // stopped once and the reference dropped.
         if (null != locationHelper) {
-            locationHelper.stopLocation();
+            locationHelper.stop();
             locationHelper = null;
         }
     }

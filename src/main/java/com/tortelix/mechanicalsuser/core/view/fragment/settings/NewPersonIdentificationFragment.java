@@ -120,7 +120,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void initCheckCodeButton() {
         getCheckCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(getCheckCodeTv, "发送验证码");
-        TextViewUtil.setTextColor(mContext, getCheckCodeTv, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(mContext, getCheckCodeTv, R.color.color_0080FC);
         getCheckCodeTv.setOnClickListener(e->sendVerifyCode());
 
     }
@@ -140,7 +140,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         for (int i = 0; i < editTexts.size(); i++) {
             IdentityFormHelper.setInputMode(editTexts.get(i), i);
         }
-        if (!TextUtils.isEmpty(AppState.mobilePhone)) TextViewUtil.setText(editTexts.get(2), AppState.mobilePhone);
+        if (!TextUtils.isEmpty(AppState.phone)) TextViewUtil.setText(editTexts.get(2), AppState.phone);
         ViewHelper.setViewVisible(getCheckCodeTv, true);
 
         EditTextUtils.bindIdCardInput(getCardCodeEdit(), value -> cardCode = value);
@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getUser().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -225,7 +225,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
     private void fillCompanyInfo() {
         if (companyData != null) {
             EditTextUtils.enableFocus(getCardCodeEdit());
-            IdentityFormHelper.setReasonText(tipsTv, companyData.getRefuseReason());
+            IdentityFormHelper.setTextOrDefault(tipsTv, companyData.getRefuseReason());
             IdentityFormHelper.fillPersonalForm(companyData, editTexts, idCardImageViews);
             cardCode = companyData.getCardCode();
             initImgUrls();
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCodeInfo(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) mViewModel).getCode(AppState.getToken(), phoneString), mViewModel, e -> showVerifyCode(e.getData()));
     }
 
     /**
@@ -363,7 +363,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        Observable call = ((CommonModel) mViewModel).submitPersonConfirm(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = ((CommonModel) mViewModel).submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(mContext),3);
         ((CommonModel) mViewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
@@ -450,7 +450,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) mViewModel).uploadImage(clipFile, e -> {
+        ((CommonModel) mViewModel).uploadFile(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());
