@@ -643,7 +643,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_type:
                     DialogUtils.showCommonSelectDialog(activity, earthTypeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // Choosing the current type again does nothing. Otherwise the price is
                             // requested again for the new type, with the same distance rules as
                             // the text watcher.
@@ -691,7 +691,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     }
                     DialogUtils.showCommonSelectDialog(activity, capacityNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // The options hold capacity numbers as text, which Integer.valueOf
                             // turns back into numbers.
                             capacity = Integer.valueOf(capacityNames.get(position));
@@ -702,7 +702,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_way://计价方式
                     DialogUtils.showCommonSelectDialog(activity, pricingModeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             priceMode = position;
                             TextViewUtil.setText(tvWay, pricingModeNames.get(position));
                             updatePriceModeUi();
