@@ -17,10 +17,14 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonModel> {
+public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> {
 
     private MarketplaceSellHolder sellHolder;
     private HashMap<String, Object> queryParams;
+    /**
+     * 顶部 Tab 和筛选框选出的条件，随之后的每次请求发出
+     */
+    private final HashMap<String, Object> filterParams = new HashMap<>();
     boolean showImage = true;
 
     @Override
@@ -64,6 +68,7 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
 
     private void fetchSearchResults() {
         queryParams = buildRequestParams();
+        queryParams.putAll(filterParams);
         HashMap<String, Object> rentTrade = new HashMap<>();
         rentTrade.put("rentType", 4);
         queryParams.put("rentTrade", rentTrade);
@@ -74,14 +79,63 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
                 if (resp != null && resp.getData() != null) {
                     List<NewMechanicalBean> list = resp.getData().getQueryResult();
                     if (list != null && list.size() > 0) {
-                        SearchMechanicalListFragment2.this.showContent();
-                        SearchMechanicalListFragment2.this.showList(list);
+                        SearchSourceListFragment.this.showContent();
+                        SearchSourceListFragment.this.showList(list);
                     } else {
-                        SearchMechanicalListFragment2.this.showEmpty("");
+                        SearchSourceListFragment.this.showEmpty("");
                     }
                 }
 
             }
         });
+    }
+
+    /**
+     * 顶部 Tab 选了一项：按类别、机械类型、报价类型和排序重新拉第一页
+     *
+     * @param index    所点的 Tab
+     * @param position 所选的项
+     * @param name     所选的项的名称
+     */
+    public void refreshByTab(int releaseType, int typeId, int machineTypeId, int quoteType, int sort,
+                             int index, int position, String name) {
+        setFilter(releaseType, typeId, machineTypeId, quoteType, sort);
+        onRefresh();
+    }
+
+    /**
+     * 筛选框选完：两栏的选项和品牌
+     */
+    public void refreshByFilter(int releaseType, int typeId, int machineTypeId, String firstSelection,
+                                String secondSelection, int brandId, boolean refresh) {
+        setFilter(releaseType, typeId, machineTypeId, 0, 0);
+        filterParams.put("firstSelection", firstSelection);
+        filterParams.put("secondSelection", secondSelection);
+        filterParams.put("brandId", brandId);
+        if (refresh) {
+            onRefresh();
+        }
+    }
+
+    /**
+     * 搜索页的 Tab 选了一项；资源搜索（类型 3）时第四项是区域，最后一项是搜索词
+     */
+    public void applyFilter(int releaseType, int typeId, int workNature, int third, int sort,
+                            int index, int position, String text) {
+        setFilter(releaseType, typeId, workNature, releaseType == 3 ? 0 : third, sort);
+        if (releaseType == 3) {
+            filterParams.put("areaId", third);
+            filterParams.put("keyword", text);
+        }
+        onRefresh();
+    }
+
+    private void setFilter(int releaseType, int typeId, int machineTypeId, int quoteType, int sort) {
+        filterParams.clear();
+        filterParams.put("realeseType", releaseType);
+        filterParams.put("typeId", typeId);
+        filterParams.put("machineTypeId", machineTypeId);
+        filterParams.put("quoteType", quoteType);
+        filterParams.put("sort", sort);
     }
 }
