@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsuser.widget.pop.PayDialog;
 import com.lorvinix.event.Message2;
-import com.lorvinix.network.rx.RxSchedulers;
+import com.lorvinix.network.scheduler.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void submitPay() {
         showLoading();
-        addDisposable(EngineUtils.payByPassword(AppState.getRequestHeader(), params)
+        addDisposable(EngineUtils.payByPassword(AppState.getToken(), params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
 
@@ -60,7 +60,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -81,7 +81,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void checkPayPassword() {
         showLoading();
-        addDisposable(EngineUtils.checkHasPayPassword(AppState.getRequestHeader())
+        addDisposable(EngineUtils.checkHasPayPassword(AppState.getToken())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CheckHasPayPswBean>() {
 
@@ -90,7 +90,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }

@@ -89,21 +89,21 @@ public class TraceOrderDetailActivity extends
     List<Long> routeIdList = new ArrayList();
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        pageStateView.showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showContent();
         setTitleText("车辆趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         // Must run before the date label and the first request, both of which read the fields it
         // fills.
         readIntentExtras(getIntent());
         dataTv.setText(startDate);
-        setBackIcon(R.mipmap.back_white);
+        setLeftImage(R.mipmap.back_white);
         // traceFragment has to be assigned before a track-list result is delivered, because
         // showTrackData calls it on every result.
         requestTrackList();
         traceFragment = new TraceOrderDetailFragment();
-        addFragment(traceFragment, R.id.fragment_content);
+        replaceFragment(traceFragment, R.id.fragment_content);
         payTv.setText("去支付");
         moneyHint.setText("共计：");
     }
@@ -151,10 +151,10 @@ public class TraceOrderDetailActivity extends
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         //货运趟数返回
-        ((LoadingRecordViewModel) viewModel).getTrackListData().observe(this, new Observer() {
+        ((LoadingRecordViewModel) viewModel).getTrackList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showTrackData((TrackListBean) o);
@@ -195,7 +195,7 @@ public class TraceOrderDetailActivity extends
                 if (dataBean.getData().getRouteIdList() != null && !dataBean.getData().getRouteIdList().isEmpty() && abnormalType != 0) {
                     // When routes exist but the user type is not payable, the bar's visibility is
                     // left as it was.
-                    if (AppState.currentType == AppState.payableType) {
+                    if (AppState.currentRole == AppState.payableType) {
                         payLl.setVisibility(View.VISIBLE);
                         money.setText(dataBean.getData().getTotalAmount());
                     }
@@ -347,17 +347,17 @@ public class TraceOrderDetailActivity extends
                 // 0→3, 3→4, 2→1, 1→2. Any other payType sends nothing.
                 if (payType == 0) {
                     params.put("paymentMethod", 3);
-                    paymentHelper.payWithPaymentMethod3(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByBalance(params, TraceOrderDetailActivity.this);
                 } else if (payType == 3) {
                     params.put("paymentMethod", 4);
-                    paymentHelper.payWithPaymentMethod4(params, activity);
+                    paymentHelper.payByBankCard(params, activity);
                 } else if (payType == 2) {
                     params.put("paymentMethod", 1);
-                    paymentHelper.payWithPaymentMethod1(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByWechat(params, TraceOrderDetailActivity.this);
 
                 } else if (payType == 1) {
                     params.put("paymentMethod", 2);
-                    paymentHelper.payWithPaymentMethod2(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByAlipay(params, TraceOrderDetailActivity.this);
                 }
 
             }
@@ -368,8 +368,8 @@ public class TraceOrderDetailActivity extends
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment started by paymentHelper is still waiting for
         // its callback.
-        if (paymentHelper.getPayCallback() != null) {
-            paymentHelper.handleActivityResult(paymentHelper.getPayCallback(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay() != null) {
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 

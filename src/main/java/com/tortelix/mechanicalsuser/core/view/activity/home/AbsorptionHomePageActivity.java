@@ -76,9 +76,9 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * itself.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initStatusBar();
         initPermissions();
         initFragments();
         setupTabs();
@@ -202,7 +202,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
             case 114:
                 AccountHelper.logout(context);
                 DataCleaner.getInstance().clear();
-                openActivity(LoginNewActivity.class);
+                startActivity2(LoginNewActivity.class);
                 break;
             case 99:
                 finish();
@@ -217,21 +217,21 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected void handleStateView(Class<? extends com.tqzhang.stateview.a.a_2> showClass, Object data) {
+    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> showClass, Object data) {
     }
 
     @Override
-    protected void handleStateMessage(String message) {
+    protected void showError(String message) {
     }
 
     /**
      * 监听开通城市列表
      */
     @Override
-    protected void observeLoginResult() {
-        super.observeLoginResult();
+    protected void dataObserver() {
+        super.dataObserver();
         // Each emitted city list is cached; see saveOpenedCities for what is skipped.
-        viewModel.getCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 saveOpenedCities((GetOpenedCityListBean) data);
@@ -243,7 +243,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * 缓存开通城市列表
      */
     private void saveOpenedCities(@Nullable GetOpenedCityListBean obj) {
-        CacheManager instance = CacheManager.getInstance(activity);
+        CacheManager instance = CacheManager.get(activity);
         // Null responses or null data are not cached, so the previous cached list is kept.
         if (obj != null && obj.getData() != null) {
             instance.put("opened_city_list", obj);
@@ -251,13 +251,13 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return false;
     }
 
     private void requestHomeData() {
         String token = AppState.getToken();
-        viewModel.loadOpenedCities(token);
+        viewModel.loadOpenedCityList(token);
     }
 
     /**

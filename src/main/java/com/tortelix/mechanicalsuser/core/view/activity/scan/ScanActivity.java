@@ -144,7 +144,7 @@ public class ScanActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         hostActivity = this;
         stateView.a();
         checkCameraPermission();
@@ -245,7 +245,7 @@ public class ScanActivity extends BaseActivity {
             //扫描失败
             Intent intent = new Intent(this, ScanSuccessOrFailActivity.class);
             intent.putExtra("success", false);
-            intent.putExtra("desc", AppConstants.SCAN_FAIL_DESC);
+            intent.putExtra("desc", AppConstants.scanFailMsg);
             startActivity(intent);
             finish();
         }
@@ -317,7 +317,7 @@ public class ScanActivity extends BaseActivity {
         Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
         hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
 
-        pickedBitmap = BitmapDecodeUtil.decodeBitmap(this, imageUri, 500, 500);
+        pickedBitmap = BitmapDecodeUtil.decodeUri(this, imageUri, 500, 500);
 
         BitmapLuminanceSource source = new BitmapLuminanceSource(pickedBitmap);
         com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new HybridBinarizer(source));
@@ -407,7 +407,7 @@ public class ScanActivity extends BaseActivity {
         // The handler is quit and nulled so initCamera builds a fresh one, with the current
         // formats, on the next resume.
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         CameraManager.get().closeDriver();

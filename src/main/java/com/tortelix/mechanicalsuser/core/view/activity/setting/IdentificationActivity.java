@@ -28,7 +28,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.adapter.FragmentPageAdapter;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
-import com.tortelix.mechanicalsuser.core.data.helper.IdentificationFormHelper;
+import com.tortelix.mechanicalsuser.core.data.helper.IdentityFormHelper;
 import com.tortelix.mechanicalsuser.core.data.bean.GetIdentificationCompanyBean;
 import com.tortelix.mechanicalsuser.core.data.bean.OcrBean;
 import com.tortelix.mechanicalsuser.core.data.bean.test.TestBusinessLicenseBean;
@@ -102,7 +102,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleTransparent() {
         return true;
     }
 
@@ -112,21 +112,21 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         showContent();
         initViews();
         initFragments();
     }
 
     private void initViews() {
-        ViewHelper.initTitle(this, titleView, "认证信息", false);
+        ViewHelper.setupTitleBar(this, titleView, "认证信息", false);
         personIdentificationTv.setText("个人认证");
         companyIdentificationTv.setText("企业认证");
         // Confirm states are read once here; later changes to AppState are not picked up until the
         // activity is recreated.
-        personConfirm = AppState.PERSON_CONFIRM;
-        companyConfirm = AppState.COMPANY_CONFIRM;
+        personConfirm = AppState.personConfirmStatus;
+        companyConfirm = AppState.companyConfirmStatus;
         //0： 进入个人认证
         //1: 切换到个人认证界面
         //2: 切换到企业认证界面
@@ -215,7 +215,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void setupEditAction() {
         if (isEditMode) {
-            setTitleRightText("编辑");
+            setRightTitle("编辑");
             setTitleRightListener(view -> {
                 setViewsClickable(clickableViews, false);
                 // Only types 1 and 2 have an edit action; type 0 leaves the button with no effect.
@@ -270,7 +270,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     //设置切换tab optTile
     private void setTabState(boolean bool) {
-        IdentificationFormHelper.setToggleStyle(personIdentificationTv, companyIdentificationTv, slidingLineLeftIv, slidingLineRightIv, bool);
+        IdentityFormHelper.setToggleStyle(personIdentificationTv, companyIdentificationTv, slidingLineLeftIv, slidingLineRightIv, bool);
     }
 
     // 切换viewPager的页面
@@ -325,11 +325,11 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void onImageCaptured(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
     }
 
     public void openPhotoPicker() {
-        ViewHelper.openImagePicker(this);//图片选择器
+        ViewHelper.showPhotoPicker(this);//图片选择器
     }
 
     //接受上传图片的结果
@@ -636,7 +636,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
             public void onError(OCRError error) {
                 ViewHelper.logTest("OCRError", error.toString());
             }
-        }, getApplicationContext(), AppConstants.OCR_API_KEY, AppConstants.OCR_SECRET_KEY);
+        }, getApplicationContext(), AppConstants.keyOne, AppConstants.keyTwo);
     }
 
 
@@ -665,7 +665,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void handleEvent(Message2 msg) {
         if (msg != null) {
-            msg.getType();
+            msg.getCode();
         }
     }
 

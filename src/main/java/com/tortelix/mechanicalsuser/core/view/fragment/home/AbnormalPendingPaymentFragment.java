@@ -13,7 +13,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.home.holder.AbnormalPendi
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.tortelix.mechanicalsuser.util.location.AppInitializer;
+import com.tortelix.mechanicalsuser.util.map.AppInitializer;
 import com.tortelix.mechanicalsuser.util.pay.PaymentHelper;
 import com.lorvinix.event.Message2;
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -74,7 +74,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
             showLoadingView();
         mViewModel.postRequest(mViewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
             @Override
-            public void callBack(AbnormalPendingPaymentBean mBean) {
+            public void onResult(AbnormalPendingPaymentBean mBean) {
                 if (mBean != null && mBean.getData() != null&&mBean.getData().getRouteList()!=null) {
                     routeIds=mBean.getData().getRouteIdList();
                     projectId=mBean.getData().getProjectId();
