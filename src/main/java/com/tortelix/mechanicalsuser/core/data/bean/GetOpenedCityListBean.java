@@ -3,6 +3,8 @@ package com.tortelix.mechanicalsuser.core.data.bean;
 import java.io.Serializable;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 public class GetOpenedCityListBean extends BaseBean {
     private List<DataBean> data;
 
@@ -17,7 +19,7 @@ public class GetOpenedCityListBean extends BaseBean {
             return openedCityList;
         }
 
-        public static class OpenedCityListBean implements Serializable {
+        public static class OpenedCityListBean implements Serializable, IndexableEntity {
             private int cityId;
             private String cityName;
             private int hotCity;
@@ -47,6 +49,19 @@ public class GetOpenedCityListBean extends BaseBean {
 
             public String getPinyin() {
                 return pinyin;
+            }
+
+            /**
+             * 城市列表按城市名的拼音首字母分组
+             */
+            @Override
+            public String getFieldIndexBy() {
+                return cityName;
+            }
+
+            @Override
+            public void setFieldPinyin(String pinyin) {
+                this.pinyin = pinyin;
             }
         }
     }
