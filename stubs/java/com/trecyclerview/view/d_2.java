@@ -9,15 +9,12 @@ import com.trecyclerview.holder.BaseHolder;
 /**
  * Stand-in for TRecyclerView's footer holder under its obfuscated name com.trecyclerview.view.d_2
  * (tqzhang TRecyclerView, which no registry serves): binds a footer item (b.a_2) as a line of
- * text at the end of the list. The int is the progress style, kept as given.
+ * text at the end of the list. The int is the progress style; a line of text has none.
  */
 public class d_2 extends com.trecyclerview.holder.a_2<com.trecyclerview.b.a_2, BaseHolder> {
 
-    private final int style;
-
     public d_2(Context context, int style) {
         super(context);
-        this.style = style;
     }
 
     @Override

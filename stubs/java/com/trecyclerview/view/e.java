@@ -9,15 +9,12 @@ import com.trecyclerview.holder.BaseHolder;
 /**
  * Stand-in for TRecyclerView's header holder under its obfuscated name com.trecyclerview.view.e
  * (tqzhang TRecyclerView, which no registry serves): binds a header item (b.b_2) as a line of
- * text at the top of the list. The int is the progress style, kept as given.
+ * text at the top of the list. The int is the progress style; a line of text has none.
  */
 public class e extends com.trecyclerview.holder.a_2<com.trecyclerview.b.b_2, BaseHolder> {
 
-    private final int style;
-
     public e(Context context, int style) {
         super(context);
-        this.style = style;
     }
 
     @Override
