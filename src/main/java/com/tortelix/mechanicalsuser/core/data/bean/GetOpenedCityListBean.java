@@ -3,6 +3,8 @@ package com.tortelix.mechanicalsuser.core.data.bean;
 import java.io.Serializable;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 public class GetOpenedCityListBean extends BaseBean {
     private List<DataBean> data;
 
@@ -17,7 +19,7 @@ public class GetOpenedCityListBean extends BaseBean {
             return openedCityList;
         }
 
-        public static class OpenedCityListBean implements Serializable {
+        public static class OpenedCityListBean implements Serializable, IndexableEntity {
             private int cityId;
             private String cityName;
             private int hotCity;
@@ -50,12 +52,14 @@ public class GetOpenedCityListBean extends BaseBean {
             }
 
             /**
-             * 城市索引列表按城市名的拼音首字母分组。
+             * 城市列表按城市名的拼音首字母分组
              */
+            @Override
             public String getFieldIndexBy() {
                 return cityName;
             }
 
+            @Override
             public void setFieldPinyin(String pinyin) {
                 this.pinyin = pinyin;
             }
