@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.core.data.bean;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class GetOpenedCityListBean extends BaseBean {
             return openedCityList;
         }
 
-        public static class OpenedCityListBean implements Serializable {
+        public static class OpenedCityListBean implements Serializable, IndexableEntity {
             private int cityId;
             private String cityName;
             private int hotCity;
@@ -52,10 +54,12 @@ public class GetOpenedCityListBean extends BaseBean {
             /**
              * 城市索引列表按城市名的拼音首字母分组。
              */
+            @Override
             public String getFieldIndexBy() {
                 return cityName;
             }
 
+            @Override
             public void setFieldPinyin(String pinyin) {
                 this.pinyin = pinyin;
             }

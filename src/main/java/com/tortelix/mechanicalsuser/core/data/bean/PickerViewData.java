@@ -1,12 +1,13 @@
 package com.tortelix.mechanicalsuser.core.data.bean;
 
-public class PickerViewData {
+public class PickerViewData implements com.contrarywind.b.a_2 {
     private String pickerViewText;
 
     public PickerViewData(String pickerViewText) {
         this.pickerViewText = pickerViewText;
     }
 
+    @Override
     public String getPickerViewText() {
         return pickerViewText;
     }
