@@ -22,6 +22,7 @@ public class PersonInfor extends BaseBean {
     public static class DataEntity implements Serializable {
         private String cardCode;
         private int companyConfirmStatus;
+        private int confirmId;
         private int creditScore;
         private String headImg;
         private int personConfirmStatus;
@@ -36,6 +37,10 @@ public class PersonInfor extends BaseBean {
 
         public int getCompanyConfirmStatus() {
             return companyConfirmStatus;
+        }
+
+        public int getConfirmId() {
+            return confirmId;
         }
 
         public int getCreditScore() {
