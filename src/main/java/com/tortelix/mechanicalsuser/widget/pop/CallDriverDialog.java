@@ -40,7 +40,7 @@ public class CallDriverDialog extends BaseDialog {
         // Both buttons close the dialog. Only the number button dials, using the displayed text
         // with surrounding spaces trimmed.
         if (view.getId() == R.id.call_number) {
-            AccountHelper.dialPhone(mContext, callNumber.getText().toString().trim());
+            AccountHelper.dialPhone(context, callNumber.getText().toString().trim());
         }
         dismiss();
     }
