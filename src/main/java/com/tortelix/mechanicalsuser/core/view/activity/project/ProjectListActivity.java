@@ -98,7 +98,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
             // When "isyjg" is true, only completed projects are listed.
             completedOnly = getIntent().getBooleanExtra("isyjg", false);
             listFragment = new ProjectListFragment();
-            listFragment.setProjectSelectListener(new ProjectListFragment.ProjectSelectListener() {
+            listFragment.setSelectListener(new ProjectListFragment.ProjectSelectListener() {
                 @Override
                 public void onProjectSelected(ProjectListInfo.DataBean.Result project) {
                     selectedProject = project;
