@@ -18,6 +18,10 @@ public class DrawableHorizontalButton extends AppCompatButton {
 
     public DrawableHorizontalButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getCompoundDrawables()[0] != null) {
+            // 从左边排起，onDraw 再把图标和文字整体移到中间
+            setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
     }
 
     @Override
@@ -27,7 +31,6 @@ public class DrawableHorizontalButton extends AppCompatButton {
             // 图标 + 间距 + 文字的总宽度居中
             float contentWidth = left.getIntrinsicWidth() + getCompoundDrawablePadding()
                     + getPaint().measureText(getText().toString());
-            setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             canvas.save();
             canvas.translate((getWidth() - getPaddingLeft() - getPaddingRight() - contentWidth) / 2, 0);
             super.onDraw(canvas);
