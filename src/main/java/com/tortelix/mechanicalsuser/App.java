@@ -5,9 +5,10 @@ import android.content.Context;
 
 import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.constants.ApiEndpoints;
+import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
 
 /**
- * 应用入口：初始化网络请求
+ * 应用入口：初始化网络请求和本地数据库
  */
 public class App extends Application {
     /**
@@ -26,6 +27,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         ApiClient.init(System.getProperty(BASE_URL_SETTING, ApiEndpoints.baseUrl));
+        DaoManager.getInstance().init(this);
     }
 
     public Context getContext() {
