@@ -3,8 +3,9 @@ package com.tortelix.mechanicalsuser.core.vm;
 import android.os.Looper;
 
 import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.api.LoginRepository;
 import com.tortelix.mechanicalsuser.core.data.bean.LoginInfo;
-import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 
 import org.junit.After;
@@ -19,19 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A view model's request goes through its repository and ApiService to the server stand-in, and
- * the answer comes back through RequestObserver to the view model's LiveData and loadState.
+ * A request goes from the view model or repository through ApiService to the server stand-in,
+ * and the answer comes back through RequestObserver to the callback, LiveData and loadState.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLayerTest {
@@ -68,29 +70,37 @@ public class RequestLayerTest {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("no answer reached the view model");
+        throw new AssertionError("no answer arrived");
     }
 
-    private static HashMap<String, Object> passwordLogin() {
+    @Test
+    public void passwordLoginPostsTheFormToTheServerAndTheAnswerReachesTheCallback() throws Exception {
+        answer("user/jxcUser/login", "{\"code\":200,\"message\":\"\",\"error_code\":\"\","
+                + "\"data\":{\"token\":\"t-1\",\"userId\":7,\"roleId\":2}}");
         HashMap<String, Object> params = new HashMap<>();
         params.put("loginType", 1);
         params.put("phone", "13800000000");
         params.put("password", "secret");
-        return params;
-    }
+        List<LoginInfo> answers = new ArrayList<>();
 
-    @Test
-    public void passwordLoginPostsToTheServerAndTheAnswerReachesTheViewModel() throws Exception {
-        answer("user/jxcUser/login", "{\"code\":200,\"message\":\"登录成功\",\"error_code\":\"\"}");
-        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
-        model.getLoginResult();
+        new LoginRepository().loginWithMap(params, new ResultCallback<LoginInfo>() {
+            @Override
+            public void onStart() {
+            }
 
-        model.login(passwordLogin());
-        await(() -> model.getLoginResult().getValue() != null);
+            @Override
+            public void onSuccess(LoginInfo data) {
+                answers.add(data);
+            }
 
-        LoginInfo info = model.getLoginResult().getValue();
-        assertEquals("登录成功", info.message);
-        assertEquals("4", model.loadState.getValue());
+            @Override
+            public void onFailure(String error) {
+            }
+        });
+        await(() -> !answers.isEmpty());
+
+        assertEquals("t-1", answers.get(0).getData().getToken());
+        assertEquals(7, answers.get(0).getData().getUserId());
         Backend.Request request = backend.last("/user/jxcUser/login");
         assertEquals("POST", request.method);
         assertTrue(request.body, request.body.contains("\"loginType\":1"));
@@ -98,38 +108,37 @@ public class RequestLayerTest {
     }
 
     @Test
-    public void tokenGoesInTheHeader() throws Exception {
+    public void theTokenGoesInTheHeaderAndTheEmptyEnvelopeCountsAsAnAnswer() throws Exception {
         HomeViewModel model = new HomeViewModel(RuntimeEnvironment.getApplication());
         model.getPersonInfoData();
 
         model.loadPersonInfo("token-7");
         await(() -> model.getPersonInfoData().getValue() != null);
 
-        PersonInfor info = model.getPersonInfoData().getValue();
-        assertNotNull(info);
+        assertEquals(200, model.getPersonInfoData().getValue().code);
+        assertEquals("4", model.loadState.getValue());
         assertEquals("token-7", backend.last("/user/jxcUser/queryTenInfo").header("token"));
     }
 
     @Test
     public void anErrorCodeReachesLoadStateWithCodeAndMessage() throws Exception {
-        answer("user/jxcUser/login", "{\"code\":100051,\"message\":\"账号已在其他设备登录\",\"error_code\":\"\"}");
-        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
-        model.getLoginResult();
+        answer("user/jxcUser/queryTenInfo", "{\"code\":100051,\"message\":\"账号已在其他设备登录\",\"error_code\":\"\"}");
+        HomeViewModel model = new HomeViewModel(RuntimeEnvironment.getApplication());
+        model.getPersonInfoData();
 
-        model.login(passwordLogin());
-        await(() -> model.loadState.getValue() != null && model.loadState.getValue().contains(":"));
+        model.loadPersonInfo("token-7");
+        await(() -> "100051:账号已在其他设备登录".equals(model.loadState.getValue()));
 
-        assertEquals("100051:账号已在其他设备登录", model.loadState.getValue());
-        assertEquals(null, model.getLoginResult().getValue());
+        assertEquals(null, model.getPersonInfoData().getValue());
     }
 
     @Test
     public void aNetworkFailureReachesLoadState() throws Exception {
         backend.stop();
         backend = null;
-        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
+        HomeViewModel model = new HomeViewModel(RuntimeEnvironment.getApplication());
 
-        model.login(passwordLogin());
+        model.loadPersonInfo("token-7");
         await(() -> RequestObserver.NET_ERROR_MESSAGE.equals(model.loadState.getValue()));
     }
 }

@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) mViewModel).postRequest(((CommonModel) mViewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();

@@ -409,7 +409,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            Observable req = mViewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+            Observable req = mViewModel.getApiService().getCompanyIdentification(AppState.getToken(),
                     AppState.getPersonData().getConfirmId());
             mViewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
