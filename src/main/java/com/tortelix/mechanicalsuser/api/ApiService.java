@@ -2,6 +2,7 @@ package com.tortelix.mechanicalsuser.api;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -561,7 +562,7 @@ public interface ApiService {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId")
-    Observable<ProjectProgressListBean> getProjectProgressList(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressListBean> getProjectProgressList(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectListByUserId2")
@@ -573,7 +574,7 @@ public interface ApiService {
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectProgress")
-    Observable<ProjectProgressBean> getProjectProgress(@Header(value = "token") String token, @Body HashMap<String, Object> params);
+    Observable<ProjectProgressBean> getProjectProgress(@Header(value = "token") String token, @Body Map<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/jxcProjectOrder/queryProjectDailyProgress")
@@ -849,8 +850,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(value = "/order_center/tenantryAdmin/getOrderList")
-    Observable<NewOrderInfor> getOrderList(@Header(value = "token") String token, @Field(value = "state") int state
+    Observable<NewOrderInfor> createOrderWithSite(@Header(value = "token") String token, @Field(value = "state") int state
             , @Field(value = "lastPageLastId") String lastPageLastId);
+
+    /**
+     * 管理员订单列表，分页参数 pageNo、pageSize、tabFlag 作表单字段
+     */
+    @FormUrlEncoded
+    @POST(value = "/order_center/tenantryAdmin/getOrderList")
+    Observable<NewOrderInfor> getOrderList(@Header(value = "token") String token, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getRunInMachine")

@@ -145,7 +145,7 @@ public class OrderApi extends BaseRequest2 {
      * Site id and remark are sent as separate arguments rather than in a map.
      */
     public void createOrderWithSite(String token, int siteId, String remark, final ResultCallback<NewOrderInfor> callback) {
-        addSubscribe(api.getOrderList(token, siteId, remark)
+        addSubscribe(api.createOrderWithSite(token, siteId, remark)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<NewOrderInfor>() {
                     @Override
