@@ -133,21 +133,21 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
      * 显示加载中的状态页
      */
     protected void showLoadingState() {
-        stateView.showStateView(LoadingState.class, null);
+        stateView.showStateView(LoadingState.class);
     }
 
     /**
      * 显示状态页，不需要状态页的子类重写为空
      */
     protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
-        stateView.showStateView(stateClass, tag);
+        stateView.showStateView(stateClass);
     }
 
     /**
      * 显示内容
      */
     protected void showContent() {
-        stateView.showContent();
+        stateView.a();
     }
 
     /**

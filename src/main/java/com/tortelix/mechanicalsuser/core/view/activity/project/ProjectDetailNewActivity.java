@@ -69,7 +69,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        stateView.show();
+        showLoadingState();
         setTitleText("项目详情");
         // Only manager users read a project from the intent. Everyone else requests the detail
         // with id 0.
