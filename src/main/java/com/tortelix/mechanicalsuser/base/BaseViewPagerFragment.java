@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsuser.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsuser.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.lorvinix.state.ViewRegistry;
+import com.lorvinix.state.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,9 +32,9 @@ public abstract class BaseViewPagerFragment<T extends AbsViewModel> extends AbsL
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        // Switches the state manager to the ViewRegistry state before the pager views are looked
+        // Switches the state manager to the loading state before the pager views are looked
         // up.
-        stateView.show(ViewRegistry.class);
+        stateView.showStateView(LoadingState.class);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);

@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsuser.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsuser.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.lorvinix.state.ViewRegistry;
+import com.lorvinix.state.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public abstract class MyCouponViewPagerFragment<T extends AbsViewModel> extends 
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        stateView.showStateView(ViewRegistry.class);
+        stateView.showStateView(LoadingState.class);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);

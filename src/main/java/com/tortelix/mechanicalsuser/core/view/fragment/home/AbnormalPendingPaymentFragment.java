@@ -121,8 +121,8 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadPendingPayments(false);
     }
 

@@ -64,8 +64,8 @@ public class HomeMostNewCarFragment extends BaseOpenListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadCarList();
     }
     private void loadCarList() {

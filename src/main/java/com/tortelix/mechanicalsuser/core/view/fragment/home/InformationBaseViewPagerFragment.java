@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsuser.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.lorvinix.event.Message2;
-import com.lorvinix.state.ViewRegistry;
+import com.lorvinix.state.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public abstract class InformationBaseViewPagerFragment<T extends AbsViewModel> e
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        stateView.register(ViewRegistry.class);
+        stateView.showStateView(LoadingState.class);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);

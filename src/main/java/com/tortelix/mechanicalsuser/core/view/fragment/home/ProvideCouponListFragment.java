@@ -104,8 +104,8 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         requestCoupons(false);
     }
 

@@ -122,8 +122,8 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadPage(false);
     }
 

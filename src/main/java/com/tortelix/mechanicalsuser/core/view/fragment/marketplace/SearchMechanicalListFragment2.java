@@ -57,8 +57,8 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         fetchSearchResults();
     }
 

@@ -127,8 +127,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         requestCreditPoints();
     }
 

@@ -48,8 +48,8 @@ public class SysMessageFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadLocalMessages();
     }
 

@@ -116,8 +116,8 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         // Load more sends a request only while loadState is 1, so no request goes out past the
         // last page.
         if (loadState == 1) {

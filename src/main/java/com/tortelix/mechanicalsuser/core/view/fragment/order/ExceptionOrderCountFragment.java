@@ -83,8 +83,8 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadRoutes(false);
     }
 

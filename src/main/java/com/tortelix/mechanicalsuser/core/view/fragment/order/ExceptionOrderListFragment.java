@@ -77,8 +77,8 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadOrders(false);
     }
 }

@@ -86,8 +86,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadOrders();
     }
 

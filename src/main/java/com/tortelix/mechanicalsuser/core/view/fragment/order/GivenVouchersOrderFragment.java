@@ -76,8 +76,8 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadOrders();
     }
 

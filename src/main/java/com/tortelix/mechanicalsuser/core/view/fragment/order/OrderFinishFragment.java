@@ -84,8 +84,8 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         Log.e("devuser","onLoadMore");
         loadOrders();
     }

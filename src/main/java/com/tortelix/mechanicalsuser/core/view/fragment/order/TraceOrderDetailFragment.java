@@ -84,8 +84,8 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
 
     }
 

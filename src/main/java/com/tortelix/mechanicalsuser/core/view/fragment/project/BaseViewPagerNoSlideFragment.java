@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsuser.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsuser.widget.NoSlideViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.lorvinix.state.ViewRegistry;
+import com.lorvinix.state.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +50,8 @@ public abstract class BaseViewPagerNoSlideFragment<T extends AbsViewModel> exten
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        // The ViewRegistry state view is shown before any tab or page exists.
-        stateView.showStateView(ViewRegistry.class);
+        // The loading state view is shown before any tab or page exists.
+        stateView.showStateView(LoadingState.class);
         
         // 初始化UI组件
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);

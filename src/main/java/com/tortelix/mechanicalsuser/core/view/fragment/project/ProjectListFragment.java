@@ -145,8 +145,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         loadProjects();
     }
 

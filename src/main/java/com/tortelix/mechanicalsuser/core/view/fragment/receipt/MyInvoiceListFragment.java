@@ -79,7 +79,7 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
     }
 }
