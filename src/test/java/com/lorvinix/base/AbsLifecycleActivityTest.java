@@ -41,10 +41,10 @@ public class AbsLifecycleActivityTest {
         Screen screen = start();
         View content = screen.findViewById(R.id.ll_base_content);
         screen.viewModel.loadState.setValue("3");
-        assertNotNull(screen.findViewById(R.id.avi));
+        assertNotNull(screen.findViewById(R.id.pbLoad));
         assertEquals(View.INVISIBLE, content.getVisibility());
         screen.viewModel.loadState.setValue("4");
-        assertNull(screen.findViewById(R.id.avi));
+        assertNull(screen.findViewById(R.id.pbLoad));
         assertEquals(View.VISIBLE, content.getVisibility());
     }
 
