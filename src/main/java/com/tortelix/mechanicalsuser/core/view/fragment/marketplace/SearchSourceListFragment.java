@@ -61,8 +61,8 @@ public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> 
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void m_() {
+        super.m_();
         fetchSearchResults();
     }
 
