@@ -1,6 +1,7 @@
-// Stand-in for the Baidu OCR SDK's OCR (no OCR server here): initAccessTokenWithAkSk and
-// recognizeIDCard answer onError, later on the main thread, unless a test's own call to answerWith
-// has given the token or the ID card result.
+// Stand-in for the Baidu OCR SDK's OCR (no OCR server here): initAccessTokenWithAkSk,
+// recognizeIDCard, recognizeBusinessLicense and recognizeLicensePlate answer onError, later on the
+// main thread, unless a test's own call to answerWith has given the token, the ID card result or
+// the JSON answer.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -11,11 +12,14 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 public class OCR {
     private static OCR instance;
     private static AccessToken givenToken;
     private static IDCardResult givenIdCard;
+    private static OcrResponseResult givenResponse;
 
     /** A test's own call: the token every request gets from now on (null: no OCR server). */
     public static void answerWith(AccessToken token) {
@@ -25,6 +29,11 @@ public class OCR {
     /** A test's own call: the ID card every recognition gets from now on (null: no OCR server). */
     public static void answerWith(IDCardResult result) {
         givenIdCard = result;
+    }
+
+    /** A test's own call: the answer every licence or plate recognition gets (null: no OCR server). */
+    public static void answerWith(OcrResponseResult result) {
+        givenResponse = result;
     }
 
     public static synchronized OCR getInstance(Context context) {
@@ -43,6 +52,14 @@ public class OCR {
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         answer(listener, givenIdCard);
+    }
+
+    public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        answer(listener, givenResponse);
+    }
+
+    public void recognizeLicensePlate(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        answer(listener, givenResponse);
     }
 
     private static <T> void answer(final OnResultListener<T> listener, final T result) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.base.BaseDialog;
 import com.tortelix.mechanicalsuser.core.data.bean.ChoosePublicationTypeBean;
-import com.tortelix.mechanicalsuser.core.view.activity.marketplace.PublicationTypeActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.marketplace.PublishBuyMechanicalActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.marketplace.adapter.PublicationDetailsChilrenAdapter;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 
@@ -70,7 +70,7 @@ public class ChoosePublicationTypeDialog extends BaseDialog {
         // Passes the tapped type under the "type" extra, then closes the dialog after starting the
         // activity.
         adapter.setOnItemClickListener((v, position, id) -> {
-            Intent intent = new Intent(context, PublicationTypeActivity.class);
+            Intent intent = new Intent(context, PublishBuyMechanicalActivity.class);
             intent.putExtra("type", typeList.get(position).getType());
             ActivityNavigator.launchIntent(context, intent);
             dismiss();

@@ -11,4 +11,12 @@ public class ChoosePublicationTypeBean {
     public void setType(int type) {
         this.type = type;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -18,4 +18,16 @@ public class DailyRecordBean {
     public void setPayStatue(int payStatue) {
         this.payStatue = payStatue;
     }
+
+    public List<DailyProgressInfor.DataBean.MachineRouteListBean> getDatas() {
+        return datas;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getPayStatue() {
+        return payStatue;
+    }
 }

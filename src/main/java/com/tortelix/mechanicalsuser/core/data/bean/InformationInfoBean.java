@@ -22,6 +22,16 @@ public class InformationInfoBean extends BaseBean {
         }
 
         public static class QueryResultBean {
+            private int id;
+            private String title;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }

@@ -22,8 +22,17 @@ public class MyCollectionBean extends BaseBean {
         public static class QueryResultBean {
             private InformationInfoBean.DataBean.QueryResultBean inforInformation;
 
+            /**
+             * 收藏的市场发布（求购、出售、求租、出租）
+             */
+            private NewMechanicalBean marketRelease;
+
             public InformationInfoBean.DataBean.QueryResultBean getInforInformation() {
                 return inforInformation;
+            }
+
+            public NewMechanicalBean getMarketRelease() {
+                return marketRelease;
             }
         }
     }

@@ -30,9 +30,24 @@ public class ManagerListInfo extends BaseBean {
 
         public static class DataBean {
             private long tenManagerId;
+            private String tenantryUserName;
+            private String phone;
+            private String projectName;
 
             public long getTenManagerId() {
                 return tenManagerId;
+            }
+
+            public String getTenantryUserName() {
+                return tenantryUserName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getProjectName() {
+                return projectName;
             }
         }
     }

@@ -30,7 +30,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.SiteClockInBean;
 import com.tortelix.mechanicalsuser.core.data.bean.SiteInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.CityActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.NewDeviceCameraActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCarInformationActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanAbsorptionResultActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
@@ -205,7 +205,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                     @Override
                     public void onSelect(int pos) {
                         if (pos == 0) {
-                            ActivityNavigator.launch(hostActivity, NewDeviceCameraActivity.class);
+                            ActivityNavigator.launch(hostActivity, ScanCarInformationActivity.class);
                         } else if (pos == 1) {
                             ActivityNavigator.openScan(hostActivity, 2);
                         }

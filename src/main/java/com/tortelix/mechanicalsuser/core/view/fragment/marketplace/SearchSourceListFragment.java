@@ -69,6 +69,10 @@ public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> 
     private void fetchSearchResults() {
         queryParams = buildRequestParams();
         queryParams.putAll(filterParams);
+        // 店铺页只列这个店铺的发布
+        if (getArguments() != null && getArguments().containsKey("shopsId")) {
+            queryParams.put("shopsId", getArguments().getInt("shopsId"));
+        }
         HashMap<String, Object> rentTrade = new HashMap<>();
         rentTrade.put("rentType", 4);
         queryParams.put("rentTrade", rentTrade);

@@ -20,7 +20,7 @@ public class CityItemAdapter extends BaseRecyclerAdapter<String> {
      * text view untouched.
      */
     @Override
-    protected void bindItem(BaseViewHolder holder, String city, int position, List payloads) {
+    protected void convert(BaseViewHolder holder, String city, int position, List payloads) {
         if (!TextUtils.isEmpty(city)) {
             if (city.contains("市")) {
                 TextView textView = (TextView) holder.findView(R.id.city_choose_city_txt);
