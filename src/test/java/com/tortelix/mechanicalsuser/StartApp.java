@@ -82,9 +82,16 @@ public class StartApp {
                 System.out.println("start: " + (name == null ? next : name) + " is not in the build");
                 return;
             }
-            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-            System.out.println("screen " + n + ": " + screen.getName());
-            next = run(activity, seconds);
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(screen, next).setup().get();
+                System.out.println("screen " + n + ": " + screen.getName());
+                next = run(activity, seconds);
+            } catch (RuntimeException e) {
+                System.out.println("start: " + screen.getName() + " failed: " + e);
+                e.printStackTrace(System.out);
+                return;
+            }
             File png = new File(dir, n + "-" + screen.getSimpleName() + ".png");
             snapshot(activity, png);
             System.out.println("  picture: " + png.getPath());
