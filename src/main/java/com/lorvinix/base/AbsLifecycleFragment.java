@@ -51,8 +51,30 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
     public void initViews(Bundle savedInstanceState) {
     }
 
+    /**
+     * 状态页点击重试：重新请求数据
+     */
     @Override
     protected void loadData() {
+        reloadData();
+    }
+
+    /**
+     * 重新请求数据
+     */
+    protected void reloadData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeFragment();
+    }
+
+    /**
+     * 每次回到页面时调用
+     */
+    protected void onResumeFragment() {
     }
 
     @SuppressWarnings("unchecked")
@@ -111,21 +133,21 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
      * 显示加载中的状态页
      */
     protected void showLoadingState() {
-        stateView.showStateView(LoadingState.class, null);
+        stateView.showStateView(LoadingState.class);
     }
 
     /**
      * 显示状态页，不需要状态页的子类重写为空
      */
     protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
-        stateView.showStateView(stateClass, tag);
+        stateView.showStateView(stateClass);
     }
 
     /**
      * 显示内容
      */
     protected void showContent() {
-        stateView.showContent();
+        stateView.a();
     }
 
     /**

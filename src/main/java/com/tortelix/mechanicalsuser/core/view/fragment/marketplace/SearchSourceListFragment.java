@@ -33,19 +33,19 @@ public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> 
             int isShow = getArguments().getInt("isShowImg", 0);
             showImage = isShow == 0;
         }
-        sellHolder = new MarketplaceSellHolder(context, showImage);
-        return AdapterFactory.getInstance().createMarketplaceSellAdapter(context, sellHolder);
+        sellHolder = new MarketplaceSellHolder(hostActivity, showImage);
+        return AdapterFactory.getInstance().createMarketplaceSellAdapter(hostActivity, sellHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showSuccess();
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        showContent();
     }
 
     @Override

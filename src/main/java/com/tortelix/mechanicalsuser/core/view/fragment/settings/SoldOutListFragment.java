@@ -101,7 +101,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         super.initViews(savedInstanceState);
         // getInt yields 0 when "id" is absent. SoldOutFragment only puts "type".
         userId = getArguments().getInt("id");
-        initContent();
+        showContent();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onStateRefresh(Class<? extends  a_2> cls, Object view) {
+    protected void showState(Class<? extends  a_2> cls, Object view) {
     }
 
     /**
@@ -164,7 +164,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     /**
      * onSale chooses the source: market releases when true, the shop's sources search when false.
      */
-    private void loadData() {
+    protected void loadData() {
         if (onSale)
             loadMarketReleases();
         else
@@ -236,9 +236,9 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         String hint = "确认" + actionName + "该需求吗？";
         CommonHintDialog dialog = new CommonHintDialog(hostActivity);
         dialog.show();
-        dialog.setCancelColor(R.color.color_999999);
-        dialog.setSureColor(R.color.color_108EE9_100);
-        dialog.setMessage(hint);
+        dialog.setCancelTextColor(R.color.color_999999);
+        dialog.setSureTextColor(R.color.color_108EE9_100);
+        dialog.setContent(hint);
         dialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
