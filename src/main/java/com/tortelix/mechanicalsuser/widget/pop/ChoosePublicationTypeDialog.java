@@ -32,10 +32,11 @@ public class ChoosePublicationTypeDialog extends BaseDialog {
     private Context context;
     private ArrayList<ChoosePublicationTypeBean> typeList;
     /**
-     * Each array index becomes the type sent to PublicationTypeActivity, so reordering names
-     * changes which type a label opens.
+     * Each label opens PublishBuyMechanicalActivity with the type at the same index of
+     * publishTypes (0求购 1出售 2求租 3出租 4资源求购 5资源出售), so the two arrays change together.
      */
     String[] typeNames ={"机械出租","机械求租","机械出售","机械求购","资源出售","资源求购"};
+    int[] publishTypes = {3, 2, 1, 0, 5, 4};
 
     /**
      * Keeps the context to build the grid, adapter and launch intent. The dialog shows itself at
@@ -58,7 +59,7 @@ public class ChoosePublicationTypeDialog extends BaseDialog {
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 6; i++) {
             ChoosePublicationTypeBean typeBean = new ChoosePublicationTypeBean();
-            typeBean.setType(i);
+            typeBean.setType(publishTypes[i]);
             typeBean.setName(typeNames[i]);
             typeList.add(typeBean);
         }

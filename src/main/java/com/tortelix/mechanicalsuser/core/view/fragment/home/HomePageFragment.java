@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
-import com.tortelix.mechanicalsuser.core.view.fragment.marketplace.MarketplaceFragment;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -34,8 +33,8 @@ public class HomePageFragment extends NewHomeBasePagerFragment {
     @Override
     protected List<Fragment> getFragments2() {
         List<Fragment> fragments =  new ArrayList<>();
-        fragments.add(new CarFragment());
-        fragments.add(new MarketplaceFragment());
+        fragments.add(new TruckFragment());
+        fragments.add(new HomeFragment());
         fragments.add(new InformationHomeFragment());
         fragments.add(new MyFragment());
         return fragments;
