@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData().getCode()));
     }
 
     /**
