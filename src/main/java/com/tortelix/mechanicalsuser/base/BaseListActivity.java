@@ -90,6 +90,7 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
         // This is set outside the null check above, so the layout must contain
         // swipe_refresh_layout.
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnabled(isRefreshable());
         if (useColoredBackground()) {
             recyclerView.setBackgroundColor(getBackgroundColor());
         }
@@ -122,6 +123,11 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
+
+    /** 是否可下拉刷新 */
+    protected boolean isRefreshable() {
+        return true;
+    }
 
     protected boolean useColoredBackground() {
         return false;

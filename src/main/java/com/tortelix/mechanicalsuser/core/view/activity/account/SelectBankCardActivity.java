@@ -51,7 +51,7 @@ public class SelectBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         // Nothing is posted if no card was picked. Otherwise the card goes out as event 139 under
         // the key "bankCardInfor".
         if (selectedCard != null) {
-            postEvent(selectedCard, "bankCardInfor", 139);
+            postSerializableEvent(selectedCard, "bankCardInfor", 139);
         }
     }
 

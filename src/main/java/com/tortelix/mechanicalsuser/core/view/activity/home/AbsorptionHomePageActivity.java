@@ -412,9 +412,9 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(AbsorptionHomeFragment.d()); //首页
-        fragments.add(ScanningRecordHomeFragment.f()); //扫码记录
-        fragments.add(AbsorptionMyFragment.d());   // 我的
+        fragments.add(AbsorptionHomeFragment.newInstance()); //首页
+        fragments.add(ScanningRecordHomeFragment.newInstance()); //扫码记录
+        fragments.add(AbsorptionMyFragment.newInstance());   // 我的
         showFragment(fragments.get(0));
     }
 

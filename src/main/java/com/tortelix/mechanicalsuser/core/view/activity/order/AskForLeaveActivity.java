@@ -171,7 +171,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                     return;
                 }
                 showLoading();
-                Map<String, Object> donwOrderParams = new HashMap<>();
+                HashMap<String, Object> donwOrderParams = new HashMap<>();
                 donwOrderParams.put("id", orderId);
                 viewModel.cancelOrder(AppState.getToken(), donwOrderParams);
                 break;
@@ -199,7 +199,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                     return;
                 }
                 showLoading();
-                Map<String, Object> downOrderParams = new HashMap<>();
+                HashMap<String, Object> downOrderParams = new HashMap<>();
                 downOrderParams.put("stopWorkStart", TextViewUtil.getText(starTime));
                 downOrderParams.put("stopWorkEnd", TextViewUtil.getText(endTime));
                 // Only the stop request sends the typed text. The finish request sends just the

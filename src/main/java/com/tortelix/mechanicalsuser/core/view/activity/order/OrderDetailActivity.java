@@ -707,7 +707,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
      */
     private void cancelOrder(){
         showLoading();
-        HashMap<String,String> param = new HashMap<>();
+        HashMap<String,Object> param = new HashMap<>();
         param.put("id","" + orderId);
         viewModel.loadRefuseRules(AppState.getToken(),param);
     }

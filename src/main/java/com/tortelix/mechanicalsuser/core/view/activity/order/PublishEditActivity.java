@@ -129,6 +129,8 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
     /* 手机号码 */
     @BindView(R.id.phone_number)
     TextView phoneNumber;
+    @BindView(R.id.car_type)
+    TextView car_type;
     /**
      * Zero means no site is chosen; isGivenAddressComplete rejects it.
      */
@@ -800,7 +802,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
         CacheManager.get(context).put("orderInfor_" + userId, draftOrder);
         SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
 
-        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
+        ToastUtils.showCustomToast(activity, 0, getString(R.string.save_success));
         // 延时3秒后退出页面
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -179,6 +179,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     TextView tvWayName;
     @BindView(R.id.tv_project_name)
     TextView tvProjectName;
+    @BindView(R.id.tv_project_img)
+    ImageView tvProjectImg;
     @BindView(R.id.tv_address_name)
     TextView tvAddressName;
     @BindView(R.id.tv_time_end_name)
@@ -1548,7 +1550,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         CacheManager.get(context).put("orderInfor_" + userId, draftInfor);
         SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
 
-        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
+        ToastUtils.showCustomToast(activity, 0, getString(R.string.save_success));
         // The page closes three seconds after the success toast.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -140,7 +140,7 @@ public class PublishEditMapActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.earthType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'earthType'", TextView.class);
+        target.earthTypeView = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'earthType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_time_start, "field 'rlTimeStart' and method 'onViewClicked'");
         target.rlTimeStart = Utils.castView(view, R.id.rl_time_start, "field 'rlTimeStart'", RelativeLayout.class);
         timeStartView = view;
@@ -311,7 +311,7 @@ public class PublishEditMapActivity_ViewBinding implements Unbinder {
         target.rlVolume = null;
         target.volumeSelectHint = null;
         target.rlType = null;
-        target.earthType = null;
+        target.earthTypeView = null;
         target.rlTimeStart = null;
         target.startTime = null;
         target.rlTimeEnd = null;

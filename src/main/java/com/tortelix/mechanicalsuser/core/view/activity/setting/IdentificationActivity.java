@@ -79,6 +79,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
     ImageView slidingLineRightIv;
     @BindView(R.id.identification_vp)
     NoSlideViewPager identificationVp;
+    /* 编辑时锁定的标签 */
+    private View[] clickableViews;
     private FragmentPageAdapter adapter;
     private ArrayList<Fragment> fragmentList;
     //个人认证
@@ -215,6 +217,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void setupEditAction() {
         if (isEditMode) {
+            clickableViews = new View[]{personIdentificationTv, companyIdentificationTv};
             setRightTitle("编辑");
             setTitleRightListener(view -> {
                 setViewsClickable(clickableViews, false);
