@@ -431,13 +431,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onCancelClick() {
-                InformationDetailActivity.this.hideDialog();
+                InformationDetailActivity.this.dismissLoading();
             }
 
             @Override
             public void onSureClick() {
-                InformationDetailActivity.this.hideDialog();
-                InformationDetailActivity.this.openActivity(LoginNewActivity.class);
+                InformationDetailActivity.this.dismissLoading();
+                InformationDetailActivity.this.startActivity2(LoginNewActivity.class);
             }
         });
     }

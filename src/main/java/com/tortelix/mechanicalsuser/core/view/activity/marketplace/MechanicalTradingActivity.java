@@ -245,9 +245,9 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         mid.add("");
         SearchHelper.showSearchFiltrationPop(this, itemTypeLl, "", mid, "", left, right, filterResult -> {
             if (filterResult != null) {
-                String secondFilter = filterResult.getFirstSelection();
-                String midFilter = filterResult.getSecondSelection();
-                int currentPosition = filterResult.getSelectedPosition();
+                String secondFilter = filterResult.getTitle();
+                String midFilter = filterResult.getUrl();
+                int currentPosition = filterResult.getCount();
                 String rightFilter = "";
                 if (currentPosition != -1) {
                     rightFilter = right.get(currentPosition);

@@ -188,7 +188,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     public void onImageSelected(Bitmap bitmap, File compressedFile){
         ViewHelper.logTest("ShopInformationActivity",compressedFile.getAbsolutePath());
         if( FileUtils.isFileExists(compressedFile )){
-            viewModel.uploadFile(AppState.getToken(),getFilePart("file",compressedFile));
+            viewModel.uploadFile(AppState.getToken(),java.util.Collections.singletonList(getFilePart("file",compressedFile)));
         }else{
             ToastUtils.showShortToast("获取图片文件失败");
         }

@@ -228,6 +228,11 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_project_detail;
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         stateView.a();
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -333,7 +338,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     private void createProject() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (isEmpty(addProjectName.getText().toString().trim())) {
             ToastUtils.showShortToast("项目名称不能为空！");
             return;
@@ -395,14 +400,14 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         viewModel.submitProject(AppState.getToken(), params);
     }
 
-    private void putIfChanged(HashMap<String, String> params, String key, String newValue, String originalValue) {
+    private void putIfChanged(HashMap<String, Object> params, String key, String newValue, String originalValue) {
         // newValue must be non-null. An unchanged value leaves the key out of the map.
         if (newValue.equals(originalValue)) return;
         params.put(key, newValue);
     }
 
     private void updateProject() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (isEmpty(addProjectName.getText().toString().trim())) {
             ToastUtils.showShortToast("项目名称不能为空！");
             return;
