@@ -73,7 +73,7 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
                 // Replaced on each response so that item positions match the list shown now.
                 bankCards = result.getData().getQueryResult();
                 if (bankCards != null && bankCards.size() > 0) {
-                    showList(bankCards);
+                    setItems(bankCards);
                     showContent();
                 } else {
                     showEmpty("未绑定银行卡");

@@ -91,7 +91,7 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected void reloadData() {
         super.reloadData();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
         map.put("id", orderId);

@@ -52,7 +52,7 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
         initViews();
         // holder is created in createAdapter, so this line needs createAdapter to have run
         // already.
-        holder.setViewModel(viewModel);
+        holder.setCommonModel(viewModel);
         ViewHelper.logTest("orderId", orderId);
         ViewHelper.logTest("flag", handleState + "");
     }
@@ -115,7 +115,7 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
 
         // Handling actions are enabled only in the unhandled view, with handleState 0. This is set
         // before the validity check, so it applies even when no request is sent.
-        if (holder != null) holder.setHandleEnabled(handleState == 0);
+        if (holder != null) holder.setSettled(handleState == 0);
         // 判断状态是否正确
         if (handleState == -1 || TextUtils.isEmpty(orderId)) {
             ToastUtils.showShortToast("数据异常");

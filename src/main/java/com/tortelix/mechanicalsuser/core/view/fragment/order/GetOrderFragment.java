@@ -95,7 +95,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     private void loadOrders() {
         // pageNo is only read here. It advances in the getNewOrder observer after a non-empty
         // page.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("tabFlag", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);

@@ -90,7 +90,7 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     private void loadOrders() {
         // Requests are sent only in MODE_TAKE. In any other mode the list is left as it is.
         if (AppState.pageMode == AppState.MODE_TAKE) {
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("pageNo", pageNo);
             map.put("pageSize", 20);
             map.put("siteId", siteId);

@@ -116,7 +116,7 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
                             return;
                         }
                         List<ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean> infoList = info.getData().getProgress().getQueryResult();
-                        showList(infoList);
+                        setItems(infoList);
                         showContent();
                     } else {
                         showEmpty("\u6682\u65e0\u8fdb\u5ea6\u4fe1\u606f");

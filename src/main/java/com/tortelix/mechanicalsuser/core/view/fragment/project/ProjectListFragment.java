@@ -188,8 +188,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
-                baseDialog.dismiss();
-                refreshList();
+                hintDialog.dismiss();
+                onRefresh();
                 // Deletion goes by the project's own id, not the list position. The result arrives
                 // through getBaseResult below.
                 viewModel.submitProjectAction(AppState.getToken(), result.projectId);
@@ -197,7 +197,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
 
             @Override
             public void onCancelClick() {
-                baseDialog.dismiss();
+                hintDialog.dismiss();
             }
         });
 

@@ -219,7 +219,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // This runs after handleConfirmState, which may change canEdit, so the editable state
         // reflects the updated flag.
         IdentityFormHelper.setEditable(editTexts, null, text_rl7, sureTv, canEdit);
-        getIdentificationActivity().setImagesEnabled(idCardImageViews, canEdit);
+        getIdentificationActivity().setViewsClickable(idCardImageViews, canEdit);
         getIdCardEditText().setEnabled(canEdit);
         if (canEdit) {
             if (companyConfirm != 1) {
@@ -469,7 +469,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         if (isUpdate)
             return;
         pictureType = isFront ? 0 : 1;
-        getIdentificationActivity().recognizeIdCard(isFront, (SingleCallback<OcrBean>) ocrBean -> {
+        getIdentificationActivity().takeIdCardPhoto(isFront, (SingleCallback<OcrBean>) ocrBean -> {
             if (ocrBean != null) {
                 handleOcrResult(ocrBean, pictureType);
             }
@@ -521,7 +521,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // The flag is reset before each attempt. Company name, company id and name must all be
         // non-empty before the photo is uploaded.
         businessRecognized = false;
-        getIdentificationActivity().recognizeBusinessLicense(ocrBean -> {
+        getIdentificationActivity().takeBusinessPhoto(ocrBean -> {
             if (ocrBean != null) {
                 ViewHelper.logTest("recBusiness_bean", ocrBean.toString());
                 businessRecognized = !TextUtils.isEmpty(ocrBean.getCompanyName());

@@ -178,7 +178,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         ViewHelper.logTest("identification", canEdit + "");
         IdentityFormHelper.setEditable(editTexts, null, text_rl4, sureTv, canEdit);
         getCheckCodeTv.setClickable(canEdit);
-        getIdentificationActivity().setImagesEnabled(idCardImageViews, canEdit);//照片
+        getIdentificationActivity().setViewsClickable(idCardImageViews, canEdit);//照片
         if (canEdit) {
             EditTextUtils.enableFocus(editTexts.get(0));
         } else {
@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getConfirmInfo(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData()));
+        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData().getCode()));
     }
 
     /**
@@ -332,7 +332,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         IdentificationActivity identificationActivity = (IdentificationActivity) getActivity();
         //企业信息 - 存放数据
         companyData.setSiteManager(companyData.getRealName());
-        identificationActivity.setCompanyData(companyData);
+        identificationActivity.showCompanyData(companyData);
     }
 
     /**

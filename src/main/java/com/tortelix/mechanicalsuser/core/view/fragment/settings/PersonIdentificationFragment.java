@@ -227,7 +227,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void openCamera(int index) {
         selectedIndex = index;
-        ((IdentificationActivity) getActivity()).selectPhoto(file -> onPhotoSelected(file));
+        ((IdentificationActivity) getActivity()).pickPhoto(file -> onPhotoSelected(file));
     }
 
     /**
@@ -402,14 +402,14 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private void returnIdentificationResult() {
-        ((IdentificationActivity) getActivity()).upgradeToCompany(identificationData);
+        ((IdentificationActivity) getActivity()).showCompanyData(identificationData);
     }
 
     private GetIdentificationCompanyBean.DataEntity identificationData;
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            Observable req = viewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+            Observable req = viewModel.getApiService().getCompanyIdentification(AppState.getToken(),
                     AppState.getPersonData().getConfirmId());
             viewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {

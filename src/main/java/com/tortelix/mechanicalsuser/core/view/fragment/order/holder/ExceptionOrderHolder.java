@@ -63,7 +63,7 @@ public class ExceptionOrderHolder extends BaseItemHolder {
         // bounds. For example, 3 shows "日结".
         idx = (idx <= 0 || idx > 2) ? 1 : idx;
         // 结算方式 1、2 对应 periodNames 的下标 0、1
-        String text = StringUtils.getFormattedString(g(context), R.string.total_project, data.getCarTimes() + "", data.getCompleteCount() + "", periodNames[idx - 1]);
+        String text = StringUtils.getFormattedString(context, R.string.total_project, data.getCarTimes() + "", data.getCompleteCount() + "", periodNames[idx - 1]);
 
         setDecodedText(holder.projectTotal, text);
         String text1 = StringUtils.getFormattedString(context, R.string.total_project1, ClickUtil.emptyIfNull(data.getStartDate()), ClickUtil.emptyIfNull(data.getEndDate()));
