@@ -178,7 +178,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         ViewHelper.logTest("identification", canEdit + "");
         IdentityFormHelper.setEditable(editTexts, null, text_rl4, sureTv, canEdit);
         getCheckCodeTv.setClickable(canEdit);
-        getIdentificationActivity().setImagesEnabled(idCardImageViews, canEdit);//照片
+        getIdentificationActivity().setViewsClickable(idCardImageViews, canEdit);//照片
         if (canEdit) {
             EditTextUtils.enableFocus(editTexts.get(0));
         } else {
@@ -332,7 +332,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
         IdentificationActivity identificationActivity = (IdentificationActivity) getActivity();
         //企业信息 - 存放数据
         companyData.setSiteManager(companyData.getRealName());
-        identificationActivity.setCompanyData(companyData);
+        identificationActivity.showCompanyData(companyData);
     }
 
     /**

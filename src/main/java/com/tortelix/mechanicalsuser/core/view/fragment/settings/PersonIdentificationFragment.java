@@ -227,7 +227,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void openCamera(int index) {
         selectedIndex = index;
-        ((IdentificationActivity) getActivity()).selectPhoto(file -> onPhotoSelected(file));
+        ((IdentificationActivity) getActivity()).pickPhoto(file -> onPhotoSelected(file));
     }
 
     /**
@@ -402,7 +402,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     }
 
     private void returnIdentificationResult() {
-        ((IdentificationActivity) getActivity()).upgradeToCompany(identificationData);
+        ((IdentificationActivity) getActivity()).showCompanyData(identificationData);
     }
 
     private GetIdentificationCompanyBean.DataEntity identificationData;
