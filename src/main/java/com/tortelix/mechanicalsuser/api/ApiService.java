@@ -852,6 +852,13 @@ public interface ApiService {
     Observable<NewOrderInfor> getOrderList(@Header(value = "token") String token, @Field(value = "state") int state
             , @Field(value = "lastPageLastId") String lastPageLastId);
 
+    /**
+     * The paged form of getOrderList: pageNo, pageSize and tabFlag go in a JSON body.
+     */
+    @Headers(value = "Content-Type: application/json")
+    @POST(value = "/order_center/tenantryAdmin/getOrderList")
+    Observable<NewOrderInfor> getOrderList(@Header(value = "token") String token, @Body Map<String, Object> params);
+
     @FormUrlEncoded
     @POST(value = "/order/jxcProjectOrder/getRunInMachine")
     Observable<RunInMachineBean> getRunInMachine(@Header(value = "token") String token, @Field(value = "projectOrderId") long projectOrderId);

@@ -252,7 +252,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void loadBanners() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("bannerTypeId", 3);
         map.put("disabled", 1);
         viewModel.postRequest(viewModel.getApiService().getBannerList(map), new SingleCallback<BannerData>() {
@@ -358,7 +358,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         }
 
         showLoading();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("machineCardNo", machineCardNo);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
@@ -377,7 +377,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
 
     private void submitClock(boolean open) {
         clockType = open ? 1 : 0;
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         if (open) {
             map.put("machineCardNo", machineCardNo);
             map.put("siteCouponId", couponId);

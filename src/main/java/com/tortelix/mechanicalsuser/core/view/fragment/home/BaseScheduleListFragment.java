@@ -174,10 +174,10 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
      */
     protected void appendList(List<WaitPayListOrderBean.DataBean.ListBean> items) {
         if (items == null) {
-            adapter.setPosition(0);
+            adapter.setLoadState(0);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.setPosition(0);
+            adapter.setLoadState(0);
             adapter.notifyDataSetChanged();
         }
         hasMore = true;

@@ -252,7 +252,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
         // This cast requires the host to be HomeActivity; any other host throws
         // ClassCastException.
         HomeActivity activity = (HomeActivity) getActivity();
-        activity.navigateTo(cls);
+        activity.openPageByRole(cls);
     }
 
 

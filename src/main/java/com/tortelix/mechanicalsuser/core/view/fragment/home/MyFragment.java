@@ -228,7 +228,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         if (AppState.currentRole == AppState.USER_TYPE_PERSON) {
             ViewHelper.startPageWithCheck(hostActivity, className);
         } else {
-            startActivity(className);
+            startActivity(new Intent(hostActivity, className));
         }
     }
 

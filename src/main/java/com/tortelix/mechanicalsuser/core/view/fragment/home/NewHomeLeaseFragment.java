@@ -308,7 +308,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
      * the call throws.
      */
     private void jumpToActivity(Class<?> desActivity) {
-        ((HomeActivity) getActivity()).navigateTo(desActivity);
+        ((HomeActivity) getActivity()).openPageByRole(desActivity);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Date mNowDate = new Date();
             long now = mNowDate.getTime();
             // Milliseconds left until the bill end date. The reminder counts whole days from now.
-            long endDate = DateUtils.toMillis(nonNullString(bean.getBillEndDate()));
+            long endDate = DateUtils.parseDateTimeMillis(nonNullString(bean.getBillEndDate()));
             long diff;
             //获得两个时间的毫秒时间差异
             diff = endDate - now;
@@ -231,8 +231,8 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Intent intent = new Intent(context, LoadingRecordActivity.class);
                     // The order's own start and end dates are passed, converted by DateUtils, not
                     // the bill dates shown on the card.
-                    intent.putExtra("startDate",DateUtils.convertDate(bean.getStartDate()));
-                    intent.putExtra("endDate",DateUtils.convertDate(bean.getEndDate()));
+                    intent.putExtra("startDate",DateUtils.truncateToDate(bean.getStartDate()));
+                    intent.putExtra("endDate",DateUtils.truncateToDate(bean.getEndDate()));
                     intent.putExtra("orderId",bean.getProjectOrderId());
                     intent.putExtra("isToPay",true);
                     intent.putExtra("isFromWaitToDo",true);
@@ -290,7 +290,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private String formatDate(String str) {
-        return DateUtils.formatDateTime(str);
+        return DateUtils.formatRelativeTime(str);
     }
 
 

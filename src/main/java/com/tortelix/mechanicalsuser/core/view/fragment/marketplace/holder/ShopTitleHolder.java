@@ -12,10 +12,10 @@ import com.tortelix.mechanicalsuser.R;
  */
 public class ShopTitleHolder extends RecyclerView.ViewHolder {
 
-    public TextView leftTv,rightTv;
+    public TextView offerTv,requestTv;
     public ShopTitleHolder(View itemView) {
         super(itemView);
-        leftTv = itemView.findViewById(R.id.shop_title_left_tv);
-        rightTv = itemView.findViewById(R.id.shop_title_right_tv);
+        offerTv = itemView.findViewById(R.id.shop_title_left_tv);
+        requestTv = itemView.findViewById(R.id.shop_title_right_tv);
     }
 }
