@@ -409,7 +409,7 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
 
     private void loadCompanyInfo() {
         if (identificationData == null) {
-            Observable req = viewModel.getApiService().getIdentificationInfo(AppState.getToken(),
+            Observable req = viewModel.getApiService().getCompanyIdentification(AppState.getToken(),
                     AppState.getPersonData().getConfirmId());
             viewModel.postRequest(req, (SingleCallback<GetIdentificationCompanyBean>) result -> {
                 if (result != null && result.getData() != null) {
