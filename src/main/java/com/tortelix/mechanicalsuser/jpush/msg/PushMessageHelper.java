@@ -60,7 +60,7 @@ public class PushMessageHelper {
 
     }
 
-    public static void requestMsgList(CommonModel model, long createTime, int readFlag, long userId, SingleCallback<RequestResultBean> callback) {
+    public static void requestMsgList(CommonModel model, long createTime, int readFlag, long userId, SingleCallback<MsgListResponse> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("msgId", createTime);
         map.put("type1", readFlag);
