@@ -64,7 +64,6 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
             orderId = getArguments().getLong("orderId");
         }
         super.initViews(savedInstanceState);
-        initViews();
     }
 
     @Override

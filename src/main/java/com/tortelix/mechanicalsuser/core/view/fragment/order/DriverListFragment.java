@@ -41,7 +41,6 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initViews();
         // The arguments are read after the base setup and initViews. state and orderId only matter
         // once a load runs.
         if (getArguments() != null) {

@@ -49,7 +49,6 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initViews();
         // holder is created in createAdapter, so this line needs createAdapter to have run
         // already.
         holder.setCommonModel(viewModel);

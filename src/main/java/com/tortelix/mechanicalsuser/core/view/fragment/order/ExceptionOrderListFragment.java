@@ -34,7 +34,6 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initViews();
     }
 
     @Override

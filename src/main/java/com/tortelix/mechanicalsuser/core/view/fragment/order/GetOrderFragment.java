@@ -44,7 +44,6 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             orderType = getArguments().getInt("order_type");
             projectId = getArguments().getInt("projectId");
         }
-        initViews();
     }
 
     @Override

@@ -52,7 +52,6 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
         }
 
         super.initViews(savedInstanceState);
-        initViews();
 
         items = new ArrayList<>();
     }

@@ -22,7 +22,6 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        initViews();
         if (getArguments() != null) {
             projectId = getArguments().getLong("projectId", 0);
         }
