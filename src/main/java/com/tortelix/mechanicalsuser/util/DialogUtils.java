@@ -23,7 +23,7 @@ public class DialogUtils {
             @Override
             public void onSelected(int position) {
                 if(listener != null){
-                    listener.onSelect(position);
+                    listener.onSelected(position);
                 }
             }
         });
@@ -47,7 +47,7 @@ public class DialogUtils {
 
     // 公共选择监听器
     public interface OnCommonSelectListener {
-        void onSelect(int position);
+        void onSelected(int position);
     }
 
     // 时间区间监听器

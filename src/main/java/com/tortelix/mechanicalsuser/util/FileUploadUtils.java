@@ -31,7 +31,7 @@ public class FileUploadUtils {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
         ApiClient.getInstance().createService(ApiService.class)
-                .uploadFiles(AppState.getToken(), Collections.singletonList(part))
+                .uploadImage(AppState.getToken(), Collections.singletonList(part))
                 .subscribeOn(Schedulers.io())
                 .subscribe(bean -> callback.onUploaded(urlOf(bean)), e -> callback.onUploaded(""));
     }

@@ -19,7 +19,7 @@ public class EngineUtils {
     }
 
     public static Observable<CheckHasPayPswBean> checkHasPayPassword(String token) {
-        return api().getPayPswExist(token);
+        return api().checkPayPwdExists(token);
     }
 
     public static Observable<RequestResultBean> payByPassword(String token, HashMap<String, Object> params) {

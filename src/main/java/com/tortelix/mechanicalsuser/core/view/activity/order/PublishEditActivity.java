@@ -800,7 +800,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
         CacheManager.get(context).put("orderInfor_" + userId, draftOrder);
         SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
 
-        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
+        ToastUtils.showCustomToast(activity, 0, getString(R.string.save_success));
         // 延时3秒后退出页面
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -1548,7 +1548,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         CacheManager.get(context).put("orderInfor_" + userId, draftInfor);
         SpUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
 
-        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
+        ToastUtils.showCustomToast(activity, 0, getString(R.string.save_success));
         // The page closes three seconds after the success toast.
         new Handler().postDelayed(new Runnable() {
             @Override
