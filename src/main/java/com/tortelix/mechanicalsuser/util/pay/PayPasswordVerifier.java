@@ -8,7 +8,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.CheckHasPayPswBean;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PaySettingActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AutoPaySettingActivity;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
@@ -51,7 +51,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void submitPay() {
         showLoading();
-        addDisposable(EngineUtils.payByPassword(AppState.getRequestHeader(), params)
+        addDisposable(EngineUtils.payByPassword(AppState.getToken(), params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<RequestResultBean>() {
 
@@ -60,7 +60,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -81,7 +81,7 @@ public class PayPasswordVerifier extends BasePayHandler {
 
     private void checkPayPassword() {
         showLoading();
-        addDisposable(EngineUtils.checkHasPayPassword(AppState.getRequestHeader())
+        addDisposable(EngineUtils.checkHasPayPassword(AppState.getToken())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new RequestObserver<CheckHasPayPswBean>() {
 
@@ -90,7 +90,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     protected void onNetError() {
                         super.onNetError();
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show("网络不给力，请稍后重试");
+                        ToastUtils.showShortToast("网络不给力，请稍后重试");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class PayPasswordVerifier extends BasePayHandler {
                     @Override
                     public void onFailure(String msg) {
                         PayPasswordVerifier.this.hideLoading();
-                        ToastUtils.show(msg);
+                        ToastUtils.showShortToast(msg);
                     }
                 }));
     }
@@ -133,13 +133,13 @@ public class PayPasswordVerifier extends BasePayHandler {
         final CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
         commonHintDialog.show();
         commonHintDialog.setContent("您的账号还未设置支付密码");
-        commonHintDialog.setTextColorRes(R.color.color_999999);
+        commonHintDialog.setCancelTextColor(R.color.color_999999);
         commonHintDialog.setCancelText("跳过");
         commonHintDialog.setSureText("去设置");
         commonHintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
-                Intent intent = new Intent(activity, PaySettingActivity.class);
+                Intent intent = new Intent(activity, AutoPaySettingActivity.class);
                 activity.startActivity(intent);
             }
 

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.BasePayBean;
 import com.tortelix.mechanicalsuser.core.data.bean.PayWayInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.TempDriverPayInfo;
-import com.tortelix.mechanicalsuser.net.observer.RequestObserver;
+import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.tortelix.mechanicalsuser.util.pay.BasePayHandler;
 import com.lorvinix.network.scheduler.RxSchedulers;
 
@@ -128,7 +128,7 @@ public class PayPopWindow extends BaseDialog {
 
 
     @Override
-    protected boolean isAnimated() {
+    protected boolean hasWindowAnimation() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public class PayPopWindow extends BaseDialog {
 
 
     @Override
-    protected void bindData() {
+    protected void initView() {
         // Only type 0 fills the texts. For any other type the views keep their layout defaults and
         // no way is preselected.
         if (payInfo.type == 0) {
@@ -211,7 +211,7 @@ public class PayPopWindow extends BaseDialog {
 
         // Without a choice the dialog stays open and the user is prompted.
         if (selectedType == -1) {
-            Toast.makeText(activity, "请选择支付方式", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "请选择支付方式", Toast.LENGTH_LONG).show();
             return;
         }
         // The listener is optional. The dialog is dismissed whether or not anyone is notified.
@@ -250,7 +250,7 @@ public class PayPopWindow extends BaseDialog {
                 .subscribe(new RequestObserver<PayWayInfor>() {
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                     }
 
@@ -265,7 +265,7 @@ public class PayPopWindow extends BaseDialog {
 
                     // On failure the current rows and selection are left unchanged.
                     @Override
-                    public void onError(String error) {
+                    public void onFailure(String error) {
 
                     }
 

@@ -52,7 +52,7 @@ public class GetOpenedCityListBean extends BaseBean {
             }
 
             /**
-             * 城市列表按城市名的拼音首字母分组
+             * 城市索引列表按城市名的拼音首字母分组。
              */
             @Override
             public String getFieldIndexBy() {

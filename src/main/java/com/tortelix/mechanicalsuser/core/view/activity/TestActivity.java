@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.adapter.StringListAdapter;
-import com.tortelix.mechanicalsuser.config.AppConfig;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.data.bean.test.BaiduScanCarBean;
 import com.tortelix.mechanicalsuser.core.data.helper.SearchHelper;
@@ -45,7 +44,7 @@ import com.tortelix.mechanicalsuser.widget.pop.CommonDialog;
 import com.tortelix.mechanicalsuser.widget.pop.ErrorRecordPop;
 import com.tortelix.mechanicalsuser.widget.pop.PopSelectCamera;
 import com.tortelix.mechanicalsuser.widget.pop.QrCodeDialog;
-import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.c_2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.dialog.CircleLoadingDialog;
 import com.lorvinix.event.Message2;
@@ -69,7 +68,9 @@ public class TestActivity extends AbsLifecycleActivity {
     private StringListAdapter adapter;
     private TestActivity activity;
 
-    private String defaultUrl = AppConstants.DEFAULT_URL;
+    /** 测试页写入的示例 token */
+    private static final String TEST_TOKEN = "test_token";
+    private String defaultUrl = AppConstants.defaultImageUrl;
     private String defaultText = AppConstants.DEFAULT_TEXT;
     boolean cameraMode = true;
 
@@ -160,7 +161,7 @@ public class TestActivity extends AbsLifecycleActivity {
                 case 10:
                     ErrorRecordPop pop = new ErrorRecordPop(activity);
                     // The popup is shown anchored below the list before its listener is set.
-                    pop.showBelow(testLv);
+                    pop.showAsDropDown(testLv);
                     pop.setListener(v1 -> {
 
                     });
@@ -175,9 +176,9 @@ public class TestActivity extends AbsLifecycleActivity {
                     startActivity2(TraceOrderDetailActivity.class);
                     break;
                 case 14:
-                    new PopCalendar(activity, new PopCalendar.CalendarCallBack() {
+                    new PopCalendar(activity, new PopCalendar.OnDatePickedListener() {
                         @Override
-                        public void onSelect(Calendar calendar) {
+                        public void onDatePicked(c_2 calendar) {
                             String date = calendar.getYear() + "年" + calendar.getMonth() + "月"
                                     + calendar.getDay() + "日 ，周" + calendar.getWeek() + " .";
                         }
@@ -239,7 +240,7 @@ public class TestActivity extends AbsLifecycleActivity {
         UserInfoManager userInfoManager = UserInfoManager.getInstance();
         UserInfoDbBeanDao userInfoDbBeanDao = userInfoManager.getDao();
         UserInfoDbBean userInfoDbBean = new UserInfoDbBean();
-        userInfoDbBean.setToken(AppConfig.TEST_TOKEN);
+        userInfoDbBean.setToken(TEST_TOKEN);
         userInfoManager.replaceUser(userInfoDbBean);
         userInfoManager.insertUser(userInfoDbBeanDao, userInfoDbBean);
     }

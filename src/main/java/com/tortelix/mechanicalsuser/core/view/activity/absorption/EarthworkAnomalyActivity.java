@@ -128,7 +128,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
                 causeTypes.add("车辆方量不一致");
                 DialogUtils.showCommonSelectDialog(activity, causeTypes, "", new DialogUtils.OnCommonSelectListener() {
                     @Override
-                    public void onSelect(int selectIndex) {
+                    public void onSelected(int selectIndex) {
                         if (selectIndex==0){
                             causeType=1;
                             assignableCauseTypeTv.setText("卡卷类型不一致");
@@ -159,7 +159,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
     private void uploadImagesThenSubmit() {
         if (photos.size() > 0) {
             showLoading();
-            viewModel.uploadPictures(context, photos, paths -> {
+            viewModel.uploadPhotos(context, photos, paths -> {
                 String image_paths = SearchHelper.joinList(paths);
                 requestParams.put("abnormalImg", image_paths);
                 submitAnomaly(false);
@@ -180,7 +180,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
         }
         showLoading();
 
-        viewModel.postRequest(viewModel.getApi().reportSiteCouponAbnormal(AppState.getToken(),requestParams),
+        viewModel.postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(),requestParams),
                 (SingleCallback<SiteClockInBean>) result -> {
                     startActivity2(GateOpeningActivity.class);
                     EventBus.getDefault().post(new Message2(1093));

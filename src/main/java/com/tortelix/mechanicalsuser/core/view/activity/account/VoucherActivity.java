@@ -18,7 +18,6 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.WalletAboutPswBean;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackResultActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsuser.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.ToastUtils;
@@ -186,7 +185,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
         params.put("tradeType", 0);
         params.put("tradeAmount", rechargeMoney);    //交易金额
         params.put("payeeUserId", 0);     //收款人ID
-        params.put("payerUserId", AppState.getUser().getUserId());  //付款人id
+        params.put("payerUserId", AppState.getPersonData().getUserId());  //付款人id
         params.put("clientType", 2);
         // With no channel chosen (-1), params are built but no request is sent.
         switch (selectedPayType) {
@@ -223,7 +222,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
             public void onSureClick() {
 
                 // Nothing here resubmits the recharge. Choosing skip also leaves it unsent.
-                startActivity2(PaySettingActivity.class);
+                startActivity2(AutoPaySettingActivity.class);
             }
 
             @Override
@@ -312,8 +311,8 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwards the result only when a payment was started through the helper. Without one the
         // result is dropped.
-        if (rechargeRequester != null && rechargeRequester.getCurrentPayment() != null) {
-            rechargeRequester.handleActivityResult( rechargeRequester.getCurrentPayment(), requestCode, resultCode, data);
+        if (rechargeRequester != null && rechargeRequester.getPendingPay() != null) {
+            rechargeRequester.handleActivityResult( rechargeRequester.getPendingPay(), requestCode, resultCode, data);
         }
     }
 }

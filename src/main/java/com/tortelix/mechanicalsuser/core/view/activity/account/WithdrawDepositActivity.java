@@ -198,11 +198,11 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void loadBankCards() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", AppState.getUserInfo().getUserId());
+        map.put("userId", AppState.getPersonData().getUserId());
         // The first card of the returned list becomes the default. An empty or missing list leaves
         // no card selected.
         map.put("status", 1);
-        Observable call = viewModel.getApiService().queryBankCards(AppState.getToken(), map);
+        Observable call = viewModel.getApiService().queryBankCardList(AppState.getToken(), map);
         ((CommonModel) viewModel).postRequest(call, (SingleCallback<BankCardListBean>) bankCardListBean -> {
             //返回银行卡数据
             if (bankCardListBean != null && bankCardListBean.getData() != null) {

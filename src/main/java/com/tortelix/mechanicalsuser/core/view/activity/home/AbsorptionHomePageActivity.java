@@ -231,7 +231,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     protected void dataObserver() {
         super.dataObserver();
         // Each emitted city list is cached; see saveOpenedCities for what is skipped.
-        viewModel.getCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 saveOpenedCities((GetOpenedCityListBean) data);
@@ -243,7 +243,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * 缓存开通城市列表
      */
     private void saveOpenedCities(@Nullable GetOpenedCityListBean obj) {
-        CacheManager instance = CacheManager.getInstance(activity);
+        CacheManager instance = CacheManager.get(activity);
         // Null responses or null data are not cached, so the previous cached list is kept.
         if (obj != null && obj.getData() != null) {
             instance.put("opened_city_list", obj);
@@ -257,7 +257,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
 
     private void requestHomeData() {
         String token = AppState.getToken();
-        viewModel.loadOpenedCities(token);
+        viewModel.loadOpenedCityList(token);
     }
 
     /**

@@ -66,10 +66,10 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
     }
 
-    private void initView() {
+    private void initViews() {
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
         setTitle("城市选择");
         cityTitleSearch.addTextChangedListener(this);
@@ -133,7 +133,7 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
         new Thread(new Runnable() {
             @Override
             public void run() {
-                GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheManager.getInstance(activity).getObject("opened_city_list");
+                GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheManager.get(activity).getAsObject("opened_city_list");
                 if (null != bean && null != bean.getData()) {
                     List<GetOpenedCityListBean.DataBean> data = bean.getData();
                     for (int i = 0; i < data.size(); i++) {

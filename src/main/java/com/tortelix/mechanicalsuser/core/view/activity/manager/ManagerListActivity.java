@@ -34,7 +34,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
         setTitleRightListener(view -> {
             startActivity2(ManagerAddActivity.class);
         });
-        loadList();
+        onLoadData();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
 
     @Override
     protected void onRefresh2() {
-        loadList();
+        onLoadData();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             // 点击
             confirmDelete(item);
         });
-        return AdapterFactory.getInstance().build(this, adapter);
+        return AdapterFactory.getInstance().createManagerAdapter(this, adapter);
     }
 
     private void confirmDelete(ManagerListInfo.Data.DataBean item) {
@@ -97,7 +97,7 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
             public void onSureClick() {
                 recyclerView.closeMenu();
                 showLoading();
-                viewModel.deleteManager(AppState.getToken(), item.getTenManagerId());
+                viewModel.bindManager(AppState.getToken(), item.getTenManagerId());
             }
 
             @Override
@@ -111,16 +111,16 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadList();
+        onLoadData();
     }
 
     @Override
     public void m_() {
         super.m_();
-        loadList();
+        onLoadData();
     }
 
-    public void loadList() {
+    public void onLoadData() {
         viewModel.loadManagerList(AppState.getToken(), currentPage, 20);
     }
 

@@ -111,7 +111,7 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     private void initLengthCounter() {
-        EditTextUtils.bindLengthCounter(contentEdit, contentLength, maxContentLength);
+        EditTextUtils.bindCounter(contentEdit, contentLength, maxContentLength);
     }
 
     @OnClick({R.id.submit})
@@ -179,17 +179,17 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     private void submitException() {
-        String content = EditTextUtils.getText(contentEdit);
+        String content = EditTextUtils.getTrimmedText(contentEdit);
         // An empty description sends nothing and shows no loading indicator.
         if (TextUtils.isEmpty(content))
             return;
         showLoading();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Sent as a long, so the request carries a number instead of the intent's string.
         map.put("routeId", Long.parseLong(routeId));
         map.put("abnormalDescription", content);
 
-        viewModel.saveRequestResult(AppState.getToken(), map);
+        viewModel.requestResultByMap(AppState.getToken(), map);
     }
 
     private void loadRouteInfo() {

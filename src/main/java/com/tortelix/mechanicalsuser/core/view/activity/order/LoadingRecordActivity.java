@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.adapter.ExpandableLoadRecordAdapter;
-import com.tortelix.mechanicalsuser.config.AppConfig;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.LoadCarRecordCurrentDay;
 import com.tortelix.mechanicalsuser.core.data.bean.LoadingRecordBean;
 import com.tortelix.mechanicalsuser.core.data.bean.QueryResultBean;
@@ -273,7 +273,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
 
                 // The pay button shows only on the unpaid tab, only when it has rows, and only for
                 // payer users.
-                if (AppConfig.userType == AppConfig.payerType) {
+                if (AppState.currentRole == AppState.payableType) {
                     payTv.setVisibility(View.VISIBLE);
                 }
             }
@@ -373,7 +373,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
             map.put("searchStartDate", searchStartDate);
             map.put("searchEndDate", searchEndDate);
         }
-        viewModel.loadRecordDay(AppConfig.getToken(), map);
+        viewModel.loadCurrentDayRecord(AppState.getToken(), map);
     }
 
     private void onChooseDate() {
@@ -501,8 +501,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment callback is registered.
-        if (paymentHelper.getCallback() != null) {
-            paymentHelper.handleActivityResult(paymentHelper.getCallback(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay() != null) {
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 
@@ -608,7 +608,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                     paymentHelper.payByBalance(map, LoadingRecordActivity.this);
                 } else if (payType == 3) {
                     map.put("paymentMethod", 4);
-                    paymentHelper.payByTransfer(map, context);
+                    paymentHelper.payByBankCard(map, context);
                 } else if (payType == 2) {
                     map.put("paymentMethod", 1);
                     paymentHelper.payByWechat(map, LoadingRecordActivity.this);

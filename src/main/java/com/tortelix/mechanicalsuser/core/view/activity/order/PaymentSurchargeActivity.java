@@ -263,7 +263,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
                 DecimalFormat df = new DecimalFormat("0.00");
                 map.put("tradeAmount",df.format(payMoney) + "");
                 map.put("remark",remark);
-                map.put("payerUserId",AppState.getInstance().getUserId());
+                map.put("payerUserId",AppState.getPersonData().getUserId());
                 map.put("payeeUserId", ownerUserId);
 
                 // Maps the popup's pay type to the paymentMethod code sent with the request: 0→3
@@ -303,8 +303,8 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<OrderViewMode
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded only while a payment request is pending. Otherwise they are
         // ignored here.
-        if (paymentHelper.getPendingRequest()!=null){
-            paymentHelper.handleActivityResult(paymentHelper.getPendingRequest(), requestCode, resultCode, data);
+        if (paymentHelper.getPendingPay()!=null){
+            paymentHelper.handleActivityResult(paymentHelper.getPendingPay(), requestCode, resultCode, data);
         }
     }
 

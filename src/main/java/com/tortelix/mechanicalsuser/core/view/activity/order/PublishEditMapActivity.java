@@ -56,7 +56,7 @@ import com.tortelix.mechanicalsuser.util.AddressUtil;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.DateTimePicker;
 import com.tortelix.mechanicalsuser.util.DateUtils;
-import com.tortelix.mechanicalsuser.util.DensityUtil;
+import com.tortelix.mechanicalsuser.util.ScreenUtils;
 import com.tortelix.mechanicalsuser.util.DialogUtils;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.PickerUtils;
@@ -604,7 +604,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     //显示选择时间dialog
                     DialogUtils.showTimeRangeDialog(activity, new DialogUtils.TimeRangeListener() {
                         @Override
-                        public void onTimeRangeSelect(String startDate, String endDate) {
+                        public void onTimeSelected(String startDate, String endDate) {
                             workStartClock = startDate;
                             workEndClock = endDate;
                             TextViewUtil.setText(workTime, startDate + "至" + endDate);
@@ -643,7 +643,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_type:
                     DialogUtils.showCommonSelectDialog(activity, earthTypeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // Choosing the current type again does nothing. Otherwise the price is
                             // requested again for the new type, with the same distance rules as
                             // the text watcher.
@@ -691,7 +691,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     }
                     DialogUtils.showCommonSelectDialog(activity, capacityNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             // The options hold capacity numbers as text, which Integer.valueOf
                             // turns back into numbers.
                             capacity = Integer.valueOf(capacityNames.get(position));
@@ -702,7 +702,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.rl_way://计价方式
                     DialogUtils.showCommonSelectDialog(activity, pricingModeNames, "", new DialogUtils.OnCommonSelectListener() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelected(int position) {
                             priceMode = position;
                             TextViewUtil.setText(tvWay, pricingModeNames.get(position));
                             updatePriceModeUi();
@@ -783,7 +783,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         }, new DateTimePicker.OnTopbarClickListener() {
             @Override
-            public void onTopbarClick() {
+            public void onClick() {
                 orderType = 2;
                 // Selecting tab 0 also runs onTabSelected, which sets the same values again.
                 tab.getTabAt(0).select();
@@ -896,8 +896,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         baiduMap.clear();
         // Targeting half the width and a quarter of the height puts the location in the upper part
         // of the screen, e.g. (540, 480) on a 1080×1920 screen.
-        int offset_X = DensityUtil.getScreenWidth(this) / 2;
-        int offset_y = DensityUtil.getScreenHeight(this) / 2 / 2;
+        int offset_X = ScreenUtils.getScreenWidth(this) / 2;
+        int offset_y = ScreenUtils.getScreenHeight(this) / 2 / 2;
 
         LatLng latlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         MapStatus.Builder builder = new MapStatus.Builder();
@@ -965,7 +965,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         if (size > 0) {
             // The markers are fitted into a box of screen width minus 100 by 800 pixels.
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(),
-                    DensityUtil.getScreenWidth(this) - 100, 800));
+                    ScreenUtils.getScreenWidth(this) - 100, 800));
         }
 
     }
@@ -1319,7 +1319,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         }
         PickerUtils.getInstance().showDatePicker(this, startDate, endDate, new PickerUtils.OnDateSelectListener() {
             @Override
-            public void onDateSelect(String selectedDate, View v) {
+            public void onSelect(String selectedDate, View v) {
                 applyDate(viewId, selectedDate);
             }
         });

@@ -73,7 +73,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
         setTitleText("项目详情");
         // Only manager users read a project from the intent. Everyone else requests the detail
         // with id 0.
-        if (AppState.userType == AppState.managerType) {
+        if (AppState.currentRole == AppState.managerType) {
             if (getIntent() != null && getIntent().getExtras() != null) {
                 projectInfo = (NewProjectListInfo.DataBean.QueryResultBean) getIntent().getSerializableExtra("project_infor");
                 // The request is asynchronous. projectId is set here and set again in bindDetail
@@ -87,7 +87,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
             setTitleRightListener(view -> {
                 // With certify status 1, editing opens ProjectDetailActivity with type 103 and the
                 // passed project. Any other status goes through startPageWithCheck.
-                if (AppState.getCertifyStatus() == 1) {
+                if (AppState.getConfirmState() == 1) {
                     Intent intent = new Intent(context, ProjectDetailActivity.class);
                     intent.putExtra("type", 103);
                     intent.putExtra("project_infor", projectInfo);
@@ -103,7 +103,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     private void loadDetail(int id) {
-        viewModel.request(viewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
+        viewModel.postRequest(viewModel.getApiService().getProjectDetail(AppState.getToken(), id), new SingleCallback<ProjectDetailBean>() {
             @Override
             public void onResult(ProjectDetailBean articleDataBean) {
                 bindDetail(articleDataBean.getData());

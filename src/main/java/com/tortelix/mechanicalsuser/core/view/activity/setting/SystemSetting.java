@@ -15,6 +15,7 @@ import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AutoPaySettingActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.message.MessageCache;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
@@ -133,7 +134,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
                     activity.finish();
                     return;
                 }
-                startActivity2(PaySettingActivity.class);
+                startActivity2(AutoPaySettingActivity.class);
                 break;
             case R.id.modify_pwd_rl:
                 if (TextUtils.isEmpty(AppState.getToken())) {
@@ -274,7 +275,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
 
     private void showLogoutDialog() {
         CommonHintDialog hintDialog = new CommonHintDialog(SystemSetting.this);
-        hintDialog.setContent("提示", "确定退出登录", false);
+        hintDialog.setTitleAndMessage("提示", "确定退出登录", false);
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {
@@ -299,7 +300,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
         CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();
         // The text shows the size as last loaded. It is not recomputed before clearing.
-        hintDialog.setContent("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
+        hintDialog.setTitleAndMessage("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
         hintDialog.setOnHintClickListener(new CommonHintDialog.OnHintClickListener() {
             @Override
             public void onSureClick() {

@@ -44,9 +44,9 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      */
     private int pageSize = 20;
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        initLoadState();
+    public void initViews(Bundle state) {
+        super.initViews(state);
+        showContent();
         //默认当前月份
         date = DateUtils.getCurrentMonth();
         // Expects a year and month separated by "-". A string without "-" makes m[1] throw
@@ -59,12 +59,12 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     }
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void lazyLoadOnVisible() {
+        super.lazyLoadOnVisible();
         cursor = 0;
         loadState = 0;
         loadDetail();
@@ -100,14 +100,14 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      */
     private ExchangeDetailInfor loadDetail() {
         ExchangeDetailInfor detail = null;
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) UserSession.getInstance.getUserId(hostActivity);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("dateTime",date);
         params.put("userId", userId);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        if (AppState.loginType == AppState.userType) {
+        if (AppState.loginType == AppState.currentRole) {
             // The loading indicator is shown only for loads that are neither load-more nor
             // pull-to-refresh.
             detail = ((AccountViewModel) viewModel).loadExchangeDetail(AppState.getToken(), params, !loadingMore&&!refreshing);
@@ -150,7 +150,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
                     showEmpty("当前月份没有交易明细");
                 } else {
                     showContent();
-                    showData(context,recordBeanList);
+                    showData(hostActivity,recordBeanList);
 
                 }
             }
@@ -210,7 +210,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
         // The upper bound is today, so the picker range runs from five months ago to now.
         calendar2.set(calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DATE));
         //时间选择器
-        pickerUtils.showDatePickerWithTitle(getActivity(), calendar1, calendar2,"",(s, v2) -> {
+        pickerUtils.showDatePickerWithTitle(getActivity(),"", calendar1, calendar2,(s, v2) -> {
             // The picked string is split on "-" the same way as the initial month, so it must use
             // the same form.
             TransactionDetailFragment.this.date=s;

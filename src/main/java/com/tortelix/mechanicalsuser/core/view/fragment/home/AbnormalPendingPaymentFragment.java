@@ -13,7 +13,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.home.holder.AbnormalPendi
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.callback.SingleCallback;
 import com.tortelix.mechanicalsuser.util.AdapterFactory;
-import com.tortelix.mechanicalsuser.util.location.AppInitializer;
+import com.tortelix.mechanicalsuser.util.map.AppInitializer;
 import com.tortelix.mechanicalsuser.util.pay.PaymentHelper;
 import com.lorvinix.event.Message2;
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -37,7 +37,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
         pendingHolder = new AbnormalPendingPaymentHolder(getActivity());
         pendingHolder.setListener(new AbnormalPendingPaymentHolder.DeclareExceptionListener() {
             @Override
-            public void onPayClick(AbnormalPendingPaymentBean.DataBean.RouteListBean bean) {
+            public void onDeclare(AbnormalPendingPaymentBean.DataBean.RouteListBean bean) {
                 List<Long> pList=new ArrayList<>();
                 pList.add(Long.valueOf(bean.getRouteId()));
 
@@ -63,7 +63,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
             orderId = getArguments().getLong("orderId");
         }
         super.initViews(savedInstanceState);
-        registerEventBus();
+        showContent();
     }
 
 
@@ -71,10 +71,10 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
     private int projectId=0;
     public void loadPendingPayments(boolean showLoading) {
         if (showLoading)
-            showLoadingView();
-        mViewModel.postRequest(mViewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
+            showLoading();
+        viewModel.postRequest(viewModel.getApiService().getAbnormalPendingPayment(AppState.getToken(), orderId), new SingleCallback<AbnormalPendingPaymentBean>() {
             @Override
-            public void callBack(AbnormalPendingPaymentBean mBean) {
+            public void onResult(AbnormalPendingPaymentBean mBean) {
                 if (mBean != null && mBean.getData() != null&&mBean.getData().getRouteList()!=null) {
                     routeIds=mBean.getData().getRouteIdList();
                     projectId=mBean.getData().getProjectId();

@@ -94,7 +94,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        hideTitleBar();
+        showContent();
 
         ViewStyleHelper.applyStyle(homeTitleLl, true);
         tvBaseTitle.setText("系统记录");
@@ -198,7 +198,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<CommonModel> {
         // Local account and message state are cleared only inside this callback.
         viewModel.postRequest(viewModel.getApiService().logout(AppState.getToken(), headMap), new SingleCallback<RequestResultBean>() {
             @Override
-            public void onSingleCallback(RequestResultBean bean) {
+            public void onResult(RequestResultBean bean) {
                 ViewHelper.logTest("loginOut", "success");
                 AccountHelper.logout(hostActivity);
                 MessageCache.getInstance().clearMessages();

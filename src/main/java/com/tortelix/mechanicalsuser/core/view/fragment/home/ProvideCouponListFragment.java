@@ -27,23 +27,23 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createProvideRecordAdapter(context);
+        return AdapterFactory.getInstance().createProvideRecordAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showContent();
     }
 
     @Override
-    protected void loadFirstPage() {
-        super.loadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         requestCoupons(true);
     }
 
@@ -60,7 +60,7 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
         }
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
-        viewModel.request(viewModel.getApi().getProvideCouponList(AppState.getToken(), params), visible, true, true, (getProvideCouponListRespInfor) -> {
+        viewModel.postRequestWithFlags(viewModel.getApiService().getWaitProvideCouponList(AppState.getToken(), params), visible, true, true, (getProvideCouponListRespInfor) -> {
             if (getProvideCouponListRespInfor.getData() != null) {
                 HashMap<String, Object> dataHashMap = new HashMap<>();
                 dataHashMap.put("leftCount", getProvideCouponListRespInfor.getData().getSurplusCount());

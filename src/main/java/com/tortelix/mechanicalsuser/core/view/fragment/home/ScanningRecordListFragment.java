@@ -19,33 +19,33 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
     private int scanType = 0;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // scanType must be set before createAdapter runs and before any request. Without arguments
         // it stays 0.
         if (getArguments() != null) {
             scanType = getArguments().getInt("scannsingType");
         }
-        super.initData(savedInstanceState);
+        super.initViews(savedInstanceState);
         showContent();
 
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createScanningRecordAdapter(context, scanType);
+        return AdapterFactory.getInstance().createScanningRecordAdapter(hostActivity, scanType);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     /**
      * 从网络加载数据
      */
     @Override
-    protected void loadFirstPage() {
-        super.loadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         requestScans(true);
     }
 
@@ -82,7 +82,7 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
         // flag carries the tab's type: 1 or 2 as set by the pager fragments, or 0 when no
         // arguments were given.
         params.put("flag", scanType);
-        viewModel.simpleRequest(viewModel.getApi().getScanningRecordList(AppState.getToken(), params), (SingleCallback<ScanningRecordListBean>) response -> {
+        viewModel.postRequest(viewModel.getApiService().getScanningRecordList(AppState.getToken(), params), (SingleCallback<ScanningRecordListBean>) response -> {
             // A null response, null data or a null list shows the empty state without touching
             // pageNo or loadState.
             if (response != null && response.getData() != null && response.getData().getQueryResult() != null) {

@@ -27,24 +27,24 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createUnPayAdapter(context);
+        return AdapterFactory.getInstance().createUnPayAdapter(hostActivity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initFragment();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        requestOrders();
+        reloadData();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
      * Everything comes in one request. Only the token is sent, with no paging parameters.
      */
     @Override
-    protected void requestOrders() {
+    protected void reloadData() {
 
         // An exception while starting the request is only logged. The list keeps whatever it
         // showed before.
         try {
             viewModel.postRequest(viewModel.getApiService().getHomeWaitThings(AppState.getToken()), new SingleCallback<HomeWaitThingsBean>() {
                 @Override
-                public void callback(HomeWaitThingsBean bean) {
+                public void onResult(HomeWaitThingsBean bean) {
                     // A missing body or data is shown as the empty state, the same as an empty
                     // list.
                     if (bean == null || bean.getData() == null) {

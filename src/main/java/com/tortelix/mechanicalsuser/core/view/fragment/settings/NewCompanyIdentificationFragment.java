@@ -112,9 +112,9 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
     int initCount, mode;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initBaseView();
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        showContent();
         // The fragment must be created with an arguments Bundle, because getArguments() returns
         // null without one and this line would throw. Missing keys fall back to 0 and true.
         personConfirm = getArguments().getInt("personConfirm", 0);
@@ -122,7 +122,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         canEdit = getArguments().getBoolean("ifCanEdit", true);
         sendCodeView = text_rl7.findViewById(R.id.get_check_code_tv);
         TextViewUtil.setText(sendCodeView, "发送验证码");
-        TextViewUtil.setTextColor(context, sendCodeView, R.color.color_0080FC);
+        TextViewUtil.setTextColorRes(hostActivity, sendCodeView, R.color.color_0080FC);
         sendCodeView.setVisibility(View.VISIBLE);
         sendCodeView.setOnClickListener(view -> {
             sendVerificationCode();
@@ -165,7 +165,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         };
         // The three arrays must stay the same length and order, because joinLines pairs them by
         // position to build editTexts.
-        editTexts = ViewHelper.joinLines(textRls, textLabels, hintTexts);
+        editTexts = ViewHelper.bindEditRows(textRls, textLabels, hintTexts);
         idCardImageViews = new ImageView[]{
                 idCardZIv,
                 idCardFIv,
@@ -334,10 +334,10 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
     }
 
     private void submitRequest(int mode, String front, String back, String license) {
-        long userId = UserSession.getInstance.getUserId(context);
+        long userId = UserSession.getInstance.getUserId(hostActivity);
         int companyType = 2;
         int userType = 3;
-        Observable call = ((CommonModel) viewModel).submitCompanyConfirm(mode,
+        Observable call = ((CommonModel) viewModel).submitCompanyAuth(mode,
                 AppState.getToken(), companyType, verificationCode, legalPersonName, regNumber, companyName,
                 principalName, front, back, license, idCardNum, extraInfo, userId, userType);
 
@@ -391,7 +391,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             case 4:
                 // This checks idCardNum, not the field's text. The field may show a masked number
                 // after fillData.
-                if (!EditTextUtils.checkIdCard(context, idCardNum)) {
+                if (!EditTextUtils.checkIdCard(hostActivity, idCardNum)) {
                     break;
                 }
                 // 身份证号有效时与其余输入框一样视为通过
@@ -408,7 +408,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // mode becomes 2 even when cached data means no request is sent.
         mode = 2;
         if (identificationData == null) {
-            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getUserInfo().getConfirmId()),
+            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()),
                     (SingleCallback<GetIdentificationCompanyBean>) bean -> {
                 if (bean != null && bean.getData() != null) {
                     identificationData = bean.getData();
@@ -482,7 +482,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             File zImg = new File(ocrBean.getPath());
             if (FileUtils.isFileExists(zImg)) {
                 showLoading();
-                ((CommonModel) viewModel).uploadImage(zImg, s -> {
+                ((CommonModel) viewModel).uploadFile(zImg, s -> {
                     // Form fields and the stored URL change only after the upload returns a
                     // non-empty URL.
                     if (!TextUtils.isEmpty(s)) {
