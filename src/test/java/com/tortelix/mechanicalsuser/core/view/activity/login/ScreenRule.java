@@ -1,0 +1,91 @@
+package com.tortelix.mechanicalsuser.core.view.activity.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The server stand-in on a folder of answers for a screen test, with the user's taps and the
+ * waiting for the server's answer.
+ */
+public class ScreenRule extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
+    public Backend backend;
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        backend = new Backend(folder.getRoot()).start();
+        ApiClient.init(backend.url());
+        // ClickUtil's last tap is static and the clock starts anew in each test.
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+        folder.delete();
+    }
+
+    /** The server answers path with this JSON from now on. */
+    public void answer(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A tap, a moment after the last one. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer arrived");
+    }
+
+    /** The JSON body of the last request to path, once it has arrived. */
+    public JsonObject sent(String path) throws Exception {
+        await(() -> backend.last(path) != null);
+        return new JsonParser().parse(backend.last(path).body).getAsJsonObject();
+    }
+
+    /** The screen that activity starts next, once the answer has arrived. */
+    public static String next(Activity activity) throws Exception {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent().getClassName();
+    }
+}
