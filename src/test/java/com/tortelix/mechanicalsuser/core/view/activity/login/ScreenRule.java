@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvinix.network.ApiClient;
 import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
@@ -38,10 +39,16 @@ public class ScreenRule extends ExternalResource {
         folder.create();
         backend = new Backend(folder.getRoot()).start();
         ApiClient.init(backend.url());
-        // ClickUtil's last tap is static and the clock starts anew in each test.
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        // ClickUtil's last tap is static and the clock starts anew in each test; CommonModel keeps
+        // the service of the first server address it saw, and each test has its own.
+        set(ClickUtil.class, "lastClickTime", -1000L);
+        set(CommonModel.class, "apiService", null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override

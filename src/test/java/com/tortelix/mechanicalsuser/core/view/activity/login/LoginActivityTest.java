@@ -1,0 +1,65 @@
+package com.tortelix.mechanicalsuser.core.view.activity.login;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.lorvinix.event.UserSession;
+import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsuser.util.EditTextUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
+import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private static final String PHONE = "13700137000";
+
+    @Test
+    public void forgotPasswordResetsItWithAnSmsCodeAndReturnsToLogin() throws Exception {
+        LoginNewActivity loginNew = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        click(loginNew.forgetPswTv);
+        Intent forgot = shadowOf(loginNew).getNextStartedActivity();
+        LoginActivity reset = Robolectric.buildActivity(LoginActivity.class, forgot).setup().get();
+        assertEquals("忘记密码", reset.titleCenterTv.getText().toString());
+
+        reset.phoneNumEt.setText(PHONE);
+        click(reset.getCheckCodeTv1);
+        JsonObject code = screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
+        assertEquals(PHONE, code.get("phone").getAsString());
+        assertEquals(3, code.get("codeType").getAsInt());
+
+        reset.pswEt.setText("112233");
+        reset.psw11Et.setText("newpw1");
+        click(reset.loginTv);
+        JsonObject sent = screen.sent("/user/jxcUser/resetPwd");
+        assertEquals(PHONE, sent.get("phone").getAsString());
+        assertEquals("112233", sent.get("verifyCode").getAsString());
+        assertEquals(EditTextUtils.encryptConcat(PHONE, "newpw1"), sent.get("pwd").getAsString());
+        assertEquals(LoginNewActivity.class.getName(), next(reset));
+    }
+
+    @Test
+    public void passwordLoginOpensTheHome() throws Exception {
+        screen.answer("register_center/login/doLoginForTenantry",
+                "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-7\",\"userId\":7}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.phoneNumEt.setText(PHONE);
+        login.pswEt.setText("abc123");
+        click(login.loginTv);
+        ScreenRule.await(() -> screen.backend.last("/register_center/login/doLoginForTenantry") != null);
+        assertEquals(PHONE, screen.backend.last("/register_center/login/doLoginForTenantry").field("phone"));
+        assertEquals(HomePageActivity.class.getName(), next(login));
+        assertEquals("t-7", UserSession.getInstance.getToken(login));
+    }
+}
