@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.LoginInfo;
+import com.tortelix.mechanicalsuser.greendao.entity.UserInfoDbBean;
+import com.tortelix.mechanicalsuser.greendao.manager.UserInfoManager;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.SpUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
@@ -217,6 +219,8 @@ public class AccountHelper {
         }
         UserSession.getInstance.setUserInfo(context, userInfo);
         applyGlobalUserInfo(userInfo);
+        // 登录过的账号存入数据库，登录页输入手机号时列出
+        UserInfoManager.getInstance().replaceUser(new UserInfoDbBean(null, phone, null, psw, userInfo.getToken()));
     }
 
     /**

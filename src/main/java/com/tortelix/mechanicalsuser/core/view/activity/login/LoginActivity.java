@@ -104,6 +104,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
         setStatusHeight(root_rl);
         setLoginMode(isLoginMode);
+        watchPhoneInput();
 
         // Applies the starting hidden state to psw11Et before any eye click.
         AccountHelper.toggleVisibility(psw11Et, eyeIv, passwordVisible);

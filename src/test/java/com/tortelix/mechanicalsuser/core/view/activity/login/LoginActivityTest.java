@@ -1,6 +1,8 @@
 package com.tortelix.mechanicalsuser.core.view.activity.login;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.lorvinix.event.UserSession;
@@ -12,10 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +57,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void passwordLoginOpensTheHome() throws Exception {
+    public void passwordLoginOpensTheHomeAndTheAccountIsOfferedUnderThePhoneFieldNextTime() throws Exception {
         screen.answer("register_center/login/doLoginForTenantry",
                 "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-7\",\"userId\":7}}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -61,5 +68,17 @@ public class LoginActivityTest {
         assertEquals(PHONE, screen.backend.last("/register_center/login/doLoginForTenantry").field("phone"));
         assertEquals(HomePageActivity.class.getName(), next(login));
         assertEquals("t-7", UserSession.getInstance.getToken(login));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.phoneNumEt.setText("");
+        again.phoneNumEt.requestFocus();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        again.phoneNumEt.setText("137");
+        PopupWindow offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(offered.isShowing());
+        ListView phones = (ListView) offered.getContentView();
+        assertEquals(PHONE, phones.getItemAtPosition(0));
+        phones.performItemClick(null, 0, 0);
+        assertEquals(PHONE, again.phoneNumEt.getText().toString());
     }
 }
