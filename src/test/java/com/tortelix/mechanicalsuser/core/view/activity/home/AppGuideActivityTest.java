@@ -37,6 +37,8 @@ public class AppGuideActivityTest {
         assertEquals(View.VISIBLE, ok.getVisibility());
         assertFalse(UserSession.getInstance.isClickExperience(guide));
         ok.performClick();
+        // ButterKnife's tap guard opens again on the next frame
+        ShadowLooper.idleMainLooper();
 
         assertTrue(UserSession.getInstance.isClickExperience(guide));
         assertEquals(LoginNewActivity.class.getName(),

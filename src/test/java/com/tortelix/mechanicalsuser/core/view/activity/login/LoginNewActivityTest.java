@@ -146,4 +146,17 @@ public class LoginNewActivityTest {
         assertTrue(login.getCheckCodeTv1.isEnabled());
         assertEquals("重新获取", login.getCheckCodeTv1.getText().toString());
     }
+
+    @Test
+    public void aRefusedCodeShowsTheServersMessageAndFreesTheButton() throws Exception {
+        screen.answer("common/jxcShortMsgTemplate/aliSendShortMsg", "{\"code\":500,\"message\":\"发送过于频繁\"}");
+        LoginNewActivity login = open();
+        click(login.msmQuickLoginTv);
+        login.phoneNumEt1.setText(PHONE);
+        click(login.getCheckCodeTv1);
+
+        ScreenRule.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.getCheckCodeTv1.isEnabled());
+        assertEquals("重新获取", login.getCheckCodeTv1.getText().toString());
+    }
 }
