@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
+import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AppGuideActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 
 import org.junit.Test;
@@ -56,5 +59,19 @@ public class SplashActivityTest {
     public void withSessionGoesToTheHomeOfTheDefaultAppType() {
         saveSession(1);
         assertEquals(HomePageActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void withSessionGoesToTheHomeOfTheCarAndAbsorptionAppTypes() {
+        saveSession(1);
+        int appType = AppState.appType;
+        try {
+            AppState.appType = AppState.CAR;
+            assertEquals(HomeActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
+            AppState.appType = AppState.ABSORPTION;
+            assertEquals(AbsorptionHomePageActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
+        } finally {
+            AppState.appType = appType;
+        }
     }
 }
