@@ -178,7 +178,7 @@ public abstract class BaseFragment extends Fragment {
 
 
     public void setViewVisible(View view, boolean isVisible) {
-        ClickUtil.setViewVisible(view, isVisible);
+        ClickUtil.setVisible(view, isVisible);
     }
 
     public void setViewGone(View view, boolean isGone) {

@@ -211,7 +211,7 @@ public enum UserSession {
         if(context == null){
             return;
         }
-        String psEnc = ClickUtil.encodePassword(ps);
+        String psEnc = ClickUtil.encrypt(ps);
         SharedPreferences.Editor editor = PrefsHelper.getEditor(context, USER_SESSION_NAME_KEY);
         editor.putString(USER_PASSWORD_KEY, psEnc).apply();
         editor.putString(USER_TOKEN_KEY, "").apply(); // 修改密码，清除token

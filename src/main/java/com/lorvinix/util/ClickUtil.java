@@ -69,76 +69,8 @@ public class ClickUtil {
         return s == null ? "" : s;
     }
 
-    public static String emptyIfNull(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String safeString(String s) {
-        return nullToEmpty(s);
-    }
-
     public static String safeString(long value) {
         return String.valueOf(value);
-    }
-
-    public static String safeText(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String toSafeString(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String toNonNullString(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String checkString(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String normalize(String s) {
-        return nullToEmpty(s).trim();
-    }
-
-    public static String formatString(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String formatText(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String formatTitle(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String toDisplayText(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String encodeKey(String s) {
-        return nullToEmpty(s);
-    }
-
-    public static String processToken(String s) {
-        return nullToEmpty(s).trim();
-    }
-
-    public static String parseId(String s) {
-        return nullToEmpty(s).trim();
-    }
-
-    public static String buildImageUrl(String url) {
-        return nullToEmpty(url);
-    }
-
-    public static String getImageUrl(String url) {
-        return nullToEmpty(url);
-    }
-
-    public static String formatUrl(String url) {
-        return nullToEmpty(url).trim();
     }
 
     // ----------------------- 格式化 ---------------------
@@ -148,10 +80,6 @@ public class ClickUtil {
         return nullToEmpty(s).replaceAll("[^0-9]", "");
     }
 
-    public static String formatNumber(String s) {
-        return extractDigits(s);
-    }
-
     /** 电话号码去掉空格和分隔符 */
     public static String formatPhone(String phone) {
         return nullToEmpty(phone).replaceAll("[^0-9+]", "");
@@ -159,10 +87,6 @@ public class ClickUtil {
 
     /** 经纬度保留 6 位小数 */
     public static String formatCoordinate(String coordinate) {
-        return formatDecimal(coordinate, 6);
-    }
-
-    public static String formatDigits(String coordinate) {
         return formatDecimal(coordinate, 6);
     }
 
@@ -215,10 +139,6 @@ public class ClickUtil {
         return phone != null && phone.matches("1[0-9]{10}");
     }
 
-    public static boolean isValidPhone(String phone) {
-        return isMobileNumber(phone);
-    }
-
     /** 只允许输入汉字 */
     public static InputFilter getInputFilter(Context context) {
         return (source, start, end, dest, dstart, dend) -> {
@@ -257,14 +177,6 @@ public class ClickUtil {
         }
     }
 
-    public static String encode(String text) {
-        return encrypt(text);
-    }
-
-    public static String encodePassword(String password) {
-        return encrypt(password);
-    }
-
     /** AES 加密，密钥取前 16 字节，结果 Base64 */
     public static String encrypt(String text, String key) {
         try {
@@ -300,10 +212,6 @@ public class ClickUtil {
         }
     }
 
-    public static void setViewVisible(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
     public static void setViewGone(View view, boolean gone) {
         setVisible(view, !gone);
     }
@@ -312,14 +220,6 @@ public class ClickUtil {
         if (context != null && !TextUtils.isEmpty(message)) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public static void showHint(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
     }
 
     /** 打开拨号界面 */
@@ -374,10 +274,6 @@ public class ClickUtil {
             return null;
         }
         return file;
-    }
-
-    public static File saveBitmapToFile(Context context, Bitmap bitmap, boolean compress) {
-        return saveBitmap(context, bitmap, compress);
     }
 
     /** 保存图片并通知图库 */

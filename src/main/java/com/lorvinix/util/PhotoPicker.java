@@ -284,7 +284,7 @@ public class PhotoPicker {
         if(bitmap != null) {
             if(enableCompress)
                 bitmap = ClickUtil.compressBitmap(90, bitmap);
-            file = ClickUtil.saveBitmapToFile(context, bitmap, enableCompress);
+            file = ClickUtil.saveBitmap(context, bitmap, enableCompress);
             if(isValidFile(file))
                 result.path = file.getAbsolutePath();
 

@@ -185,7 +185,7 @@ public class RecyclerViewHorizontalAdapter extends RecyclerView.Adapter<Recycler
     }
 
     private String formatText(String text) {
-        return ClickUtil.formatString(text);
+        return ClickUtil.nullToEmpty(text);
     }
 
 

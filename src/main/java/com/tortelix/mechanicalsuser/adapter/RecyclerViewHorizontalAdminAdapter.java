@@ -151,7 +151,7 @@ public class RecyclerViewHorizontalAdminAdapter extends RecyclerView.Adapter<Rec
     }
 
     private String formatText(String text) {
-        return ClickUtil.formatString(text);
+        return ClickUtil.nullToEmpty(text);
     }
 
 

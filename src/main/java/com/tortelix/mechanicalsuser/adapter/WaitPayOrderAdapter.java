@@ -274,7 +274,7 @@ public class WaitPayOrderAdapter extends BaseAdapter {
 
 
     private void setFormattedText(TextView tv, String content) {
-        ViewHelper.setDecodedText(tv, ClickUtil.formatText(content));
+        ViewHelper.setDecodedText(tv, ClickUtil.nullToEmpty(content));
     }
 
     /**

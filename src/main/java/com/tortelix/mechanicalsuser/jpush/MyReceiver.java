@@ -199,7 +199,7 @@ public class MyReceiver extends BroadcastReceiver {
         // The stored value passes through ClickUtil.encodeKey before it is compared. "1" shows the
         // dot, any other non-empty value hides it, and empty leaves visibility unchanged.
         String result = SpUtils.getString(hostView.getContext(), getPointKey());
-        result = ClickUtil.encodeKey(result);
+        result = ClickUtil.nullToEmpty(result);
         if (!TextUtils.isEmpty(result)) {
             // setPushEnabled also writes the value back to storage.
             setPushEnabled(TextUtils.equals(result, "1"));
@@ -237,7 +237,7 @@ public class MyReceiver extends BroadcastReceiver {
         }
         // The key is per user, formed from the encoded thirdId plus "_point", so each account
         // keeps its own red-dot state.
-        String pointKey = ClickUtil.encodeKey(UserSession.getInstance.getThirdId(context)) + "_point";
+        String pointKey = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(context)) + "_point";
         return pointKey;
     }
 }

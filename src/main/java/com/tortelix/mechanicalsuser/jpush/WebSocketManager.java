@@ -69,7 +69,7 @@ public class WebSocketManager {
         try {
             retryCount = 0;
             String thirdId = UserSession.getInstance.getThirdId(App.getInstance().getContext());
-            url+= ClickUtil.safeString(thirdId);
+            url+= ClickUtil.nullToEmpty(thirdId);
             DebugLog.error(tag, "url "+url);
             client = new WebSocketFactory().createSocket(url, timeout).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new SocketListener()).connectAsynchronously();
         } catch (IOException e) {

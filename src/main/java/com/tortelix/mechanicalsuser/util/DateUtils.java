@@ -364,7 +364,7 @@ public class DateUtils extends ClickUtil {
      * Exactly four characters gives "", because the year is taken only from longer strings.
      */
     public static String extractYear(String date){
-        String dateStr = ClickUtil.toNonNullString(date);
+        String dateStr = ClickUtil.nullToEmpty(date);
         if(dateStr.length() > 4) return dateStr.substring(0,4);
         return "";
     }

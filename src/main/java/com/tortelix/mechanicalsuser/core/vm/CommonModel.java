@@ -92,7 +92,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      * posts "2" and then the message.
      */
     private void handleError(int errorCode, String errorMessage) {
-        String message = ClickUtil.normalize(errorMessage);
+        String message = ClickUtil.nullToEmpty(errorMessage);
         ViewHelper.logTest("onError", errorCode + " , " + message);
         switch (errorCode) {
             case 0:
@@ -356,7 +356,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
                 if (photo.isPicture()) {
-                    String path = ClickUtil.normalize(photo.getPath());
+                    String path = ClickUtil.nullToEmpty(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         paths.add(path);
                     }
@@ -379,7 +379,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
             for (int i = 0; i < photos.size(); i++) {
                 PhotoItem photo = photos.get(i);
                 if (photo != null && photo.isPicture()) {
-                    String path = ClickUtil.normalize(photo.getPath());
+                    String path = ClickUtil.nullToEmpty(photo.getPath());
                     if (!TextUtils.isEmpty(path)) {
                         if (path.startsWith("/")) {
                             path = path.substring(1, path.length()).replace("/", "//");

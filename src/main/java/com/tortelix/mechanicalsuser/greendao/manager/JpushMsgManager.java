@@ -116,7 +116,7 @@ public class JpushMsgManager extends BaseDao {
             for (int i = 0; i < list.size(); i++) {
                 response = list.get(i);
                 if(response != null){
-                    content = ClickUtil.safeString(response.getMsgBody());
+                    content = ClickUtil.nullToEmpty(response.getMsgBody());
                     result = new JpushMsgItemDbBean();
                     result.setCreateTime(ClickUtil.safeString(response.getCreateTime()));
                     result.setMsgBody(content);

@@ -27,7 +27,7 @@ public class SearchHistoryManager extends BaseDao {
     public void saveKeyword(String keyword){
 
         MsgDbBean  msgDbBean = new MsgDbBean();
-        msgDbBean.setKeyword(ClickUtil.safeString(keyword));
+        msgDbBean.setKeyword(ClickUtil.nullToEmpty(keyword));
         msgDbBean.setUserId(getUserId());
         insert(msgDao,msgDbBean);
     }

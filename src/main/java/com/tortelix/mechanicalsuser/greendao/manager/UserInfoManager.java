@@ -54,7 +54,7 @@ public class UserInfoManager extends BaseDao {
      */
     private  WhereCondition buildPhoneCondition(){
         Log.e("dao_phone",AppState.phone);
-        return   UserInfoDbBeanDao.Properties.Phone.eq(ClickUtil.safeString(AppState.phone));
+        return   UserInfoDbBeanDao.Properties.Phone.eq(ClickUtil.nullToEmpty(AppState.phone));
     }
 
     /**

@@ -45,9 +45,9 @@ public class PushMessageHelper {
 
     public static void requestMsgDetail(CommonModel model, String orderId, String userId, SingleCallback<MsgListResponse> callback) {
         HashMap<String, Object> map = new HashMap<>();
-        String id = ClickUtil.safeString(orderId);
+        String id = ClickUtil.nullToEmpty(orderId);
         if (!TextUtils.isEmpty(id)) map.put("msgId", id);
-        map.put("userId", ClickUtil.safeString(userId));
+        map.put("userId", ClickUtil.nullToEmpty(userId));
         model.postRequest(model.getApiService().getMsgList(AppState.getToken(),
                 map), new SingleCallback<MsgListResponse>() {
             @Override
@@ -90,7 +90,7 @@ public class PushMessageHelper {
     }
 
     public static void handleNotification(Activity activity, CommonModel model, String extras) {
-        String s = ClickUtil.safeString(extras);
+        String s = ClickUtil.nullToEmpty(extras);
         logDebug("extras", s);
         if (TextUtils.isEmpty(s)) {
             return;
@@ -109,7 +109,7 @@ public class PushMessageHelper {
         Context context = App.getInstance().getContext();
         UserInfo2 info = UserSession.getInstance.getUserInfo(context);
         if (info == null) return;
-        String sub_id = ClickUtil.safeString(info.getThird_id());
+        String sub_id = ClickUtil.nullToEmpty(info.getThird_id());
 
         ViewHelper.logTest("orderId", orderId);
         ViewHelper.logTest("userId", sub_id);
@@ -133,7 +133,7 @@ public class PushMessageHelper {
     public static String getCurrentUserId() {
         Context context = App.instance.getContext();
         String sub_id = UserSession.getInstance.getThirdId(context);
-        return ClickUtil.safeString(sub_id);
+        return ClickUtil.nullToEmpty(sub_id);
     }
 
     public static boolean hasUnreadMessages() {

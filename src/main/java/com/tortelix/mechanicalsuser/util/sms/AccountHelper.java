@@ -147,10 +147,10 @@ public class AccountHelper {
         if (TextUtils.isEmpty(phone)) {
             UserInfo2 userInfo = UserSession.getInstance.getUserInfo(context);
             if (userInfo != null) {
-                phone = ClickUtil.toSafeString(userInfo.getPhone());
+                phone = ClickUtil.nullToEmpty(userInfo.getPhone());
             }
             if (TextUtils.isEmpty(phone)) {
-                phone = ClickUtil.toSafeString(AppState.phone);
+                phone = ClickUtil.nullToEmpty(AppState.phone);
             }
         }
         setTextAndMoveEnd(editText, phone);
@@ -210,7 +210,7 @@ public class AccountHelper {
             userInfo.setRoleType(dataBean.getRoleId());
             userInfo.setToken(dataBean.getToken());
             userInfo.setThird_id(dataBean.getThirdId());
-            UserSession.getInstance.setThirdId(context, ClickUtil.toSafeString(dataBean.getThirdId()));
+            UserSession.getInstance.setThirdId(context, ClickUtil.nullToEmpty(dataBean.getThirdId()));
             userInfo.setIsPswEmpty(dataBean.getIsEmptyPwd());
             userInfo.setUserId(dataBean.getUserId());
             userInfo.setRongCloudToken(dataBean.getRongCloudToken());
@@ -227,8 +227,8 @@ public class AccountHelper {
     private static void applyGlobalUserInfo(UserInfo2 userInfo) {
         if (userInfo != null) {
             AppState.phone = userInfo.getPhone();
-            AppState.password = ClickUtil.toSafeString(userInfo.getPassword());
-            AppState.token = ClickUtil.toSafeString(userInfo.getToken());
+            AppState.password = ClickUtil.nullToEmpty(userInfo.getPassword());
+            AppState.token = ClickUtil.nullToEmpty(userInfo.getToken());
             switch (userInfo.getRoleType()) {
                 case 6:
                     AppState.currentRole = AppState.roleForType6;

@@ -215,7 +215,7 @@ public class CommonDialog {
     public void showLoginOnOtherDevice(Context context, ResultCallback resultCallback) {
         initDialog(context);
         this.callback = resultCallback;
-        setTextSafely(descTv, ClickUtil.formatString("您的账号已在其他设备登录，\n请注意账号安全"));
+        setTextSafely(descTv, ClickUtil.nullToEmpty("您的账号已在其他设备登录，\n请注意账号安全"));
         // 14dp text, unaffected by the user's font scale.
         descTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         setTextSafely(bottomTv, "我知道了");

@@ -191,7 +191,7 @@ public class SearchHelper {
     }
 
     public static List<String> addSearchHistory(Context context, String newStr) {
-        newStr = ClickUtil.toSafeString(newStr);
+        newStr = ClickUtil.nullToEmpty(newStr);
 
         List<String> list = new ArrayList<>();
         String oldStr = SpUtils.getString(context, historyKey);
@@ -407,7 +407,7 @@ public class SearchHelper {
      * 除去末尾的0和.
      */
     public static String trimTrailingZeros(String s) {
-        s = ClickUtil.toSafeString(s);
+        s = ClickUtil.nullToEmpty(s);
         // Stripping ends right after the '.' is removed, so "100.0" gives "100", not "1"; "12.50"
         // gives "12.5". A result left empty, as from "0", becomes "0".
         for (int i = 0; i < s.length(); i++) {

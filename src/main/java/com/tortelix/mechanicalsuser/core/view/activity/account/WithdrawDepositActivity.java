@@ -220,7 +220,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
             public void  onResult(String passWord) {
                 // The password is encoded, then encrypted with AppState.encryptKey, and only the
                 // encrypted form is sent.
-                String s = ClickUtil.encode(passWord);
+                String s = ClickUtil.encrypt(passWord);
                 String encryptedPwd = ClickUtil.encrypt(s, AppState.encryptKey);
                 showLoading();
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();

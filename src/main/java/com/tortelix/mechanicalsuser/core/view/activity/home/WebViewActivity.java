@@ -37,8 +37,8 @@ public class WebViewActivity extends AbsLifecycleActivity {
     public void initData(Bundle bundle) {
 
         setLeftImage(R.mipmap.back);
-        String title = ClickUtil.emptyIfNull(getIntent().getStringExtra("title"));
-        String url = ClickUtil.emptyIfNull(getIntent().getStringExtra("url"));
+        String title = ClickUtil.nullToEmpty(getIntent().getStringExtra("title"));
+        String url = ClickUtil.nullToEmpty(getIntent().getStringExtra("url"));
         // Without a title, the default title is kept.
         if(!TextUtils.isEmpty(title)){
             setTitleText(title);

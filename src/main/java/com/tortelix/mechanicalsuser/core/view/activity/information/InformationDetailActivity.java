@@ -235,7 +235,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
     private void showDetail(InformationInfoResultBean.DataBean data) {
         infoData = data;
 
-        String url = ClickUtil.formatUrl(data.getInforUrl());
+        String url = ClickUtil.nullToEmpty(data.getInforUrl());
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -146,7 +146,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
             EditTextUtils.bindAmountLabel(phoneNumEt, getCheckCodeTv1);
         } else {
             EditTextUtils.initPasswordInput(pswEt);
-            password = ClickUtil.formatText(password);
+            password = ClickUtil.nullToEmpty(password);
             pswEt.setText(password);
             loginTv.setText("登录");
             titleCenterTv.setText("登录");

@@ -41,7 +41,7 @@ public class LoginSetPswActivity extends AbsLifecycleActivity<CommonModel> {
         phone = getIntent().getStringExtra("phone");
 
         // An empty or malformed number shows a toast and closes the screen.
-        if (TextUtils.isEmpty(phone) || !ClickUtil.isValidPhone(phone)){
+        if (TextUtils.isEmpty(phone) || !ClickUtil.isMobileNumber(phone)){
             ToastUtils.showShortToast("手机号不能为空");
             finish();
         }

@@ -63,7 +63,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
             return;
         }
         //手机号
-        String phone = ClickUtil.safeText(userInfo.getPhone());
+        String phone = ClickUtil.nullToEmpty(userInfo.getPhone());
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShortToast("数据异常，手机号为空");
             return;

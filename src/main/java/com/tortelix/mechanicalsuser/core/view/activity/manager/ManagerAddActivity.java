@@ -279,7 +279,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(code)) return;
         params.put("code", code);
         params.put("projectId", selectedProject.getId());
-        params.put("projectName", ClickUtil.formatText(selectedProject.getProjectName()));
+        params.put("projectName", ClickUtil.nullToEmpty(selectedProject.getProjectName()));
 
         // The phone is passed in to produce the encrypted password, so it has to be read and
         // checked first.

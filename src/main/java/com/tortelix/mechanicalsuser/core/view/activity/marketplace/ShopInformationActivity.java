@@ -205,7 +205,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
 
             public void onFileResponse(@Nullable FileResponseBean bean) {
                 if (bean != null && bean.getData() != null) {
-                    licenceImgUrl = ClickUtil.getImageUrl(bean.getData());
+                    licenceImgUrl = ClickUtil.nullToEmpty(bean.getData());
                     ViewHelper.loadImage(licenceIv,(Object) licenceImgUrl);
                 } else {
                     ToastUtils.showShortToast("上传图片失败。");
@@ -240,7 +240,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
                     }
                     refreshPhotoGrid();
 
-                    licenceImgUrl = ClickUtil.getImageUrl(data.getLicenceImgUrl());
+                    licenceImgUrl = ClickUtil.nullToEmpty(data.getLicenceImgUrl());
                     ViewHelper.loadImage(licenceIv, (Object) licenceImgUrl);
 
                     TextViewUtil.setText(applycertificationStorTv,"修改认证店铺");

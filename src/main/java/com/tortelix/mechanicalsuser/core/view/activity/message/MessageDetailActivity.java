@@ -42,7 +42,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
         message = PushMessageHelper.parsePayload(messageBody);
         if (message != null) {
             String title = message.getContent();
-            setTitleText(ClickUtil.formatTitle(title));
+            setTitleText(ClickUtil.nullToEmpty(title));
         }
         // The time is shown as passed in the extra, with no reformatting.
         setTextView(msgTime, msgTimeText);

@@ -1846,7 +1846,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 ToastUtils.showShortToast("请选择土方类型");
                 return;
             }
-            cityCode = ClickUtil.formatNumber(cityCode);
+            cityCode = ClickUtil.extractDigits(cityCode);
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("cityCode", Integer.valueOf(cityCode));
             map.put("earthType", earthType);

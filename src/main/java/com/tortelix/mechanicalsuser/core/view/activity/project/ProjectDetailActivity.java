@@ -536,6 +536,6 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
      * 格式化经纬度字符串
      */
     private String formatCoordinate(String coordinate) {
-        return ClickUtil.formatDigits(coordinate);
+        return ClickUtil.formatCoordinate(coordinate);
     }
 }

@@ -599,7 +599,7 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
                     // When no token comes back, the OCR licence is used instead.
                     accessToken = OCR.getInstance(context).getLicense();
                 }
-                accessToken = ClickUtil.safeString(accessToken);
+                accessToken = ClickUtil.nullToEmpty(accessToken);
                 // The camera's quality control is set up only after a token is known; on failure
                 // the error is only logged.
                 CameraNativeHelper.init(context, accessToken, new CameraNativeHelper.CameraNativeInitCallback() {

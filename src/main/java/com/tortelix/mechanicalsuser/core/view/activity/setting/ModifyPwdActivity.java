@@ -63,7 +63,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
         // The phone is passed into the encryption of all three inputs, so they are all encrypted
         // the same way.
-        String phone = ClickUtil.safeString(UserSession.getInstance.getUserInfo(this).getPhone());
+        String phone = ClickUtil.nullToEmpty(UserSession.getInstance.getUserInfo(this).getPhone());
         String oldPsw = EditTextUtils.getEncryptedPassword(oldPswEt,phone);
         // An empty value means the input was rejected; the method returns without sending
         // anything.

@@ -290,7 +290,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void confirmClearCache() {
-        cacheSize = ClickUtil.checkString(cacheSize);
+        cacheSize = ClickUtil.nullToEmpty(cacheSize);
 
         // An empty size, or one equal to "0KB", shows a toast instead of the confirm dialog.
         if (TextUtils.isEmpty(cacheSize) || TextUtils.equals(cacheSize, defaultCacheSize)) {

@@ -425,7 +425,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 if (TextUtils.isEmpty(accessToken)) {
                     accessToken = OCR.getInstance(hostActivity.getApplicationContext()).getLicense();
                 }
-                accessToken=ClickUtil.processToken(accessToken);
+                accessToken=ClickUtil.nullToEmpty(accessToken);
                 CameraNativeHelper.init(hostActivity.getApplicationContext(), accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                     @Override
                     public void onError(int errorCode, Throwable e) {

@@ -302,7 +302,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                     EditTextUtils.setEllipsizedText(fragmentMyName, data.getRealName(), true);
                 } else {
                     String phoneNumber = "";
-                    if (ClickUtil.isValidPhone(data.getPhone())) {
+                    if (ClickUtil.isMobileNumber(data.getPhone())) {
                         phoneNumber = EditTextUtils.maskPhoneNumber(data.getPhone());
                     }
                     TextViewUtil.setText(fragmentMyName, phoneNumber);
@@ -315,7 +315,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 cfragmentMyCertificationStatus.setImageResource(R.mipmap.wait_real_name);
 
                 String phoneNumber = "";
-                if (ClickUtil.isValidPhone(data.getPhone())) {
+                if (ClickUtil.isMobileNumber(data.getPhone())) {
                     phoneNumber = EditTextUtils.maskPhoneNumber(data.getPhone());
                 }
                 TextViewUtil.setText(fragmentMyName, phoneNumber);
@@ -325,7 +325,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 cfragmentMyCertificationStatus.setImageResource(R.mipmap.under_review);
 
                 String phoneNumber = "";
-                if (ClickUtil.isValidPhone(data.getPhone())) {
+                if (ClickUtil.isMobileNumber(data.getPhone())) {
                     phoneNumber = EditTextUtils.maskPhoneNumber(data.getPhone());
                 }
                 TextViewUtil.setText(fragmentMyName, phoneNumber);
@@ -334,7 +334,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 TextViewUtil.setText(fragmentMyName,"认证未通过");
                 cfragmentMyCertificationStatus.setImageResource(R.mipmap.failed);
                 String phoneNumber = "";
-                if (ClickUtil.isValidPhone(data.getPhone())) {
+                if (ClickUtil.isMobileNumber(data.getPhone())) {
                     phoneNumber = EditTextUtils.maskPhoneNumber(data.getPhone());
                 }
                 TextViewUtil.setText(fragmentMyName, phoneNumber);
@@ -356,7 +356,7 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
      */
     private void loadHeadImage(String headImg) {
         // headImg is turned into a full image URL before it is loaded.
-        String imageUrl = ClickUtil.buildImageUrl(headImg);
+        String imageUrl = ClickUtil.nullToEmpty(headImg);
         ViewHelper.loadSlidingHead(headIv, imageUrl);
     }
 

@@ -219,13 +219,13 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
                 break;
             case 2:
             case 3:
-                ClickUtil.showMessage(attachedActivity, message);
+                ClickUtil.showToast(attachedActivity, message);
                 break;
             case 1:
                 certification = true;
                 break;
             default:
-                ClickUtil.showMessage(attachedActivity, certificationType);
+                ClickUtil.showToast(attachedActivity, certificationType);
                 break;
         }
         return certification;

@@ -320,7 +320,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
         switch (AppState.getConfirmState()) {
             case 2:
             case 3:
-                ClickUtil.showHint(hostActivity, message);
+                ClickUtil.showToast(hostActivity, message);
                 return false;
             case 1:
                 return true;
@@ -328,7 +328,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
                 ViewHelper.showRealNameDialog(hostActivity);
                 return false;
             default:
-                ClickUtil.showHint(hostActivity, debounceMessage);
+                ClickUtil.showToast(hostActivity, debounceMessage);
                 return false;
         }
     }

@@ -115,7 +115,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         if (getArguments() != null) {
             type = getArguments().getInt("type", TYPE_DETAIL);
             chooseType = getArguments().getInt("chooseType", TYPE_DETAIL);
-            projectId = ClickUtil.safeString(getArguments().getString("projectId"));
+            projectId = ClickUtil.nullToEmpty(getArguments().getString("projectId"));
             completionType = getArguments().getInt("isCompletionType",0);
         }
         super.initViews(savedInstanceState);

@@ -77,7 +77,7 @@ public class ScheduleListerHolder extends a_2<ScheduleListBean.DataBean.ListBean
                 public void onClick(View view) {
                     //申报异常
                     Intent mIntent = new Intent(g_3, ErrorActivity.class)
-                            .putExtra("routId", ClickUtil.parseId("" + item.getOrderId()));
+                            .putExtra("routId", ClickUtil.nullToEmpty("" + item.getOrderId()));
                     ActivityNavigator.launchWithIntent(g_3, ErrorActivity.class, mIntent);
                 }
             });

@@ -53,7 +53,7 @@ public class SysMessageItemHolder extends com.trecyclerview.holder.BaseItemHolde
         PushPayload item = PushMessageHelper.parsePayload(dbBean.getMsgBody());
 
         // If the payload cannot be parsed, the title shows an empty string.
-        String msgDesc = item != null ? ClickUtil.toDisplayText(item.getContent()) : "";
+        String msgDesc = item != null ? ClickUtil.nullToEmpty(item.getContent()) : "";
         setTextSafe(holder.titleTv, msgDesc);
         setTextSafe(holder.timeTv, dbBean.getCreateTime());
         // The dot is always shown for this row type, whatever the message state.

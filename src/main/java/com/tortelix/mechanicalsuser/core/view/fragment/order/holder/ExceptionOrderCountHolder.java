@@ -104,7 +104,7 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
         setDecodedText(holder.startAddressTv, data.getProjectArea());
         setDecodedText(holder.endAddressTv, data.getSiteName());
         bindPayButtons(holder, data);
-        String errorType = ClickUtil.emptyIfNull(data.getAbnormalType());
+        String errorType = ClickUtil.nullToEmpty(data.getAbnormalType());
         // Every abnormal type, including unknown ones, falls through to the same branch, so all
         // rows bind alike.
         switch (errorType) {
@@ -169,7 +169,7 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
             return;
         }
         final String consultPrice = data.getConsultPrice();
-        final String payButton = ClickUtil.emptyIfNull(data.getPayButton());  // 1-去支付,  2-已支付;
+        final String payButton = ClickUtil.nullToEmpty(data.getPayButton());  // 1-去支付,  2-已支付;
         // Only "0" hides the price; an empty or unknown value still shows it.
         ViewHelper.setVisibleOrGone(holder.negotiatedPriceTv, !TextUtils.equals(payButton, "0"));
 
@@ -186,7 +186,7 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
 
         // Trimmed because Integer.valueOf rejects surrounding spaces. A non-numeric value throws,
         // is caught and logged, and leaves the button hidden from the step above.
-        String ifToPay = ClickUtil.emptyIfNull(data.getButton()).trim();
+        String ifToPay = ClickUtil.nullToEmpty(data.getButton()).trim();
         // 此处按按钮状态展示状态文本
         if (TextUtils.equals("0", payButton)) {
             try {
@@ -205,9 +205,9 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
         // key is "routId" as written. Otherwise only payButton "1" opens the pay popup.
         ViewHelper.setDebouncedClickListener(declareExceptionsTv, view -> {
             if (settled) {
-                String payWay = ClickUtil.emptyIfNull(data.getPayButton());  // 1-去支付,  2-已支付;
+                String payWay = ClickUtil.nullToEmpty(data.getPayButton());  // 1-去支付,  2-已支付;
                 if (TextUtils.equals("1", data.getButton())) {
-                    Intent intent = new Intent(context, ErrorActivity.class).putExtra("routId", ClickUtil.emptyIfNull(data.getRouteId()));
+                    Intent intent = new Intent(context, ErrorActivity.class).putExtra("routId", ClickUtil.nullToEmpty(data.getRouteId()));
                     ActivityNavigator.launchWithIntent(context, ErrorActivity.class, intent);
                 } else {
                     if (TextUtils.equals("1", payWay)) {    // 去支付

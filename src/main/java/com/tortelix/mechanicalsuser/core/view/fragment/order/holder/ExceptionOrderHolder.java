@@ -66,7 +66,7 @@ public class ExceptionOrderHolder extends BaseItemHolder {
         String text = StringUtils.getFormattedString(context, R.string.total_project, data.getCarTimes() + "", data.getCompleteCount() + "", periodNames[idx - 1]);
 
         setDecodedText(holder.projectTotal, text);
-        String text1 = StringUtils.getFormattedString(context, R.string.total_project1, ClickUtil.emptyIfNull(data.getStartDate()), ClickUtil.emptyIfNull(data.getEndDate()));
+        String text1 = StringUtils.getFormattedString(context, R.string.total_project1, ClickUtil.nullToEmpty(data.getStartDate()), ClickUtil.nullToEmpty(data.getEndDate()));
 
         setDecodedText(holder.projectTotal1, text1);
 
