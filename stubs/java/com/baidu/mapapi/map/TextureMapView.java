@@ -1,14 +1,11 @@
-// Stand-in for the Baidu Map SDK's TextureMapView (no map renderer here): a real View that shows an empty
-// area and hands out one stand-in BaiduMap; the lifecycle calls have nothing to drive.
+// Stand-in for the Baidu Map SDK's TextureMapView (no map renderer here): the same empty view as the
+// MapView stand-in, under the name the layouts use.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-    private final BaiduMap map = new BaiduMap();
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -16,28 +13,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaiduMap getMap() {
-        return map;
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-        map.clear();
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void showScaleControl(boolean show) {
-    }
-
-    public void showZoomControls(boolean show) {
     }
 }
