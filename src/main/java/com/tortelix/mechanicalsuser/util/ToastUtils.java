@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.tortelix.mechanicalsuser.App;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.util.network.NetworkUtils;
 
 /**
  * Toasts use the application context so they need no live Activity. Null or empty messages are
@@ -30,8 +31,13 @@ public class ToastUtils {
 
     }
 
+    /**
+     * The view models call this as each request starts: it speaks only when there is no network.
+     */
     public static void showNetworkError() {
-        showShortToast("网络不给力,请稍后重试");
+        if (!NetworkUtils.isNetworkAvailable(App.getInstance().getApplicationContext())) {
+            showShortToast("网络不给力,请稍后重试");
+        }
     }
 
 

@@ -1,5 +1,8 @@
 package com.tortelix.mechanicalsuser.core.view.activity.login;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.google.gson.JsonObject;
 import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
@@ -32,6 +35,7 @@ public class LoginNewActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private static final String NO_NETWORK = "网络不给力,请稍后重试";
     private static final String PHONE = "13800138000";
     private static final String ANSWER = "{\"code\":200,\"message\":\"\",\"data\":"
             + "{\"token\":\"t-9\",\"userId\":9,\"roleId\":6,\"isEmptyPwd\":%d}}";
@@ -119,6 +123,7 @@ public class LoginNewActivityTest {
         assertEquals(2, sent.get("loginType").getAsInt());
         assertEquals("246810", sent.get("verifyCode").getAsString());
         assertEquals(SetPswActivity.class.getName(), next(login));
+        assertFalse(ShadowToast.showedToast(NO_NETWORK));
 
         SetPswActivity setPsw = Robolectric.buildActivity(SetPswActivity.class).setup().get();
         setPsw.pswEt.setText("abc123");
@@ -129,6 +134,18 @@ public class LoginNewActivityTest {
         assertEquals(9, pwd.get("userId").getAsInt());
         assertEquals("t-9", screen.backend.last("/user/jxcUser/setPwd").header("token"));
         assertEquals(HomePageActivity.class.getName(), next(setPsw));
+    }
+
+    @Test
+    public void aCodeLoginStartedWithoutANetworkSaysSo() throws Exception {
+        LoginNewActivity login = open();
+        click(login.msmQuickLoginTv);
+        login.phoneNumEt1.setText(PHONE);
+        login.pswEt.setText("246810");
+        ConnectivityManager manager = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        click(login.loginTv);
+        assertTrue(ShadowToast.showedToast(NO_NETWORK));
     }
 
     @Test
