@@ -1,0 +1,59 @@
+package com.tortelix.mechanicalsuser.im;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.order.DriverListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J23: the driver list's chat button opens the chat with that driver through the RongIM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+    private Backend backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theDriverListsChatButtonOpensTheChatWithTheDriversIdAndName() throws Exception {
+        backend = new Backend(new File(getClass().getResource("/chat").toURI())).start();
+        ApiClient.init(backend.url());
+        DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class,
+                new Intent().putExtra("orderId", 55L)).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 300 && recycler.findViewById(R.id.msg_img) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(backend.last("/order/jxcProjectOrder/getAllAcceptMachine").body.contains("\"id\":55"));
+
+        recycler.findViewById(R.id.msg_img).performClick();
+
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.resolveActivity(
+                RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        assertEquals("1024", chat.getData().getQueryParameter("targetId"));
+        assertEquals("张师傅", ((TextView) conversation.findViewById(trecyclerview.com.mvvm.R.id.tv_base_title)).getText().toString());
+    }
+}
