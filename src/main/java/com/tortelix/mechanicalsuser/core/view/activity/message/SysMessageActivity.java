@@ -8,6 +8,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.base.BaseViewPageActivity;
 import com.tortelix.mechanicalsuser.core.view.fragment.message.MsgTypeFragment;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
+import com.tortelix.mechanicalsuser.jpush.msg.PushMessageHelper;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
@@ -32,6 +33,8 @@ public class SysMessageActivity extends BaseViewPageActivity<CommonModel> {
         titles.add("对话");
         // titles must be filled first, because initTabs sizes titleArray from it.
         initTabs();
+        // 从通知打开时，按推送的附加信息取消息并存入本地
+        PushMessageHelper.handleNotification(this, viewModel, getIntent().getStringExtra("cn.jpush.android.EXTRA"));
     }
 
 

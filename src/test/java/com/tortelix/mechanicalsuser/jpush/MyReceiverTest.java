@@ -1,0 +1,106 @@
+package com.tortelix.mechanicalsuser.jpush;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvinix.event.Message2;
+import com.lorvinix.event.UserInfo2;
+import com.lorvinix.event.UserSession;
+import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.core.view.activity.message.SysMessageActivity;
+import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
+import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
+import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
+import com.tortelix.mechanicalsuser.greendao.manager.MsgDbManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: JPush's broadcasts reach MyReceiver through the manifest. */
+@RunWith(RobolectricTestRunner.class)
+public class MyReceiverTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Backend backend;
+    private final List<Message2> posted = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        if (backend != null) backend.stop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void on(Message2 message) {
+        posted.add(message);
+    }
+
+    private Intent push(String action, String extra) {
+        return new Intent(action).addCategory(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra);
+    }
+
+    @Test
+    public void anOpenedNotificationShowsTheMessagesScreenWhichStoresTheMessage() throws Exception {
+        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        DaoManager.getInstance().init(app);
+        UserInfo2 user = new UserInfo2();
+        user.setToken("t-1");
+        user.setThird_id("u-9");
+        UserSession.getInstance.setUserInfo(app, user);
+        backend = new Backend(new File(getClass().getResource("/push").toURI())).start();
+        ApiClient.init(backend.url());
+
+        app.sendBroadcast(push("cn.jpush.android.intent.NOTIFICATION_OPENED",
+                "{\"content\":\"您的订单已接单\",\"extraParams\":{\"orderId\":\"301\",\"pushCode\":4}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SysMessageActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        Robolectric.buildActivity(SysMessageActivity.class, opened).setup();
+        List<JpushMsgItemDbBean> stored = new ArrayList<>();
+        for (int i = 0; i < 300 && stored.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            stored = JpushMsgManager.getInstance().loadAll(JpushMsgManager.getInstance().getDao());
+        }
+        String sent = backend.last("/jxcMsg/queryMsgListByUserId").body;
+        assertTrue(sent, sent.contains("\"msgId\":\"301\"") && sent.contains("\"userId\":\"u-9\""));
+        assertEquals(301L, (long) stored.get(0).getMsgId());
+        assertEquals("u-9", stored.get(0).getThirdId());
+        assertEquals("订单消息", MsgDbManager.getInstance().queryById(301).getTitle());
+    }
+
+    @Test
+    public void aCustomOrderMessagePostsItsOrderAndOtherTypesPostNothing() {
+        EventBus.getDefault().register(this);
+        app.sendBroadcast(push("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"type\":7,\"orderId\":5}"));
+        app.sendBroadcast(push("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"type\":143,\"orderId\":88}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, posted.size());
+        assertEquals(MyReceiver.ORDER_TYPE, posted.get(0).getCode());
+        assertEquals(88L, posted.get(0).getData().get("orderId"));
+    }
+}
