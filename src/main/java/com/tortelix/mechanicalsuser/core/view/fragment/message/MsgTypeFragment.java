@@ -44,13 +44,13 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
                     return;
                 }
                 Intent msgIntent = new Intent(hostActivity, OrderMessageListActivity.class);
-                // Positions 0, 3 and 4 map to msgType 1, 4 and 5. Any other position starts the
-                // activity without a "msgType" extra.
+                // Positions 0, 1 and 2 (the rows built in buildTypeList) map to msgType 1, 4 and 5.
+                // Any other position starts the activity without a "msgType" extra.
                 if (position == 0) {
                     msgIntent.putExtra("msgType", 1);
-                } else if (position == 3) {
+                } else if (position == 1) {
                     msgIntent.putExtra("msgType", 4);
-                } else if (position == 4) {
+                } else if (position == 2) {
                     msgIntent.putExtra("msgType", 5);
                 }
                 startActivity(msgIntent);

@@ -134,6 +134,12 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        loadData();
+    }
+
+    @Override
     protected void reloadData() {
         requestMessages(true);
     }
