@@ -18,7 +18,8 @@ public class WebSocketManager {
     private WebSocket client;
     private final int maxRetries = 5;
     private final int timeout = 30 * 1000;
-    public String url = "ws://203.0.113.10:8084/websocket/";
+    // 推送 socket 的地址：系统属性 mechanicalsuser.pushSocketUrl，未设置时用原地址
+    public String url = System.getProperty("mechanicalsuser.pushSocketUrl", "ws://203.0.113.10:8084/websocket/");
 
     private final String tag = "test_" + getClass().getSimpleName();
 

@@ -1,0 +1,64 @@
+package com.tortelix.mechanicalsuser.jpush;
+
+import com.lorvinix.event.UserInfo2;
+import com.lorvinix.event.UserSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J22: the push socket, at the address its setting names, hands each text message to its handler. */
+@RunWith(RobolectricTestRunner.class)
+public class WebSocketManagerTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("mechanicalsuser.pushSocketUrl");
+        server.shutdown();
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("test_WebSocketManager")) {
+            if (item.msg.equals(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aTextFromTheSocketNamedBySettingReachesTheHandler() throws Exception {
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.send("订单301已接单");
+            }
+        }));
+        server.start();
+        System.setProperty("mechanicalsuser.pushSocketUrl", "ws://127.0.0.1:" + server.getPort() + "/websocket/");
+        UserInfo2 user = new UserInfo2();
+        user.setThird_id("u-9");
+        UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
+
+        new WebSocketManager();
+
+        assertEquals("/websocket/u-9", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 300 && !logged("onTextMessage 订单301已接单"); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(logged("onTextMessage 订单301已接单"));
+    }
+}
