@@ -1,7 +1,9 @@
 // Stand-in for RongCloud IMKit's DefaultExtensionModule (no IM kit here): the base of the app's
-// chat extension. The kit's own input plugins are not rebuilt, so its plugin list starts empty.
+// chat extension. The kit's own input plugins and emoji tab are not rebuilt, so its plugin and
+// emoticon tab lists start empty.
 package io.rong.imkit;
 
+import io.rong.imkit.emoticon.IEmoticonTab;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
 
@@ -22,6 +24,10 @@ public class DefaultExtensionModule {
     }
 
     public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
+        return new ArrayList<>();
+    }
+
+    public List<IEmoticonTab> getEmoticonTabs() {
         return new ArrayList<>();
     }
 }

@@ -6,9 +6,12 @@ import android.content.Context;
 import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.constants.ApiEndpoints;
 import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
+import com.tortelix.mechanicalsuser.im.ChatExtensionModule;
+
+import io.rong.imkit.RongExtensionManager;
 
 /**
- * 应用入口：初始化网络请求和本地数据库
+ * 应用入口：初始化网络请求和本地数据库，注册聊天的扩展（常用语）
  */
 public class App extends Application {
     /**
@@ -28,6 +31,7 @@ public class App extends Application {
         instance = this;
         ApiClient.init(System.getProperty(BASE_URL_SETTING, ApiEndpoints.baseUrl));
         DaoManager.getInstance().init(this);
+        RongExtensionManager.getInstance().registerExtensionModule(new ChatExtensionModule());
     }
 
     public Context getContext() {

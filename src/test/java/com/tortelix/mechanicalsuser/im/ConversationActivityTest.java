@@ -3,6 +3,7 @@ package com.tortelix.mechanicalsuser.im;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvinix.network.ApiClient;
@@ -17,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Message;
 
 import backend.Backend;
 
@@ -24,7 +29,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the driver list's chat button opens the chat with that driver through the RongIM stand-in. */
+/**
+ * J23: the driver list's chat button opens the chat with that driver through the RongIM stand-in,
+ * where the canned replies that App registers send to that driver.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     private Backend backend;
@@ -35,7 +43,7 @@ public class ConversationActivityTest {
     }
 
     @Test
-    public void theDriverListsChatButtonOpensTheChatWithTheDriversIdAndName() throws Exception {
+    public void theDriverListsChatButtonOpensTheChatWithTheDriverWhereACannedReplyGoesToHim() throws Exception {
         backend = new Backend(new File(getClass().getResource("/chat").toURI())).start();
         ApiClient.init(backend.url());
         DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class,
@@ -55,5 +63,11 @@ public class ConversationActivityTest {
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         assertEquals("1024", chat.getData().getQueryParameter("targetId"));
         assertEquals("张师傅", ((TextView) conversation.findViewById(trecyclerview.com.mvvm.R.id.tv_base_title)).getText().toString());
+
+        ListView replies = conversation.findViewById(R.id.lv_emoticon);
+        replies.performItemClick(replies.getAdapter().getView(3, null, replies), 3, 3);
+        List<Message> sent = RongIM.getInstance().getSentMessages();
+        assertEquals("好的", sent.get(sent.size() - 1).getContent().getContent());
+        assertEquals("1024", sent.get(sent.size() - 1).getTargetId());
     }
 }
