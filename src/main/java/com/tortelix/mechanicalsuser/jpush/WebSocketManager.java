@@ -51,11 +51,11 @@ public class WebSocketManager {
             if (client != null) {
                 // reconnect at once while few connect errors occurred, otherwise wait first
                 if (retryCount < maxRetries) {
-                    client.connectAsynchronously();
+                    client = client.recreate().connectAsynchronously();
                 } else {
                     try {
                         Thread.sleep(retryDelay);
-                        client.connectAsynchronously();
+                        client = client.recreate().connectAsynchronously();
                     } catch (Exception e) {
                         DebugLog.error(tag, e.toString());
                     }

@@ -21,7 +21,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the push socket, at the address its setting names, hands each text message to its handler. */
+/**
+ * J22: the push socket, at the address its setting names, hands each text message to its handler,
+ * and connects again when the server closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketManagerTest {
     private final MockWebServer server = new MockWebServer();
@@ -40,11 +43,18 @@ public class WebSocketManagerTest {
     }
 
     @Test
-    public void aTextFromTheSocketNamedBySettingReachesTheHandler() throws Exception {
+    public void aTextFromTheSocketNamedBySettingReachesTheHandlerAlsoAfterTheServerClosedIt() throws Exception {
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 webSocket.send("订单301已接单");
+                webSocket.close(1000, "");
+            }
+        }));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.send("订单302已接单");
             }
         }));
         server.start();
@@ -56,9 +66,11 @@ public class WebSocketManagerTest {
         new WebSocketManager();
 
         assertEquals("/websocket/u-9", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        for (int i = 0; i < 300 && !logged("onTextMessage 订单301已接单"); i++) {
+        assertEquals("/websocket/u-9", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 300 && !logged("onTextMessage 订单302已接单"); i++) {
             Thread.sleep(10);
         }
         assertTrue(logged("onTextMessage 订单301已接单"));
+        assertTrue(logged("onTextMessage 订单302已接单"));
     }
 }
