@@ -9,6 +9,7 @@ import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.core.view.activity.message.SysMessageActivity;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
@@ -58,8 +59,9 @@ public class MyReceiverTest {
 
     @Test
     public void anOpenedNotificationShowsTheMessagesScreenWhichStoresTheMessage() throws Exception {
-        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class}) {
-            Field f = c.getDeclaredField("instance");
+        // a fresh database and a fresh service for this test's server (both kept in statics)
+        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class, CommonModel.class}) {
+            Field f = c.getDeclaredField(c == CommonModel.class ? "apiService" : "instance");
             f.setAccessible(true);
             f.set(null, null);
         }
