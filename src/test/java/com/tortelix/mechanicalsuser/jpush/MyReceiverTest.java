@@ -3,11 +3,14 @@ package com.tortelix.mechanicalsuser.jpush;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lorvinix.event.Message2;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.message.SysMessageActivity;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
@@ -18,6 +21,7 @@ import com.tortelix.mechanicalsuser.greendao.manager.MsgDbManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +36,7 @@ import java.util.List;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +62,8 @@ public class MyReceiverTest {
         return new Intent(action).addCategory(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra);
     }
 
-    @Test
-    public void anOpenedNotificationShowsTheMessagesScreenWhichStoresTheMessage() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         // a fresh database and a fresh service for this test's server (both kept in statics)
         for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class, CommonModel.class}) {
             Field f = c.getDeclaredField(c == CommonModel.class ? "apiService" : "instance");
@@ -72,7 +77,10 @@ public class MyReceiverTest {
         UserSession.getInstance.setUserInfo(app, user);
         backend = new Backend(new File(getClass().getResource("/push").toURI())).start();
         ApiClient.init(backend.url());
+    }
 
+    @Test
+    public void anOpenedNotificationShowsTheMessagesScreenWhichStoresTheMessage() throws Exception {
         app.sendBroadcast(push("cn.jpush.android.intent.NOTIFICATION_OPENED",
                 "{\"content\":\"您的订单已接单\",\"extraParams\":{\"orderId\":\"301\",\"pushCode\":4}}"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,6 +100,21 @@ public class MyReceiverTest {
         assertEquals(301L, (long) stored.get(0).getMsgId());
         assertEquals("u-9", stored.get(0).getThirdId());
         assertEquals("订单消息", MsgDbManager.getInstance().queryById(301).getTitle());
+    }
+
+    @Test
+    public void aReceivedNotificationShowsTheHomesDotUntilTheMessagesAreOpened() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View dot = home.findViewById(R.id.point_iv);
+        assertNotEquals(View.VISIBLE, dot.getVisibility());
+
+        app.sendBroadcast(push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        home.findViewById(R.id.msg_rl).performClick();
+        assertEquals(SysMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNotEquals(View.VISIBLE, dot.getVisibility());
     }
 
     @Test
