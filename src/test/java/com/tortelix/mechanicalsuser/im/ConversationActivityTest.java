@@ -1,6 +1,7 @@
 package com.tortelix.mechanicalsuser.im;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import java.io.File;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Message;
 
 import backend.Backend;
@@ -39,7 +41,7 @@ public class ConversationActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) backend.stop();
     }
 
     @Test
@@ -69,5 +71,14 @@ public class ConversationActivityTest {
         List<Message> sent = RongIM.getInstance().getSentMessages();
         assertEquals("好的", sent.get(sent.size() - 1).getContent().getContent());
         assertEquals("1024", sent.get(sent.size() - 1).getTargetId());
+    }
+
+    @Test
+    public void theConversationListUriOpensTheListScreen() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.tortelix.mechanicalsuser/conversationlist"));
+        assertEquals(ConversationListActivity.class.getName(), intent.resolveActivity(
+                RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get();
+        assertTrue(list.getSupportFragmentManager().findFragmentById(R.id.conversationlist) instanceof ConversationListFragment);
     }
 }
