@@ -55,8 +55,10 @@ public class WebSocketManagerTest {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 webSocket.send("订单302已接单");
+                webSocket.close(1000, "");
             }
         }));
+        server.enqueue(new MockResponse().setResponseCode(404));
         server.start();
         System.setProperty("mechanicalsuser.pushSocketUrl", "ws://127.0.0.1:" + server.getPort() + "/websocket/");
         UserInfo2 user = new UserInfo2();
@@ -70,6 +72,7 @@ public class WebSocketManagerTest {
         for (int i = 0; i < 300 && !logged("onTextMessage 订单302已接单"); i++) {
             Thread.sleep(10);
         }
+        server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(logged("onTextMessage 订单301已接单"));
         assertTrue(logged("onTextMessage 订单302已接单"));
     }
