@@ -116,7 +116,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // A pager shows its first page before the page's view exists; onViewCreated loads it then.
+        if (isVisibleToUser && rootView != null) {
             lazyLoadOnVisible();
         } else {
             onInvisible();

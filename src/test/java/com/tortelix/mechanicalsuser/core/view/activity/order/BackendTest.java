@@ -73,9 +73,15 @@ public abstract class BackendTest {
         waitFor(() -> backend.last(path) != null);
     }
 
-    protected static android.app.Dialog latestDialog() {
+    protected static android.app.Dialog latestDialogOrNull() {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        return shown.get(shown.size() - 1);
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    protected static android.app.Dialog latestDialog() {
+        android.app.Dialog dialog = latestDialogOrNull();
+        assertTrue(dialog != null);
+        return dialog;
     }
 
     protected String nextStarted(Activity activity) {

@@ -1,0 +1,76 @@
+package com.tortelix.mechanicalsuser.core.view.activity.order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsuser.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: the orders list and an order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest extends BackendTest {
+    private String folder = "orders";
+
+    @Override
+    protected String folder() {
+        return folder;
+    }
+
+    private OrderDetailActivity detail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 77L);
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) screen.findViewById(R.id.project_name)).getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void theListShowsTheOrderAndOpensItsDetail() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("待支付金额：150.00元", ((TextView) row.findViewById(R.id.wait_pay)).getText().toString());
+        tap(row.findViewById(R.id.root_ll));
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(77L, next.getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void cancellingShowsTheRefuseRuleThenCancels() throws Exception {
+        OrderDetailActivity screen = detail();
+        TextView quit = screen.findViewById(R.id.quit_btn);
+        assertEquals("取消订单", quit.getText().toString());
+        tap(quit);
+        waitFor(() -> latestDialogOrNull() != null);
+        Dialog rule = latestDialog();
+        assertEquals("已有车辆接单，取消将扣除信息费", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
+        tap(rule.findViewById(R.id.sure_tv));
+        waitForRequest("/order/jxcProjectOrder/cancelProjectOrder");
+        assertTrue(backend.last("/order/jxcProjectOrder/cancelProjectOrder").body.contains("\"id\":77"));
+    }
+
+    @Test
+    public void aRunningOrderOffersToEndItAndShowsItsTrips() throws Exception {
+        folder = "orders-running";
+        stopBackend();
+        startBackend();
+        OrderDetailActivity screen = detail();
+        assertEquals("结束订单", ((TextView) screen.findViewById(R.id.quit_btn)).getText().toString());
+        assertEquals("共6趟", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.wait_pay_ll).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.additional_charge_rl).getVisibility());
+    }
+}
