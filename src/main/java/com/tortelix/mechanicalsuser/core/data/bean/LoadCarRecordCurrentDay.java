@@ -104,7 +104,7 @@ public class LoadCarRecordCurrentDay extends BaseBean {
             private String amount;
             private String endDate;
             private String machineCardNo;
-            private long machineId;
+            private int machineId;
             private long ownerId;
             private int routeCount;
             private List<Long> routeIdList;
@@ -127,7 +127,7 @@ public class LoadCarRecordCurrentDay extends BaseBean {
                 return machineCardNo;
             }
 
-            public long getMachineId() {
+            public int getMachineId() {
                 return machineId;
             }
 

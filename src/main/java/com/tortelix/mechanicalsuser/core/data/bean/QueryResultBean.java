@@ -8,7 +8,7 @@ public class QueryResultBean implements Serializable {
     private String amount;
     private String endDate;
     private String machineCardNo;
-    private long machineId;
+    private int machineId;
     private long ownerId;
     private int routeCount;
     private List<Long> routeIdList;
@@ -47,11 +47,11 @@ public class QueryResultBean implements Serializable {
         this.machineCardNo = machineCardNo;
     }
 
-    public long getMachineId() {
+    public int getMachineId() {
         return machineId;
     }
 
-    public void setMachineId(long machineId) {
+    public void setMachineId(int machineId) {
         this.machineId = machineId;
     }
 
