@@ -157,6 +157,7 @@ public class PayPopWindow extends BaseDialog {
             moneyTv.setText(money);
             // After this call selectedType is TYPE_ZHIFU, so for type 0 confirm() never sees -1.
             showPayWays(payInfo.getPayWays());
+            loadPayWays();
         }
     }
 
