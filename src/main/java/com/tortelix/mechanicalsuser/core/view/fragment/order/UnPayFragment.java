@@ -42,6 +42,12 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        reloadData();
+    }
+
+    @Override
     protected void loadData() {
         super.loadData();
         reloadData();

@@ -84,6 +84,22 @@ public abstract class BackendTest {
         return dialog;
     }
 
+    /** The view under root that shows this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();

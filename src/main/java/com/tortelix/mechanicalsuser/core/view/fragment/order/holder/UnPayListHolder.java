@@ -97,7 +97,7 @@ public class UnPayListHolder extends a_2 {
                 // startDate is set to today's date.
                 Intent intent = new Intent(context, LoadingRecordActivity.class);
                 intent.putExtra("accountMethod", bean.getAccountMethod());//1日结 2周结
-                intent.putExtra("orderId", bean.getOrderId());
+                intent.putExtra("orderId", Long.parseLong(bean.getOrderId()));
                 intent.putExtra("orderStartDate", bean.getStartDate());
                 intent.putExtra("endDate", bean.getEndDate());
                 intent.putExtra("startDate", DateUtils.getCurrentDate());
@@ -109,7 +109,7 @@ public class UnPayListHolder extends a_2 {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, OrderDetailActivity.class);
-                intent.putExtra("orderId", bean.getOrderId());
+                intent.putExtra("orderId", Long.parseLong(bean.getOrderId()));
                 context.startActivity(intent);
             }
         });
