@@ -68,6 +68,12 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        reloadData();
+    }
+
+    @Override
     protected void loadData() {
         super.loadData();
         loadOrders();

@@ -49,6 +49,14 @@ public class OrderDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void theFinishedTabLoadsTheFinishedOrders() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitForRequest("/order/jxcProjectOrder/projectOrderList");
+        tap(withText(orders.getWindow().getDecorView(), "已完结"));
+        waitFor(() -> backend.last("/order/jxcProjectOrder/projectOrderList").body.contains("\"tabFlag\":3"));
+    }
+
+    @Test
     public void cancellingShowsTheRefuseRuleThenCancels() throws Exception {
         OrderDetailActivity screen = detail();
         TextView quit = screen.findViewById(R.id.quit_btn);
