@@ -33,6 +33,12 @@ public  class OrderCountFragment extends BaseViewPagerFragment<CommonModel> {
     }
 
     @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        loadData();
+    }
+
+    @Override
     protected void loadData() {
         super.loadData();
         initTabs();

@@ -1,0 +1,37 @@
+package com.tortelix.mechanicalsuser.core.view.activity.order;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tortelix.mechanicalsuser.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12: the orders with abnormal trips, and an order's abnormal trips. */
+@RunWith(RobolectricTestRunner.class)
+public class ExceptionOrderListActivityTest extends BackendTest {
+
+    @Override
+    protected String folder() {
+        return "abnormal";
+    }
+
+    @Test
+    public void anAbnormalOrderOpensItsAbnormalTrips() throws Exception {
+        Activity list = Robolectric.buildActivity(ExceptionOrderListActivity.class).setup().get();
+        waitFor(() -> withText(list.getWindow().getDecorView(), "异常趟数：1趟") != null);
+        tap(list.findViewById(R.id.root_ll));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ExceptionOrderCountActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity trips = Robolectric.buildActivity(ExceptionOrderCountActivity.class, next).setup().get();
+        waitFor(() -> withText(trips.getWindow().getDecorView(), "鄂A12345") != null);
+        assertEquals("77", backend.last("/order_center/tenantry/getAbnormalRouteList").field("orderId"));
+    }
+}
