@@ -1,6 +1,6 @@
 package com.tortelix.mechanicalsuser.core.data.bean.activity;
 
-public class SiteCouponTypeListBean {
+public class SiteCouponTypeListBean implements java.io.Serializable {
     private int capacity;
     private int couponType;
     private long id;

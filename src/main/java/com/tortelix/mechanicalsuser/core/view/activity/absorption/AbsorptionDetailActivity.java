@@ -191,7 +191,7 @@ public class AbsorptionDetailActivity extends AbsLifecycleActivity<AbsorptionVie
 
     private void loadSiteDetail() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("", siteId);
+        map.put("siteId", siteId);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
         viewModel.loadAbsorptionDetail(AppState.getToken(), map);
