@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.api.HomeRepository;
+import com.tortelix.mechanicalsuser.core.data.bean.AppUpdateInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.ApplicationRecordDetailBean;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
@@ -161,6 +162,35 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
             @Override
             public void onFailure(String error) {
                 loadState.postValue("2");
+            }
+        });
+    }
+
+    private MutableLiveData<AppUpdateInfor> appUpdateInfo;
+
+    public MutableLiveData<AppUpdateInfor> getAppUpdateInfoData() {
+        if (appUpdateInfo == null) {
+            appUpdateInfo = new MutableLiveData<>();
+        }
+        return appUpdateInfo;
+    }
+
+    /**
+     * 检查更新：不改 loadState，失败时不提示
+     */
+    public void checkAppUpdate(String token, java.util.Map<String, Object> params) {
+        repository.checkAndroidNeedUpdate(token, params, new ResultCallback<AppUpdateInfor>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(AppUpdateInfor infor) {
+                getAppUpdateInfoData().postValue(infor);
+            }
+
+            @Override
+            public void onFailure(String error) {
             }
         });
     }

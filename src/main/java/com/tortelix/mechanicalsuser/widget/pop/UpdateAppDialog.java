@@ -119,7 +119,7 @@ public class UpdateAppDialog extends BaseDialog {
      * @param updateType 1为弹窗 2为强制更新
      * @param url        下载地址
      */
-    public void showUpdateInfo(String desc, int updateType, String url, String versionName) {
+    public void showUpdateInfo(String url, int updateType, String versionName, String desc) {
         setViewVisible(ignoreUpdateTv, updateType == 1);
         setViewText(descTv, desc);
         setViewText(progressTv, "" + versionName);

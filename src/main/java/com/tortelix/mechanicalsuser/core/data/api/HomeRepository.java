@@ -1,6 +1,7 @@
 package com.tortelix.mechanicalsuser.core.data.api;
 
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
+import com.tortelix.mechanicalsuser.core.data.bean.AppUpdateInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.ApplicationRecordDetailBean;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
@@ -111,6 +112,26 @@ public class HomeRepository extends BaseRequest2 {
 
                     @Override
                     public void onSuccess(GetOpenedCityListBean bean) {
+                        callback.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        callback.onFailure(message);
+                    }
+                })
+        );
+    }
+
+    /**
+     * 检查是否需要更新（参数：version 本地版本号、appClient、isTest）
+     */
+    public void checkAndroidNeedUpdate(String token, java.util.Map<String, Object> params, final ResultCallback<AppUpdateInfor> callback) {
+        addSubscribe(api.checkAndroidNeedUpdate(token, new HashMap<>(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<AppUpdateInfor>() {
+                    @Override
+                    public void onSuccess(AppUpdateInfor bean) {
                         callback.onSuccess(bean);
                     }
 

@@ -82,6 +82,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
         initPermissions();
         initFragments();
         setupTabs();
+        buildVersionParams();
     }
 
     private void initPermissions() {
@@ -230,6 +231,16 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     protected void dataObserver() {
         super.dataObserver();
+        // 检查更新的回答：updateType 不为 0 时弹出更新窗口
+        ((HomeViewModel) viewModel).getAppUpdateInfoData().observe(this, infor -> {
+            if (infor != null && infor.getData() != null && infor.getData().getUpdateType() != 0) {
+                updateUrl = infor.getData().getDownloadUrl();
+                updateVersionCode = infor.getData().getUpdateType();
+                updateDesc = infor.getData().getUpdateDesc();
+                updateVersion = infor.getData().getVersionName();
+                showUpdateDialog();
+            }
+        });
         // Each emitted city list is cached; see saveOpenedCities for what is skipped.
         viewModel.getOpenedCityData().observe(this, new Observer() {
             @Override
@@ -279,6 +290,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
         params.put("version", versionCode);
         params.put("appClient", 2);
         params.put("isTest", 0);
+        ((HomeViewModel) viewModel).checkAppUpdate(AppState.getToken(), params);
 
     }
 

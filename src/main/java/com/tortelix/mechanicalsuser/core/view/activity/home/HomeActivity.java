@@ -188,6 +188,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
         checkPermissions();
+        buildVersionParams();
     }
 
     private void refreshMessagePoint() {
@@ -495,6 +496,16 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
+        // 检查更新的回答：updateType 不为 0 时弹出更新窗口
+        ((HomeViewModel) viewModel).getAppUpdateInfoData().observe(this, infor -> {
+            if (infor != null && infor.getData() != null && infor.getData().getUpdateType() != 0) {
+                updateDownloadUrl = infor.getData().getDownloadUrl();
+                updateVersionCode = infor.getData().getUpdateType();
+                updateDescription = infor.getData().getUpdateDesc();
+                updateVersionName = infor.getData().getVersionName();
+                showUpdateDialog();
+            }
+        });
         viewModel.getPersonInfoData().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
@@ -692,6 +703,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
         params.put("version", versionCodeString);
         params.put("appClient", 2);
         params.put("isTest", 0);
+        ((HomeViewModel) viewModel).checkAppUpdate(AppState.getToken(), params);
     }
 
 

@@ -89,6 +89,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         initPermissions();
         initFragments();
         initTabs();
+        buildVersionParams();
 
     }
 
@@ -297,6 +298,16 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
+        // 检查更新的回答：updateType 不为 0 时弹出更新窗口
+        ((HomeViewModel) viewModel).getAppUpdateInfoData().observe(this, infor -> {
+            if (infor != null && infor.getData() != null && infor.getData().getUpdateType() != 0) {
+                apkUrl = infor.getData().getDownloadUrl();
+                updateType = infor.getData().getUpdateType();
+                updateDesc = infor.getData().getUpdateDesc();
+                updateVersion = infor.getData().getVersionName();
+                showUpdateDialog();
+            }
+        });
         ((HomeViewModel) viewModel).getPersonInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
@@ -435,6 +446,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         params.put("version", packageCode);
         params.put("appClient", 2);
         params.put("isTest", 0);
+        ((HomeViewModel) viewModel).checkAppUpdate(AppState.getToken(), params);
 
     }
 
@@ -448,7 +460,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
             }
         });
-        updateAppDialog.showUpdateInfo(apkUrl, updateType, updateDesc, updateVersion);
+        updateAppDialog.showUpdateInfo(apkUrl, updateType, updateVersion, updateDesc);
     }
 
     private void showInstallPermissionDialog() {

@@ -1,0 +1,119 @@
+package com.tortelix.mechanicalsuser.util.update;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsuser.widget.pop.UpdateAppDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J27: the home asks the server's update check, shows the update dialog and downloads the
+ * installer through DownloadManager from the address in the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend(folder.getRoot()).start();
+        ApiClient.init(backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private HomePageActivity homeAnswering(int updateType) throws Exception {
+        File answer = new File(folder.getRoot(), "system_service/appVersion/checkAndroidNeedUpdate.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), ("{\"code\":200,\"data\":{\"updateType\":" + updateType + ",\"versionName\":\"9.9.9\","
+                + "\"downloadUrl\":\"" + backend.url() + "files/app.apk\",\"updateDesc\":\"修复问题\"}}").getBytes(StandardCharsets.UTF_8));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        for (int i = 0; i < 300 && backend.last("/system_service/appVersion/checkAndroidNeedUpdate") == null; i++) {
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("2", backend.last("/system_service/appVersion/checkAndroidNeedUpdate").body.replaceAll(".*\"appClient\":(\\d).*", "$1"));
+        return home;
+    }
+
+    private static UpdateAppDialog shownUpdateDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof UpdateAppDialog && dialog.isShowing() ? (UpdateAppDialog) dialog : null;
+    }
+
+    @Test
+    public void showsTheUpdateAndDownloadsFromTheGivenAddress() throws Exception {
+        homeAnswering(1);
+        UpdateAppDialog dialog = shownUpdateDialog();
+        assertNotNull(dialog);
+        assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.desc_tv)).getText().toString());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog.findViewById(R.id.update_now_tv).performClick();
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(backend.url() + "files/app.apk", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        // ApkInstallReceiver waits for the finished download; the unsigned stand-in file is not installed
+        boolean registered = false;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            registered |= wrapper.broadcastReceiver instanceof ApkInstallReceiver
+                    && wrapper.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        }
+        assertTrue(registered);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
+    }
+
+    @Test
+    public void anAnswerWithNoNewerVersionShowsNoDialog() throws Exception {
+        homeAnswering(0);
+        assertEquals(null, shownUpdateDialog());
+    }
+}
