@@ -56,8 +56,8 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     }
 
     @Override
-    protected void lazyLoadOnVisible() {
-        super.lazyLoadOnVisible();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadList();
     }
 
