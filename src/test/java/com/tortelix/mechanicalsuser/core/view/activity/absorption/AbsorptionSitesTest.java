@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
+import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: my disposal sites -> a site's detail (its coupons, priced) -> confirm the order -> payment.
+ * J25: my disposal sites -> a site's detail (its coupons, priced) -> confirm the order -> payment;
+ * the sites of the located city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AbsorptionSitesTest {
@@ -95,5 +99,17 @@ public class AbsorptionSitesTest {
         String order = backend.last("/order/jxcSite/addSiteOrder").body;
         assertTrue(order, order.contains("\"siteId\":5") && order.contains("\"couponTypeId\":11") && order.contains("\"num\":1"));
         assertEquals(901L, next(confirm, PaymentMethodActivity.class).getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void moreSitesListsTheSitesOfTheLocatedCity() throws Exception {
+        CacheManager.get(RuntimeEnvironment.getApplication()).put("opened_city_list", new Gson().fromJson(
+                "{\"data\":[{\"openedCityList\":[{\"cityName\":\"武汉\",\"cityId\":420100}]}]}", GetOpenedCityListBean.class));
+        MoreAbsorptionListActivity more = Robolectric.buildActivity(MoreAbsorptionListActivity.class).setup().get();
+        await(() -> more.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) more.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        RecyclerView list = more.findViewById(R.id.recycler_view);
+        assertEquals("青山消纳场", ((TextView) list.getChildAt(0).findViewById(R.id.item_absorption_name)).getText().toString());
+        assertTrue(backend.last("/order/jxcSite/moreSiteList").body.contains("\"cityCode\":420100"));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +82,11 @@ public class NewsTest {
         return null;
     }
 
-    private static void tap(Activity activity, int id) {
+    private static void tap(Activity activity, int id) throws Exception {
+        // ClickUtil's last tap time is static and outlives the clock of an earlier test
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(id).performClick();
     }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +48,10 @@ public class SystemSettingTest {
     public void setUp() throws Exception {
         backend = new Backend(null).start();
         ApiClient.init(backend.url());
+        // CommonModel keeps the service of the first server it met in a static field
+        Field service = CommonModel.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, null);
         UserInfo2 user = new UserInfo2();
         user.setToken("t-26");
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
@@ -66,8 +73,11 @@ public class SystemSettingTest {
         throw new AssertionError("not reached");
     }
 
-    /** Lets the clock pass the screens' double-tap guard, then taps. */
-    private static void tap(Activity activity, int id) {
+    private static void tap(Activity activity, int id) throws Exception {
+        // ClickUtil's last tap time is static and outlives the clock of an earlier test
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(id).performClick();
     }
