@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.BannerData;
 import com.tortelix.mechanicalsuser.core.data.bean.QueryTypeMechanicalBean;
@@ -107,6 +108,17 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
             setupTab(tabViews[i], i);
         }
         loadBanners();
+        viewModel.loadTabs();
+    }
+
+    /**
+     * 1096：筛选项缓存缺失时各页面发出，重新拉取
+     */
+    @Override
+    public void handleEvent(Message2 message) {
+        if (message != null && message.getCode() == 1096) {
+            viewModel.loadTabs();
+        }
     }
 
     private void loadBanners() {
@@ -130,6 +142,11 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                     categories = type.getData();
                     showPublicationTypeDialog();
                 }
+            }
+        });
+        viewModel.getTabs().observe(this, tabs -> {
+            if (tabs != null && tabs.getData() != null) {
+                CacheManager.get(activity).put(AppConstants.searchTabListKey, tabs);
             }
         });
         viewModel.getBanner().observe(this, new Observer() {

@@ -1,0 +1,304 @@
+package com.tortelix.mechanicalsuser.core.view.activity.marketplace;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lorvinix.event.UserInfo2;
+import com.lorvinix.event.UserSession;
+import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.SoldOutActivity;
+import com.tortelix.mechanicalsuser.util.CacheManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24: the machinery marketplace, through its screens and the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MarketplaceTest {
+    /** One server for the class: CommonModel keeps the first service it builds. */
+    private static Backend backend;
+    /** Requests before this test's first one. */
+    private int before;
+
+    @Before
+    public void setUp() throws Exception {
+        if (backend == null) {
+            backend = new Backend(new File("src/test/resources/marketplace")).start();
+        }
+        ApiClient.init(backend.url());
+        before = backend.requests().size();
+        // the click guards' memory of the last test's taps (the clock and looper restart each test)
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        UserInfo2 user = new UserInfo2();
+        user.setToken("t-1");
+        user.setUserId(9);
+        UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
+    }
+
+    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (RuntimeException ignored) {
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer arrived");
+    }
+
+    /** A tap after the screens' fast-click guard has passed. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        view.performClick();
+    }
+
+    /** This test's last request to the path. */
+    private Backend.Request last(String path) {
+        List<Backend.Request> requests = backend.requests();
+        for (int i = requests.size() - 1; i >= before; i--) {
+            if (requests.get(i).path.equals(path)) {
+                return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    private String sent(String path) throws Exception {
+        await(() -> last(path) != null);
+        return last(path).body;
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !intent.getComponent().getClassName().equals(expected.getName())
+                && shadowOf(from).peekNextStartedActivity() != null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static RecyclerView listed(Activity screen) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private Activity tradingScreen() throws Exception {
+        Activity trading = Robolectric.buildActivity(MechanicalTradingActivity.class).setup().get();
+        listed(trading);
+        return trading;
+    }
+
+    private Activity detailOf(Activity trading) throws Exception {
+        tap(listed(trading).getChildAt(0).findViewById(R.id.root_ll));
+        Intent intent = next(trading, MechanicalTradingDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(MechanicalTradingDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.request_trade_tv);
+        await(() -> title.getText().toString().equals("【出售】二手挖掘机"));
+        return detail;
+    }
+
+    @Test
+    public void theMarketplaceTabOfTheHomeOpensTheListingsAndOneListingsDetail() throws Exception {
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        View market = ((HomePageActivity) home).getSupportFragmentManager().findFragmentByTag("MarketplaceFragment").getView();
+        tap(market.findViewById(R.id.home_type2));
+        next(home, MechanicalTradingActivity.class);
+
+        Activity trading = tradingScreen();
+        assertTrue(sent("/market/jxcMarketBanner/front/findByPage").contains("\"bannerTypeId\":1"));
+        detailOf(trading);
+        assertTrue(sent("/market/jxcMarketRelease/queryById").contains("\"id\":\"7\""));
+    }
+
+    @Test
+    public void aListingIsFavouritedSharedAndCalled() throws Exception {
+        Activity detail = detailOf(tradingScreen());
+        tap(detail.findViewById(R.id.collect_tv));
+        String favourite = sent("/market/jxcMarketCollectionRecord/edit");
+        assertTrue(favourite, favourite.contains("\"markeRealseId\":\"7\"") && favourite.contains("\"collectionType\":1"));
+
+        tap(detail.findViewById(R.id.share_tv));
+        Dialog share = ShadowDialog.getLatestDialog();
+        tap(share.findViewById(R.id.wchat_ll));
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        tap(detail.findViewById(R.id.ask_for_price_btn));
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13800000000", call.getDataString());
+    }
+
+    private Activity publishScreen(int position) throws Exception {
+        Activity trading = tradingScreen();
+        tap(trading.findViewById(R.id.add_iv));
+        await(() -> shown(R.id.recyclerView) != null);
+        RecyclerView types = (RecyclerView) shown(R.id.recyclerView);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        tap(types.getChildAt(position));
+        return Robolectric.buildActivity(PublishBuyMechanicalActivity.class,
+                next(trading, PublishBuyMechanicalActivity.class)).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The fields every kind of listing asks for; the address stands for the city picker's choice. */
+    private static void fillCommon(Activity publish) {
+        type(publish, R.id.project_name, "求购挖掘机");
+        type(publish, R.id.address, "广东省深圳市南山区");
+        type(publish, R.id.detail_address, "科技园");
+        type(publish, R.id.contact_name, "张三");
+        type(publish, R.id.contact_phone, "13800000000");
+        type(publish, R.id.brand_type, "三一");
+    }
+
+    @Test
+    public void aBuyRequestIsPublishedAndTheSuccessScreenLeadsToItsDetail() throws Exception {
+        Activity publish = publishScreen(3);
+        fillCommon(publish);
+        type(publish, R.id.start_price_edit, "10");
+        type(publish, R.id.end_price_edit, "20");
+        tap(publish.findViewById(R.id.publish_tv));
+        String body = sent("/market/jxcMarketRelease/insert");
+        assertTrue(body, body.contains("\"realeseType\":1") && body.contains("\"buyPriceDown\":10")
+                && body.contains("\"buyPriceTop\":20") && body.contains("\"title\":\"求购挖掘机\""));
+
+        await(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        Intent success = next(publish, NewPublishSuccessActivity.class);
+        Activity done = Robolectric.buildActivity(NewPublishSuccessActivity.class, success).setup().get();
+        tap(done.findViewById(R.id.my_order_tv));
+        assertEquals("39", next(done, MechanicalTradingDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void publishingRefusesAMissingTypePriceOrPhotoWithTheScreensMessage() throws Exception {
+        Activity publish = publishScreen(3);
+        tap(publish.findViewById(R.id.publish_tv));
+        assertEquals("请输入机械类型", ShadowToast.getTextOfLatestToast());
+        fillCommon(publish);
+        tap(publish.findViewById(R.id.publish_tv));
+        assertEquals("请输入最低价", ShadowToast.getTextOfLatestToast());
+
+        Activity sale = publishScreen(4);
+        fillCommon(sale);
+        type(sale, R.id.end_price_edit, "30");
+        type(sale, R.id.self_introduce, "砂石");
+        tap(sale.findViewById(R.id.publish_tv));
+        assertEquals("出售商品必须上传至少一张图片", ShadowToast.getTextOfLatestToast());
+        assertNull(last("/market/jxcMarketRelease/insert"));
+    }
+
+    /** The view of this id in the newest window that holds one (a pop-up's). */
+    @SuppressWarnings("unchecked")
+    private static View shown(int id) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<View> roots = (List<View>) windows.getClass().getMethod("getWindowViews").invoke(windows);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i).findViewById(id) != null) {
+                return roots.get(i).findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTabAndTheFilterSearchWithTheChosenValues() throws Exception {
+        Activity trading = tradingScreen();
+        await(() -> last("/market/jxcMarketRelease/queryMarketSearchTab") != null);
+        ShadowLooper.idleMainLooper();
+        tap(trading.findViewById(R.id.item_type_tv2));
+        ListView options = (ListView) shown(R.id.list_view);
+        tap(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+
+        tap(trading.findViewById(R.id.item_type_tv4));
+        ((EditText) shown(R.id.new_mechanical_et)).setText("2");
+        tap(shown(R.id.filtration_tv));
+        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"firstSelection\":\"2\""));
+        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+    }
+
+    @Test
+    public void theShopOfAListingShowsItsNameAndItsListings() throws Exception {
+        Activity detail = detailOf(tradingScreen());
+        tap(detail.findViewById(R.id.info_tv));
+        Activity shop = Robolectric.buildActivity(ShopActivity.class, next(detail, ShopActivity.class)).setup().get();
+        TextView name = shop.findViewById(R.id.shop_name_tv);
+        await(() -> name.getText().toString().equals("机械之家"));
+        assertTrue(sent("/market/jxcMarketShops/queryById").contains("\"id\":3"));
+        listed(shop);
+        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"shopsId\":3"));
+    }
+
+    @Test
+    public void theFavouritesListTheCollectedListing() throws Exception {
+        Activity favourites = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView list = listed(favourites);
+        TextView title = list.getChildAt(0).findViewById(R.id.collect_title_tv);
+        assertEquals("二手挖掘机", title.getText().toString());
+        assertTrue(sent("/market/jxcMarketCollectionRecord/queryCollectionInfo").contains("\"userId\":9"));
+    }
+
+    @Test
+    public void theSoldOutScreenListsTheWithdrawnListings() throws Exception {
+        PersonInfor.DataEntity profile = new Gson().fromJson("{\"userId\":9}", PersonInfor.DataEntity.class);
+        CacheManager.get(RuntimeEnvironment.getApplication()).put("person_nforv_user_bean", profile);
+        Activity soldOut = Robolectric.buildActivity(SoldOutActivity.class).setup().get();
+        listed(soldOut);
+        assertTrue(sent("/market/jxcMarketRelease/queryMarketTrade").contains("\"upperLowerStatus\":0"));
+    }
+}
