@@ -1,13 +1,16 @@
 package com.tortelix.mechanicalsuser.core.view.activity.marketplace;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,8 +24,11 @@ import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.MyStoreActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.SoldOutActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
+import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
+import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -242,6 +250,31 @@ public class MarketplaceTest {
         assertNull(last("/market/jxcMarketRelease/insert"));
     }
 
+    @Test
+    public void aResourceSaleUploadsItsPhotoAndPublishesItsUrl() throws Exception {
+        Activity sale = publishScreen(4);
+        fillCommon(sale);
+        type(sale, R.id.end_price_edit, "30");
+        type(sale, R.id.self_introduce, "砂石");
+        shadowOf(sale.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        GridView photos = sale.findViewById(R.id.lv_photos);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        Intent picker = next(sale, SelectPhotoActivity.class);
+
+        File photo = new File(sale.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
+        chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(photo.getPath()));
+        shadowOf(sale).receiveResult(picker, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
+        tap(sale.findViewById(R.id.publish_tv));
+        String body = sent("/market/jxcMarketRelease/insert");
+        assertTrue(body, body.contains("\"salePictures\":\"http://img.example/1.png\"")
+                && body.contains("\"realeseType\":6") && body.contains("\"sourceSalePrice\":30"));
+    }
+
     /** The view of this id in the newest window that holds one (a pop-up's). */
     @SuppressWarnings("unchecked")
     private static View shown(int id) throws Exception {
@@ -282,6 +315,20 @@ public class MarketplaceTest {
         assertTrue(sent("/market/jxcMarketShops/queryById").contains("\"id\":3"));
         listed(shop);
         assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"shopsId\":3"));
+    }
+
+    @Test
+    public void theStoreManagementListsTheShopsListingsAndOpensItsInformation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
+        Activity store = Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get();
+        listed(store);
+        assertTrue(sent("/market/jxcMarketShops/queryOwnShopsInfo").contains("\"realeseType\":1"));
+        tap(store.findViewById(R.id.tv_base_title_right));
+        Activity info = Robolectric.buildActivity(ShopInformationActivity.class,
+                next(store, ShopInformationActivity.class)).setup().get();
+        TextView name = info.findViewById(R.id.shop_name_et);
+        await(() -> name.getText().toString().equals("机械之家"));
+        assertTrue(sent("/market/jxcMarketShops/queryById").contains("\"id\":3"));
     }
 
     @Test
