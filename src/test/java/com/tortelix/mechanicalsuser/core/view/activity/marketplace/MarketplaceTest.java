@@ -26,10 +26,12 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessAc
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyStoreActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.SoldOutActivity;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,18 +63,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MarketplaceTest {
-    /** One server for the class: CommonModel keeps the first service it builds. */
-    private static Backend backend;
-    /** Requests before this test's first one. */
-    private int before;
+    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        if (backend == null) {
-            backend = new Backend(new File("src/test/resources/marketplace")).start();
-        }
+        backend = new Backend(new File("src/test/resources/marketplace")).start();
         ApiClient.init(backend.url());
-        before = backend.requests().size();
+        // CommonModel keeps the first service it builds, bound to an earlier test's server
+        Field service = CommonModel.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, null);
         // the click guards' memory of the last test's taps (the clock and looper restart each test)
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
@@ -84,6 +84,11 @@ public class MarketplaceTest {
         user.setToken("t-1");
         user.setUserId(9);
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
     }
 
     /** Lets the io thread answer and the main looper deliver, until the condition holds. */
@@ -107,20 +112,9 @@ public class MarketplaceTest {
         view.performClick();
     }
 
-    /** This test's last request to the path. */
-    private Backend.Request last(String path) {
-        List<Backend.Request> requests = backend.requests();
-        for (int i = requests.size() - 1; i >= before; i--) {
-            if (requests.get(i).path.equals(path)) {
-                return requests.get(i);
-            }
-        }
-        return null;
-    }
-
     private String sent(String path) throws Exception {
-        await(() -> last(path) != null);
-        return last(path).body;
+        await(() -> backend.last(path) != null);
+        return backend.last(path).body;
     }
 
     private static Intent next(Activity from, Class<?> expected) {
@@ -247,7 +241,7 @@ public class MarketplaceTest {
         type(sale, R.id.self_introduce, "砂石");
         tap(sale.findViewById(R.id.publish_tv));
         assertEquals("出售商品必须上传至少一张图片", ShadowToast.getTextOfLatestToast());
-        assertNull(last("/market/jxcMarketRelease/insert"));
+        assertNull(backend.last("/market/jxcMarketRelease/insert"));
     }
 
     @Test
@@ -291,8 +285,7 @@ public class MarketplaceTest {
     @Test
     public void aTabAndTheFilterSearchWithTheChosenValues() throws Exception {
         Activity trading = tradingScreen();
-        await(() -> last("/market/jxcMarketRelease/queryMarketSearchTab") != null);
-        ShadowLooper.idleMainLooper();
+        await(() -> CacheManager.get(trading).getAsObject("search_tab_list") != null);
         tap(trading.findViewById(R.id.item_type_tv2));
         ListView options = (ListView) shown(R.id.list_view);
         tap(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
