@@ -1,0 +1,109 @@
+package com.tortelix.mechanicalsuser.core.view.activity.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsuser.JobScreens;
+import com.tortelix.mechanicalsuser.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J19: the wallet, bank cards, withdrawal and transactions, through the screens and the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = JobScreens.serve(folder.getRoot());
+        JobScreens.saveSession(
+                "{\"userId\":7,\"realName\":\"李四\",\"phone\":\"13800000000\",\"cardCode\":\"420101199001011234\"}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void answer(String path, String data) throws Exception {
+        JobScreens.answer(folder.getRoot(), path, data);
+    }
+
+    @Test
+    public void theAccountShowsTheBalanceFromTheServer() throws Exception {
+        answer("finance/jxcTradeTenantry/queryTenantryWallet", "{\"wallet\":\"123.45\"}");
+
+        Activity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        TextView money = account.findViewById(R.id.money_tv);
+        await(() -> "123.45".equals(money.getText().toString()));
+
+        assertEquals("t-1", backend.last("/finance/jxcTradeTenantry/queryTenantryWallet").header("token"));
+    }
+
+    private WithdrawDepositActivity withdraw(String balance) throws Exception {
+        answer("user/jxcBankCard/queryBankCardList",
+                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class)
+                .putExtra("available_balance", balance);
+        WithdrawDepositActivity activity = Robolectric.buildActivity(WithdrawDepositActivity.class, intent).setup().get();
+        TextView bank = activity.findViewById(R.id.bank_iv);
+        await(() -> bank.getText().toString().equals("工商银行(尾号1234)"));
+        return activity;
+    }
+
+    @Test
+    public void aWithdrawalGoesToTheFirstCardWithThePayPassword() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        ((EditText) activity.findViewById(R.id.enter_num_et)).setText("50");
+        click(activity.findViewById(R.id.sure_tv));
+
+        Dialog pay = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        ((EditText) pay.findViewById(R.id.pswView)).setText("123456");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> backend.last("/finance/unionPay/cashApply") != null);
+
+        String body = backend.last("/finance/unionPay/cashApply").body;
+        assertTrue(body, body.contains("\"amount\":\"50\"") && body.contains("\"cardId\":5"));
+    }
+
+    @Test
+    public void aWithdrawalAboveTheBalanceOrWithoutAnAmountIsRefused() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        EditText amount = activity.findViewById(R.id.enter_num_et);
+
+        amount.setText("100.01");
+        click(activity.findViewById(R.id.sure_tv));
+        assertEquals("提现金额不得大于可提现金额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("");
+        click(activity.findViewById(R.id.sure_tv));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+}
