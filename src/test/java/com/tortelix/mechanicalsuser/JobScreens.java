@@ -12,6 +12,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.JsonUtil;
+import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,7 +42,7 @@ public final class JobScreens {
         return backend;
     }
 
-    /** A logged-in owner (token t-1, user 7) whose profile the home has loaded and cached. */
+    /** A logged-in owner (token t-1, user 7) as the splash applies it, whose profile the home has loaded and cached. */
     public static void saveSession(String profileJson) {
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");
@@ -49,6 +50,7 @@ public final class JobScreens {
         user.setRoleType(6);
         user.setIsPswEmpty(1);
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
+        AccountHelper.applyUserInfo(RuntimeEnvironment.getApplication());
         CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey,
                 JsonUtil.fromJson("{\"data\":" + profileJson + "}", PersonInfor.class).getData());
     }

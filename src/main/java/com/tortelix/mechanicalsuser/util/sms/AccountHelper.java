@@ -242,7 +242,7 @@ public class AccountHelper {
                 default:
                     break;
             }
-
+            AppState.loginType = AppState.currentRole;
         }
     }
 

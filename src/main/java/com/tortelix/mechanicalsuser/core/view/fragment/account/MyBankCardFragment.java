@@ -114,11 +114,12 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
     }
 
     /**
-     * Reloads the cards with the loading indicator every time the fragment becomes visible.
+     * Loads the cards with the loading indicator once the fragment is shown (its activity adds it
+     * directly, so no visibility hint comes).
      */
     @Override
-    protected void lazyLoadOnVisible() {
-        super.lazyLoadOnVisible();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadCards(true);
     }
 

@@ -55,8 +55,8 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
         this.selectListener = selectListener;
     }
     @Override
-    protected void lazyLoadOnVisible() {
-        super.lazyLoadOnVisible();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadBankCards();
     }
     private void loadBankCards() {

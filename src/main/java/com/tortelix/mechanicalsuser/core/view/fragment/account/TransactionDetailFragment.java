@@ -63,8 +63,8 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     }
 
     @Override
-    protected void lazyLoadOnVisible() {
-        super.lazyLoadOnVisible();
+    protected void lazyLoad() {
+        super.lazyLoad();
         cursor = 0;
         loadState = 0;
         loadDetail();

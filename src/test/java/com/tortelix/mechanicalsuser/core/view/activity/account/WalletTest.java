@@ -3,6 +3,7 @@ package com.tortelix.mechanicalsuser.core.view.activity.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import backend.Backend;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J19: the wallet, bank cards, withdrawal and transactions, through the screens and the server stand-in. */
@@ -105,5 +107,63 @@ public class WalletTest {
         click(activity.findViewById(R.id.sure_tv));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void theTransactionListShowsEachKindOfPaymentWithItsLabel() throws Exception {
+        StringBuilder records = new StringBuilder();
+        for (int way = 0; way < 4; way++) {
+            records.append(way == 0 ? "" : ",").append("{\"id\":").append(way).append(",\"paymentMethod\":").append(way)
+                    .append(",\"tradeStatus\":1,\"tradeType\":1,\"projectName\":\"项目\",\"tradeAmount\":\"-10.00\",")
+                    .append("\"createTime\":\"2026-01-02 10:20:30\"}");
+        }
+        answer("finance/jxcTradeTenantry/queryTenTradeRecord",
+                "{\"pageCount\":1,\"payAmount\":\"40.00\",\"tradeRecordList\":[" + records + "]}");
+
+        Activity activity = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() >= 4);
+
+        String[] labels = {"账户余额", "银行卡", "微信", "支付宝"};
+        for (int way = 0; way < 4; way++) {
+            assertEquals(labels[way], ((TextView) list.getChildAt(way).findViewById(R.id.source_tv)).getText().toString());
+        }
+        assertEquals("40.00", ((TextView) activity.findViewById(R.id.overall_expenditure_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCardIsBoundWithItsSmsCodeAndANumberThatFailsTheCheckSendsNothing() throws Exception {
+        Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.check_code_et)).setText("123456");
+        EditText card = activity.findViewById(R.id.bank_card_et);
+
+        card.setText("62220202");
+        click(activity.findViewById(R.id.bind_card_tv));
+        assertEquals("银行卡号码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/user/jxcBankCard/insert"));
+
+        card.setText("6222020200001234");
+        click(activity.findViewById(R.id.bind_card_tv));
+        await(() -> backend.last("/user/jxcBankCard/insert") != null);
+        String body = backend.last("/user/jxcBankCard/insert").body;
+        assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"") && body.contains("\"code\":\"123456\"")
+                && body.contains("\"personNumber\":\"420101199001011234\""));
+    }
+
+    @Test
+    public void myBankCardsListsTheCardsAndDeletesOne() throws Exception {
+        answer("user/jxcBankCard/queryBankCardList",
+                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
+        Activity activity = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_delete) != null);
+        assertEquals("工商银行", ((TextView) list.getChildAt(0).findViewById(R.id.bank_tv)).getText().toString());
+
+        click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        Dialog sure = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        click(sure.findViewById(R.id.sure_tv));
+        await(() -> backend.last("/user/jxcBankCard/edit") != null);
+        String body = backend.last("/user/jxcBankCard/edit").body;
+        assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
     }
 }
