@@ -194,10 +194,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 状态栏颜色；默认透明
+     * 状态栏颜色（颜色值，子类以 ContextCompat.getColor 给出）；默认透明
      */
     protected int getStatusBarColor() {
-        return android.R.color.transparent;
+        return ContextCompat.getColor(this, android.R.color.transparent);
     }
 
     /**
@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 SystemBarTintManager tintManager = new SystemBarTintManager(this);
                 tintManager.setStatusBarTintEnabled(true);
-                tintManager.setStatusBarTintResource(getStatusBarColor());
+                tintManager.setStatusBarTintColor(getStatusBarColor());
             } else {
                 SystemBarTintManager tintManager = new SystemBarTintManager(this);
                 tintManager.setStatusBarTintEnabled(false);

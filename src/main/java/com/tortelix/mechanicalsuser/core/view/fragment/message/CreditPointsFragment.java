@@ -54,6 +54,15 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
         }
     }
 
+    /**
+     * The first load when the page is shown; loadData is also the state view's retry.
+     */
+    @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        loadData();
+    }
+
     @Override
     protected void loadData() {
         super.loadData();
