@@ -32,6 +32,7 @@ import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J19: the wallet, bank cards, withdrawal and transactions, through the screens and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,11 @@ public class WalletTest {
             assertEquals(labels[way], ((TextView) list.getChildAt(way).findViewById(R.id.source_tv)).getText().toString());
         }
         assertEquals("40.00", ((TextView) activity.findViewById(R.id.overall_expenditure_tv)).getText().toString());
+
+        click(list.getChildAt(0).findViewById(R.id.root_rl));
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        Activity record = Robolectric.buildActivity(TransactionDetailsActivity.class, details).setup().get();
+        assertEquals("-10.00", ((TextView) record.findViewById(R.id.transaction_details_num_tv)).getText().toString());
     }
 
     @Test
