@@ -11,10 +11,11 @@ import java.util.Collections;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 单个文件上传到服务器的上传接口（/common/oss/upload），回调文件地址；失败时回调 ""。回调在子线程
+ * 单个文件上传到服务器的上传接口（/common/oss/upload），回调文件地址；失败时回调 ""。回调在主线程（PersonalInforActivity 在回调里直接发起请求，其 onStart 弹 Toast）
  */
 public class FileUploadUtils {
 
@@ -33,6 +34,7 @@ public class FileUploadUtils {
         ApiClient.getInstance().createService(ApiService.class)
                 .uploadImage(AppState.getToken(), Collections.singletonList(part))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> callback.onUploaded(urlOf(bean)), e -> callback.onUploaded(""));
     }
 

@@ -1,7 +1,11 @@
 package com.tortelix.mechanicalsuser.core.view.activity.setting;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -80,6 +86,27 @@ public class ProfileTest {
         assertEquals("王五", text(profile, R.id.name));
         assertEquals("13900000000", text(profile, R.id.phone));
         assertEquals("未认证", text(profile, R.id.id_card));
+    }
+
+    @Test
+    public void aHeadImageChosenInTheGalleryIsUploadedAndSaved() throws Exception {
+        answer("common/oss/upload", "\"head.jpg\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File image = folder.newFile("head.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity profile = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+
+        click(profile.findViewById(R.id.head_img));
+        Dialog picker = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        click(picker.findViewById(R.id.rl2));
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> backend.last("/user/jxcUser/edit") != null);
+
+        String body = backend.last("/user/jxcUser/edit").body;
+        assertTrue(body, body.contains("\"headImg\":\"head.jpg\"") && body.contains("\"id\":7"));
     }
 
     @Test
