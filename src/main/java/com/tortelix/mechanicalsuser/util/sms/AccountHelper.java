@@ -246,7 +246,7 @@ public class AccountHelper {
                 default:
                     break;
             }
-
+            AppState.loginType = AppState.currentRole;
         }
     }
 
