@@ -35,8 +35,12 @@ public class LocationHelper {
         });
     }
 
+    /**
+     * 设置监听并开始定位（之后 start() 重新定位）
+     */
     public void setLocationListener(LocationListener listener) {
         this.locationListener = listener;
+        start();
     }
 
     /**
@@ -44,7 +48,6 @@ public class LocationHelper {
      */
     public void requestLocation(LocationListener listener) {
         setLocationListener(listener);
-        start();
     }
 
     public void start() {

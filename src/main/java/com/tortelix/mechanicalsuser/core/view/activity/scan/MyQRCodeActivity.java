@@ -75,7 +75,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initStatusBar();
+        initTitleBar();
         setLeftImage(R.mipmap.back_white);
         // Only TYPE_PROJECT_QR reads the "data" bundle. Any other type leaves qrContent and
         // projectId null, so the placeholder code is drawn and the punch record page gets a null

@@ -295,11 +295,11 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 locationClient.start();
                 break;
             case 1061:
-                machineCardNo = (String) message2.getData().get("");
+                machineCardNo = (String) message2.getData().get("carNum");
                 queryScanSite();
                 break;
             case 1069:
-                machineCardNo = (String) message2.getData().get("");
+                machineCardNo = (String) message2.getData().get("carNum");
                 queryScanSite();
                 break;
             case 105:

@@ -1,0 +1,71 @@
+package com.tortelix.mechanicalsuser.core.view.activity.scan;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
+import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
+import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.project.PunchRecordActivity;
+import com.tortelix.mechanicalsuser.zxing.qrcode.QrCodeHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyQRCodeActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend(null).start();
+        ApiClient.init(backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theProjectsCodeDecodesBackToItsBarcodeAndLeadsToThePunchRecords() throws Exception {
+        NewProjectListInfo.DataBean.QueryResultBean project = new Gson().fromJson("{\"id\":42,\"projectName\":\"江南工地\","
+                + "\"barcode\":{\"type\":\"projectCode\",\"content\":{\"projectId\":42}}}", NewProjectListInfo.DataBean.QueryResultBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("type", ProjectDetailActivity.TYPE_DETAIL).putExtra("project_infor", project);
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.project_qcode).performClick();
+
+        MyQRCodeActivity qr = Robolectric.buildActivity(MyQRCodeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ImageView code = qr.findViewById(R.id.qr_code_iv);
+        for (int i = 0; i < 200 && code.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(code.getDrawable() instanceof BitmapDrawable);
+        assertEquals("{\"type\":\"projectCode\",\"content\":{\"projectId\":42,\"projectName\":\"江南工地\"}}",
+                QrCodeHelper.decodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap()));
+
+        qr.findViewById(R.id.punch_record_tv).performClick();
+        Intent punch = shadowOf(qr).getNextStartedActivity();
+        assertEquals(PunchRecordActivity.class.getName(), punch.getComponent().getClassName());
+        assertEquals("42", punch.getStringExtra("projectId"));
+    }
+}
