@@ -45,7 +45,7 @@ public class ProjectUploadViewModel extends AbsViewModel<CommonRepository> {
      * loadState, and no state is posted before the request.
      */
     public void uploadProject(String url, HashMap<String, Object> params) {
-        repository.postParams(url, params, new ResultCallback<BaseBean>() {
+        repository.loadCommonData(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -69,7 +69,7 @@ public class ProjectUploadViewModel extends AbsViewModel<CommonRepository> {
      * one screen can observe both results separately.
      */
     public void submitProject(String url, HashMap<String, Object> params) {
-        repository.postParamsRaw(url,params, new ResultCallback<BaseBean>() {
+        repository.reloadCommonData(url,params, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();

@@ -1,0 +1,199 @@
+package com.tortelix.mechanicalsuser.core.view.activity.project;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.contrarywind.view.WheelView;
+import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailActivityTest {
+    private static final String SAVE = "/order/jxcProject/addOrEditJxcProject";
+    private Backend backend;
+    private ProjectDetailActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend(new File(getClass().getResource("/project").toURI())).start();
+        ApiClient.init(backend.url());
+        // the screens' one-second tap guard is static: start each test with it open
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        screen = Robolectric.buildActivity(ProjectDetailActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        GeoCoder.answerWith(null);
+        System.clearProperty("baidu.location.latitude");
+        System.clearProperty("baidu.location.longitude");
+    }
+
+    private void type(int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screens drop a second tap within a second. */
+    private static void pause() {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Opens the date row's picker, turns its year wheel to the last year when asked, and submits. */
+    private void pickDate(int row, boolean lastYear) {
+        pause();
+        screen.findViewById(row).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (lastYear) {
+            WheelView year = find(picker, WheelView.class);
+            long now = SystemClock.uptimeMillis();
+            year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+            year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100000, 0));
+        }
+        withText(picker, "确定").performClick();
+    }
+
+    private void await(String path) throws InterruptedException {
+        for (int i = 0; i < 100 && backend.last(path) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aNewProjectIsSentWithItsFieldsPlaceAndLicenceImage() throws Exception {
+        type(R.id.add_project_name, "江南工地");
+        type(R.id.add_project_charger, "张三");
+        type(R.id.add_project_charger_phone, "13800000000");
+        pickDate(R.id.project_start_linear, false);
+        pickDate(R.id.project_end_linear, false);
+
+        // the place: the map screen's first nearby place, sent back as event 1044
+        System.setProperty("baidu.location.latitude", "30.5");
+        System.setProperty("baidu.location.longitude", "114.3");
+        PoiInfo poi = new PoiInfo();
+        poi.name = "江南大道1号";
+        poi.address = "武汉市江南大道1号";
+        poi.location = new LatLng(30.5, 114.3);
+        GeoCoder.answerWith(new ReverseGeoCodeResult(420106, Collections.singletonList(poi)));
+        pause();
+        screen.findViewById(R.id.project_location_linear).performClick();
+        Activity map = Robolectric.buildActivity(LocationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        pause();
+        map.findViewById(R.id.tv_base_title_right).performClick();
+        assertEquals("武汉市江南大道1号", ((TextView) screen.findViewById(R.id.location_name)).getText().toString());
+
+        // the land licence: picked from the gallery and uploaded
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", image);
+        pause();
+        screen.findViewById(R.id.project_authentication_image).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl2).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        while (gallery.requestCode != 10002) gallery = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await("/common/oss/upload");
+
+        screen.findViewById(R.id.tv_base_title_right).performClick();
+        await(SAVE);
+        String body = backend.last(SAVE).body;
+        for (String field : new String[]{"\"projectName\":\"江南工地\"", "\"projectLeader\":\"张三\"", "\"leaderPhone\":\"13800000000\"",
+                "\"projectAddress\":\"武汉市江南大道1号\"", "\"districtCode\":\"420106\"", "\"landLicenseImg\":\"oss/land-licence.png\"", "\"startDate\":\"20"}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertEquals(FeedBackProjectResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyNameOrAWrongPhoneIsRefused() {
+        type(R.id.add_project_charger, "张三");
+        type(R.id.add_project_charger_phone, "13800000000");
+        screen.findViewById(R.id.tv_base_title_right).performClick();
+        assertEquals("项目名称不能为空！", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.add_project_name, "江南工地");
+        type(R.id.add_project_charger_phone, "1380000");
+        screen.findViewById(R.id.tv_base_title_right).performClick();
+        assertEquals("请填写正确的负责人电话！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last(SAVE));
+    }
+
+    @Test
+    public void anEndDateBeforeTheStartIsRefused() throws Exception {
+        pickDate(R.id.project_start_linear, true);
+        pickDate(R.id.project_end_linear, false);
+        assertEquals("竣工时间不得早于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.end_time)).getText().toString());
+    }
+}
