@@ -142,6 +142,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 }
             }
         });
+        locationClient.start();
 
 
 
@@ -295,11 +296,11 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 locationClient.start();
                 break;
             case 1061:
-                machineCardNo = (String) message2.getData().get("");
+                machineCardNo = (String) message2.getData().get("carNum");
                 queryScanSite();
                 break;
             case 1069:
-                machineCardNo = (String) message2.getData().get("");
+                machineCardNo = (String) message2.getData().get("carNum");
                 queryScanSite();
                 break;
             case 105:

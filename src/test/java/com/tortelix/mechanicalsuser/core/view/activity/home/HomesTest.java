@@ -1,6 +1,27 @@
 package com.tortelix.mechanicalsuser.core.view.activity.home;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.location.LocationManager;
+import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
+import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.data.bean.ScanSiteAdminBean;
+import com.tortelix.mechanicalsuser.core.view.activity.absorption.EarthworkAnomalyActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.absorption.GateOpeningActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanAbsorptionResultActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCarInformationActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.AboutMechanicalsActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackActivity;
+import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
+import com.tortelix.mechanicalsuser.util.JsonUtil;
+import org.robolectric.shadows.ShadowDialog;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -147,10 +168,7 @@ public class HomesTest {
             // what was started before (the permission request) is passed over
         }
         view.performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(next.getName(), started[0].getComponent().getClassName());
-        return started[0];
+        return awaitStarted(activity, next);
     }
 
     private Activity opens(Class<? extends Activity> home) {
@@ -235,29 +253,38 @@ public class HomesTest {
         ArcMenuView arc = home.findViewById(R.id.arc_menu);
         arc.getChildAt(0).performClick();
         Intent scanIntent = clickStarts(home, arc.getChildAt(2), ScanActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((AudioManager) home.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
-        scan.onRequestPermissionsResult(ScanActivity.REQUEST_PERMISSION_GALLERY,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent gallery = shadowOf(scan).getNextStartedActivity();
-        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrImage(
-                "{\"type\":\"carCode\",\"content\":{\"carNum\":\"鄂A12345\"}}"))));
-        assertTrue(scan.isFinishing());
-
-        Intent result = null;
-        for (int i = 0; i < 500 && result == null; i++) {
-            ShadowLooper.idleMainLooper();
-            result = shadowOf(home).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertEquals(ScanCodeActivity.class.getName(), result.getComponent().getClassName());
+        scanFromGallery(scanIntent, TRUCK_CODE);
+        Intent result = awaitStarted(home, ScanCodeActivity.class);
         assertEquals("鄂A12345", backend.last("/order/jxcProjectUser/projectUserScan").field("machineCarNo"));
         Activity code = Robolectric.buildActivity(ScanCodeActivity.class, result).setup().get();
         assertEquals("该车辆已在运输中，是否结束上一趟？", ((TextView) code.findViewById(R.id.hint)).getText().toString());
         code.findViewById(R.id.change_site).performClick();
         await(code::isFinishing);
         assertEquals("鄂A12345", backend.last("/order/jxcProjectUser/confirmClock").field("machineCarNo"));
+    }
+
+    private static final String TRUCK_CODE = "{\"type\":\"carCode\",\"content\":{\"carNum\":\"鄂A12345\"}}";
+
+    /** ScanActivity, with the camera allowed, is given a photo of this QR code from the gallery. */
+    private static ScanActivity scanFromGallery(Intent scanIntent, String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        scan.onRequestPermissionsResult(ScanActivity.REQUEST_PERMISSION_GALLERY,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent gallery = shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrImage(code))));
+        assertTrue(scan.isFinishing());
+        return scan;
+    }
+
+    /** Waits for the screen that this activity starts next. */
+    private static Intent awaitStarted(Activity activity, Class<?> next) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(next.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** A PNG of a QR code holding this text, as a photo in the gallery. */
@@ -294,5 +321,99 @@ public class HomesTest {
 
         coupons.findViewById(R.id.provide_record_rl).performClick();
         await(() -> backend.last("/order/jxcProjectUser/waitSendCouponMachineList").body.contains("\"tabFlag\":2"));
+    }
+
+    /** J9: the disposal site's home shows its site and banner; scanning a truck's QR code shows its coupon, and using it opens the gate. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void absorptionHomeScansATruckAndUsesItsCoupon() throws Exception {
+        signedIn(6);
+        System.setProperty("baidu.location.latitude", "30.59");
+        System.setProperty("baidu.location.longitude", "114.3");
+        try {
+            Activity home = opens(AbsorptionHomePageActivity.class);
+            TextView site = home.findViewById(R.id.title_tv);
+            await(() -> "东湖消纳场".equals(site.getText().toString()));
+            ViewGroup banner = home.findViewById(R.id.banner);
+            await(() -> banner.getChildCount() == 1);
+            clickStarts(home, banner.getChildAt(0), WebViewActivity.class);
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+            choose(home, R.id.scan_rl, false, ScanCarInformationActivity.class);
+            Intent scanIntent = choose(home, R.id.scan_rl, true, ScanActivity.class);
+            scanFromGallery(scanIntent, TRUCK_CODE);
+            Intent resultIntent = awaitStarted(home, ScanAbsorptionResultActivity.class);
+            Backend.Request scanned = backend.last("/order/jxcProjectUser/siteAdminScan");
+            assertTrue(scanned.body.contains("\"machineCardNo\":\"鄂A12345\"") && scanned.body.contains("\"latitude\":\"30.590000\""));
+
+            Activity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, resultIntent).setup().get();
+            assertEquals("电子券号: 9", ((TextView) result.findViewById(R.id.scan_result_coupon_num_tv)).getText().toString());
+            clickStarts(result, result.findViewById(R.id.sure_tv), GateOpeningActivity.class);
+            assertTrue(backend.last("/order/jxcProjectUser/siteClockIn").body.contains("\"siteCouponId\":9"));
+        } finally {
+            System.clearProperty("baidu.location.latitude");
+            System.clearProperty("baidu.location.longitude");
+        }
+    }
+
+    /** Taps the view, turns the chooser's wheel to its first or second item and confirms. */
+    private static Intent choose(Activity activity, int viewId, boolean second, Class<?> next) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(viewId).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        View wheel = chooser.findViewById(R.id.pick_view);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, second ? 10000 : -10000, 0));
+        ShadowLooper.idleMainLooper();
+        chooser.findViewById(R.id.confir).performClick();
+        return awaitStarted(activity, next);
+    }
+
+    /** J9: a truck's anomaly reported with a photo opens the gate and closes the scan result. */
+    @Test
+    public void absorptionReportsAnAnomalyWithAPhoto() throws Exception {
+        signedIn(6);
+        Intent intent = new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
+                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+        Activity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, intent).setup().get();
+        Intent anomalyIntent = clickStarts(result, result.findViewById(R.id.earthwork_anomaly_tv), EarthworkAnomalyActivity.class);
+        Activity anomaly = Robolectric.buildActivity(EarthworkAnomalyActivity.class, anomalyIntent).setup().get();
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
+        photos.add(new SelectPhotoAdapter.SelectPhotoEntity("/photos/p1.jpg"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = anomaly.findViewById(R.id.lv_photos);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent picker = shadowOf(anomaly).getNextStartedActivity();
+        assertEquals(SelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(anomaly).receiveResult(picker, 1003,
+                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
+        ((EditText) anomaly.findViewById(R.id.feedback_edit)).setText("方量不符");
+        clickStarts(anomaly, anomaly.findViewById(R.id.sure_tv), GateOpeningActivity.class);
+        Backend.Request report = backend.last("/order/jxcProjectUser/siteClockIn");
+        assertTrue(report.body.contains("\"abnormalImg\":\"/photos/p1.jpg\"") && report.body.contains("\"abnormalCauses\":\"方量不符\""));
+        assertTrue(anomaly.isFinishing() && result.isFinishing());
+    }
+
+    /** J9: the scan records tab loads the records; the "my" tab opens feedback and about, and logs out. */
+    @Test
+    public void absorptionRecordsAndMyTab() throws Exception {
+        signedIn(6);
+        Activity home = opens(AbsorptionHomePageActivity.class);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(1).select();
+        await(() -> backend.last("/order/jxcProjectUser/selectSiteCouponUsedList") != null);
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        clickStarts(home, home.findViewById(R.id.feedback_rl), FeedBackActivity.class);
+        clickStarts(home, home.findViewById(R.id.about_rl), AboutMechanicalsActivity.class);
+        home.findViewById(R.id.login_out).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        awaitStarted(home, LoginNewActivity.class);
+        await(() -> backend.last("/user/jxcUser/logout") != null && AppState.getToken().isEmpty());
     }
 }
