@@ -19,6 +19,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackActivity;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 import com.tortelix.mechanicalsuser.util.JsonUtil;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Result;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.tortelix.mechanicalsuser.core.data.bean.ProjectDetailBean;
@@ -49,6 +52,8 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.lorvinix.event.UserInfo2;
@@ -80,6 +85,7 @@ import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +218,10 @@ public class HomesTest {
         assertEquals("third-7", SpUtils.getString(home, PushAliasHelper.aliasKey));
 
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragments.findFragmentByTag("MarketplaceFragment").isVisible() && fragments.findFragmentByTag("CarFragment").isHidden());
         tabs.getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         TextView name = home.findViewById(R.id.fragment_my_name);
@@ -229,6 +239,7 @@ public class HomesTest {
         TextView allOrders = home.findViewById(R.id.all_order_count_tv);
         await(() -> "5".equals(allOrders.getText().toString()));
         assertEquals("1", ((TextView) home.findViewById(R.id.error_order_tv)).getText().toString());
+        assertNull(home.findViewById(R.id.arc_menu));
         assertEquals("张工", ((TextView) home.findViewById(R.id.status_desc_tv)).getText().toString());
         clickStarts(home, home.findViewById(R.id.day_progress_ll), DailyScheduleActivity.class);
         clickStarts(home, home.findViewById(R.id.sliding_ll5), SystemSetting.class);
@@ -251,6 +262,7 @@ public class HomesTest {
         signedIn(7);
         Activity home = opens(HomeActivity.class);
         ArcMenuView arc = home.findViewById(R.id.arc_menu);
+        assertNull(home.findViewById(R.id.all_order_count_tv));
         arc.getChildAt(0).performClick();
         Intent scanIntent = clickStarts(home, arc.getChildAt(2), ScanActivity.class);
         scanFromGallery(scanIntent, TRUCK_CODE);
@@ -397,7 +409,7 @@ public class HomesTest {
         assertTrue(anomaly.isFinishing() && result.isFinishing());
     }
 
-    /** J9: the scan records tab loads the records; the "my" tab opens feedback and about, and logs out. */
+    /** J9: the scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
     @Test
     public void absorptionRecordsAndMyTab() throws Exception {
         signedIn(6);
@@ -405,8 +417,22 @@ public class HomesTest {
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         tabs.getTabAt(1).select();
         await(() -> backend.last("/order/jxcProjectUser/selectSiteCouponUsedList") != null);
+        File cached = new File(home.getCacheDir(), "page.tmp");
+        Files.write(cached.toPath(), new byte[2048]);
         tabs.getTabAt(2).select();
         ShadowLooper.idleMainLooper();
+        TextView cacheSize = home.findViewById(R.id.cache_tv);
+        await(() -> cacheSize.getText().toString().matches("[1-9].*B"));
+        home.findViewById(R.id.clear_cache_r).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(() -> "0KB".equals(cacheSize.getText().toString()));
+        assertFalse(cached.exists());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.findViewById(R.id.share_rl).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wchat_ll).performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         clickStarts(home, home.findViewById(R.id.feedback_rl), FeedBackActivity.class);
         clickStarts(home, home.findViewById(R.id.about_rl), AboutMechanicalsActivity.class);
         home.findViewById(R.id.login_out).performClick();
@@ -415,5 +441,29 @@ public class HomesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         awaitStarted(home, LoginNewActivity.class);
         await(() -> backend.last("/user/jxcUser/logout") != null && AppState.getToken().isEmpty());
+    }
+
+    /** A scanned code with no car code goes to ScanCodeActivity (its failure page); text that is no code to the failed-scan page. */
+    @Test
+    public void scanResultsWithoutACarCodeAndFailedScans() throws Exception {
+        Intent scanIntent = new Intent().putExtra("eventId", 1061);
+        scanned(scanIntent, "null", ScanCodeActivity.class);
+        Intent failed = scanned(scanIntent, "鄂A12345", ScanSuccessOrFailActivity.class);
+        assertFalse(failed.getBooleanExtra("success", true));
+        Activity code = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        assertEquals("打卡失败，请使用正确的二维码", ((TextView) code.findViewById(R.id.hint)).getText().toString());
+    }
+
+    /** The camera hands ScanActivity this decoded text; the screen it opens. */
+    private static Intent scanned(Intent scanIntent, String text, Class<?> next) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        scan.processScanResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        Intent started = shadowOf(scan).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+        return started;
     }
 }
