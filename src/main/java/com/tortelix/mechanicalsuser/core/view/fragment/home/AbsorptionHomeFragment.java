@@ -142,6 +142,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 }
             }
         });
+        locationClient.start();
 
 
 
