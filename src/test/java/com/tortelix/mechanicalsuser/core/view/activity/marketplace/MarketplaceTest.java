@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -244,25 +245,48 @@ public class MarketplaceTest {
         assertNull(backend.last("/market/jxcMarketRelease/insert"));
     }
 
+    /** Picks one photo through the grid's add cell and the photo selector's answer. */
+    private static void choosePhoto(Activity publish) throws Exception {
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        GridView photos = publish.findViewById(R.id.lv_photos);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        Intent picker = next(publish, SelectPhotoActivity.class);
+
+        File photo = new File(publish.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
+        chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(photo.getPath()));
+        shadowOf(publish).receiveResult(picker, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
+    }
+
+    @Test
+    public void aRentOfferSendsItsFactoryDateAndRentPrice() throws Exception {
+        Activity rent = publishScreen(0);
+        fillCommon(rent);
+        tap(rent.findViewById(R.id.end_project_date));
+        ViewGroup dateBar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
+        tap(dateBar.getChildAt(2)); // 确定, after 取消 and the title
+        tap(rent.findViewById(R.id.rent_price_rl));
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.rent_price_edit)).setText("9000");
+        tap(prices.findViewById(R.id.confir));
+        choosePhoto(rent);
+        tap(rent.findViewById(R.id.publish_tv));
+        String body = sent("/market/jxcMarketRelease/insert");
+        assertTrue(body, body.contains("\"realeseType\":4") && body.matches(".*\"productTime\":\"\\d{4}-\\d{2}-\\d{2}\".*")
+                && body.contains("\"leaseMonthPrice\":9000") && !body.contains("leaseHourPrice"));
+    }
+
     @Test
     public void aResourceSaleUploadsItsPhotoAndPublishesItsUrl() throws Exception {
         Activity sale = publishScreen(4);
         fillCommon(sale);
         type(sale, R.id.end_price_edit, "30");
         type(sale, R.id.self_introduce, "砂石");
-        shadowOf(sale.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        GridView photos = sale.findViewById(R.id.lv_photos);
-        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
-        Intent picker = next(sale, SelectPhotoActivity.class);
-
-        File photo = new File(sale.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
-        chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(photo.getPath()));
-        shadowOf(sale).receiveResult(picker, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
+        choosePhoto(sale);
         tap(sale.findViewById(R.id.publish_tv));
         String body = sent("/market/jxcMarketRelease/insert");
         assertTrue(body, body.contains("\"salePictures\":\"http://img.example/1.png\"")
