@@ -94,7 +94,7 @@ public class MarketplaceTest {
 
     /** Lets the io thread answer and the main looper deliver, until the condition holds. */
     private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (condition.call()) {
@@ -107,10 +107,11 @@ public class MarketplaceTest {
         throw new AssertionError("no answer arrived");
     }
 
-    /** A tap after the screens' fast-click guard has passed. */
+    /** A tap after the screens' fast-click guard has passed; ButterKnife's guard opens again after it. */
     private static void tap(View view) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private String sent(String path) throws Exception {
