@@ -8,16 +8,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.widget.pop.UpdateAppDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,35 +39,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend(folder.getRoot()).start();
-        ApiClient.init(backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    public ScreenRule screen = new ScreenRule();
 
     private HomePageActivity homeAnswering(int updateType) throws Exception {
-        File answer = new File(folder.getRoot(), "system_service/appVersion/checkAndroidNeedUpdate.json");
-        answer.getParentFile().mkdirs();
-        Files.write(answer.toPath(), ("{\"code\":200,\"data\":{\"updateType\":" + updateType + ",\"versionName\":\"9.9.9\","
-                + "\"downloadUrl\":\"" + backend.url() + "files/app.apk\",\"updateDesc\":\"修复问题\"}}").getBytes(StandardCharsets.UTF_8));
+        screen.answer("system_service/appVersion/checkAndroidNeedUpdate", "{\"code\":200,\"data\":{\"updateType\":"
+                + updateType + ",\"versionName\":\"9.9.9\",\"downloadUrl\":\"" + screen.backend.url()
+                + "files/app.apk\",\"updateDesc\":\"修复问题\"}}");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        for (int i = 0; i < 300 && backend.last("/system_service/appVersion/checkAndroidNeedUpdate") == null; i++) {
-            Thread.sleep(10);
-        }
+        assertEquals(2, screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("appClient").getAsInt());
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("2", backend.last("/system_service/appVersion/checkAndroidNeedUpdate").body.replaceAll(".*\"appClient\":(\\d).*", "$1"));
         return home;
     }
 
@@ -96,7 +71,7 @@ public class AppUpdateTest {
         dialog.findViewById(R.id.update_now_tv).performClick();
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
-        assertEquals(backend.url() + "files/app.apk", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        assertEquals(screen.backend.url() + "files/app.apk", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
         // ApkInstallReceiver waits for the finished download; the unsigned stand-in file is not installed
         boolean registered = false;
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {

@@ -2,7 +2,6 @@ package com.tortelix.mechanicalsuser.core.view.activity.absorption;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -11,24 +10,22 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.util.concurrent.Callable;
 
-import backend.Backend;
-
+import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +36,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AbsorptionSitesTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule screen = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File("src/test/resources/absorption")).start();
-        ApiClient.init(backend.url());
+        screen.answer("order/jxcSite/mySiteList", "{\"code\":200,\"data\":{\"mySiteList\":[{\"siteId\":5,"
+                + "\"siteName\":\"东湖消纳场\",\"openFlag\":1,\"intoFlag\":1,\"state\":1}]}}");
+        screen.answer("order/jxcSite/querySiteDetail", "{\"code\":200,\"data\":{\"siteDetail\":{\"siteId\":5,"
+                + "\"siteName\":\"东湖消纳场\",\"openFlag\":1,\"siteCouponTypeList\":{\"goodSoil\":[{\"id\":11,"
+                + "\"couponType\":1,\"price\":25.5}],\"badSoil\":[]}}}}");
+        screen.answer("order/jxcSite/addSiteOrder", "{\"code\":200,\"data\":{\"orderId\":901}}");
+        screen.answer("order/jxcSite/moreSiteList", "{\"code\":200,\"data\":{\"pageCount\":1,"
+                + "\"queryResult\":[{\"siteId\":6,\"siteName\":\"青山消纳场\",\"openFlag\":1}]}}");
         UserInfo2 user = new UserInfo2();
         user.setToken("t-25");
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
@@ -53,19 +57,7 @@ public class AbsorptionSitesTest {
 
     @After
     public void tearDown() {
-        backend.stop();
         System.clearProperty("baidu.location.city");
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer arrived");
     }
 
     private static Intent next(Activity activity, Class<?> expected) {
@@ -86,7 +78,7 @@ public class AbsorptionSitesTest {
                 next(sites, AbsorptionDetailActivity.class)).setup().get();
         TextView name = detail.findViewById(R.id.activity_absorption_name);
         await(() -> "东湖消纳场".equals(name.getText().toString()));
-        assertTrue(backend.last("/order/jxcSite/querySiteDetail").body.contains("\"siteId\":5"));
+        assertTrue(screen.backend.last("/order/jxcSite/querySiteDetail").body.contains("\"siteId\":5"));
         ListView coupons = detail.findViewById(R.id.list_view);
         coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.adapter_card_ticke_add_rl).performClick();
         assertEquals("25.50", ((TextView) detail.findViewById(R.id.activity_absorption_amount_sum)).getText().toString());
@@ -96,7 +88,7 @@ public class AbsorptionSitesTest {
                 next(detail, ConfirmOrderActivity.class)).setup().get();
         confirm.findViewById(R.id.activity_absorption_but_rl).performClick();
         await(() -> confirm.isFinishing());
-        String order = backend.last("/order/jxcSite/addSiteOrder").body;
+        String order = screen.backend.last("/order/jxcSite/addSiteOrder").body;
         assertTrue(order, order.contains("\"siteId\":5") && order.contains("\"couponTypeId\":11") && order.contains("\"num\":1"));
         assertEquals(901L, next(confirm, PaymentMethodActivity.class).getLongExtra("orderId", 0));
     }
@@ -110,6 +102,6 @@ public class AbsorptionSitesTest {
                 && ((RecyclerView) more.findViewById(R.id.recycler_view)).getChildCount() > 0);
         RecyclerView list = more.findViewById(R.id.recycler_view);
         assertEquals("青山消纳场", ((TextView) list.getChildAt(0).findViewById(R.id.item_absorption_name)).getText().toString());
-        assertTrue(backend.last("/order/jxcSite/moreSiteList").body.contains("\"cityCode\":420100"));
+        assertTrue(screen.backend.last("/order/jxcSite/moreSiteList").body.contains("\"cityCode\":420100"));
     }
 }
