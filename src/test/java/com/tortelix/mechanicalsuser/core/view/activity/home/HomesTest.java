@@ -1,71 +1,63 @@
 package com.tortelix.mechanicalsuser.core.view.activity.home;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.MotionEvent;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.location.LocationManager;
-import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
-import com.tortelix.mechanicalsuser.config.AppState;
-import com.tortelix.mechanicalsuser.core.data.bean.ScanSiteAdminBean;
-import com.tortelix.mechanicalsuser.core.view.activity.absorption.EarthworkAnomalyActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.absorption.GateOpeningActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanAbsorptionResultActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCarInformationActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.AboutMechanicalsActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackActivity;
-import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
-import com.tortelix.mechanicalsuser.util.JsonUtil;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.LocationManager;
+import android.media.AudioManager;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.Result;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanSuccessOrFailActivity;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.tortelix.mechanicalsuser.core.data.bean.ProjectDetailBean;
-import com.tortelix.mechanicalsuser.core.view.activity.account.AccountManageActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.order.OrderActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.order.PublishEditMapActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanActivity;
-import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCodeActivity;
-import com.tortelix.mechanicalsuser.widget.ArcMenuView;
-import org.robolectric.annotation.GraphicsMode;
-import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
+import com.tortelix.mechanicalsuser.core.data.bean.ProjectDetailBean;
+import com.tortelix.mechanicalsuser.core.data.bean.ScanSiteAdminBean;
+import com.tortelix.mechanicalsuser.core.view.activity.absorption.EarthworkAnomalyActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.absorption.GateOpeningActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.account.AccountManageActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.order.OrderActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.order.PublishEditMapActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanAbsorptionResultActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCarInformationActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanCodeActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanSuccessOrFailActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.AboutMechanicalsActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.SystemSetting;
 import com.tortelix.mechanicalsuser.jpush.PushAliasHelper;
 import com.tortelix.mechanicalsuser.util.CacheManager;
+import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.SpUtils;
+import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
+import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
+import com.tortelix.mechanicalsuser.widget.ArcMenuView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,11 +66,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import io.rong.imkit.RongIM;
@@ -98,6 +100,10 @@ public class HomesTest {
     @Before
     public void setUp() throws Exception {
         serve(null);
+        // ClickUtil keeps the last tap's time from the class's earlier tests, while each test's clock starts anew
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000L);
     }
 
     private void serve(File folder) throws Exception {
@@ -279,15 +285,21 @@ public class HomesTest {
 
     /** ScanActivity, with the camera allowed, is given a photo of this QR code from the gallery. */
     private static ScanActivity scanFromGallery(Intent scanIntent, String code) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        ScanActivity scan = openScan(scanIntent);
         scan.onRequestPermissionsResult(ScanActivity.REQUEST_PERMISSION_GALLERY,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent gallery = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrImage(code))));
         assertTrue(scan.isFinishing());
+        return scan;
+    }
+
+    /** ScanActivity with the camera allowed (and the beep off: the media player has no sound here). */
+    private static ScanActivity openScan(Intent scanIntent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
         return scan;
     }
 
@@ -456,10 +468,7 @@ public class HomesTest {
 
     /** The camera hands ScanActivity this decoded text; the screen it opens. */
     private static Intent scanned(Intent scanIntent, String text, Class<?> next) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        ScanActivity scan = openScan(scanIntent);
         scan.processScanResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         Intent started = shadowOf(scan).getNextStartedActivity();
         assertEquals(next.getName(), started.getComponent().getClassName());
