@@ -50,6 +50,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.scan.ScanSuccessOrFailAct
 import com.tortelix.mechanicalsuser.core.view.activity.setting.AboutMechanicalsActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.FeedBackActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.SystemSetting;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.jpush.PushAliasHelper;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.JsonUtil;
@@ -74,7 +75,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -93,8 +93,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
-    /** The app builds its services once (CommonModel), so every test's server keeps one address. */
-    private static int port;
     private Backend backend;
 
     @Before
@@ -110,9 +108,12 @@ public class HomesTest {
         if (backend != null) {
             backend.stop();
         }
-        backend = new Backend(folder).start(port);
-        port = URI.create(backend.url()).getPort();
+        backend = new Backend(folder).start();
         ApiClient.init(backend.url());
+        // CommonModel builds its service once, for the server of the first test that used it
+        Field service = CommonModel.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
     @After
