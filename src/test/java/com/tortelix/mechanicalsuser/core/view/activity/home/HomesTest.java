@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Result;
@@ -98,10 +100,14 @@ public class HomesTest {
     @Before
     public void setUp() throws Exception {
         serve(null);
-        // ClickUtil keeps the last tap's time from the class's earlier tests, while each test's clock starts anew
+        // ClickUtil keeps the last tap's time from earlier tests in the sandbox, while each test's clock starts anew
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1000L);
+        // so does ButterKnife's click guard, turned off by a tap until the looper turns it on again
+        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
     }
 
     private void serve(File folder) throws Exception {
