@@ -31,6 +31,23 @@ public class FreshStatics implements TestEnvironmentLifecyclePlugin {
             "com.tortelix.mechanicalsuser.core.view.activity.home.HomeActivity",
             "com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity",
             "com.tortelix.mechanicalsuser.core.view.fragment.home.MyFragment",
+            "com.baidu.location.LocationClient",
+            "com.baidu.ocr.sdk.OCR",
+            "com.baidu.trace.LBSTraceClient",
+            "com.baidu.mapapi.search.geocode.GeoCoder",
+            "com.baidu.mapapi.search.poi.PoiSearch",
+            "com.ice.iceplate.RecogService",
+            "com.ice.iceplate.ReconService",
+            "com.umeng.socialize.UMShareAPI",
+            "io.rong.imkit.RongExtensionManager",
+            "io.rong.imkit.RongIM",
+            "com.lorvinix.util.PhotoPicker",
+            "com.lorvinix.util.PictureUtil",
+            "com.tortelix.mechanicalsuser.util.FileUtils",
+            "com.tortelix.mechanicalsuser.util.ActivityNavigator",
+            "com.tortelix.mechanicalsuser.core.view.activity.message.MessageCache",
+            "com.tortelix.mechanicalsuser.core.view.fragment.home.HomePageFragment",
+            "com.tortelix.mechanicalsuser.core.view.fragment.settings.collect.MyCollectListFragment",
     };
     private final Map<Field, Object> first = new LinkedHashMap<>();
 
