@@ -48,6 +48,22 @@ public class OrderDetailActivityTest extends BackendTest {
         assertEquals(77L, next.getLongExtra("orderId", 0));
     }
 
+    /** J10 from the list: a cancelled order is published again on the map screen, filled from its detail. */
+    @Test
+    public void aCancelledOrderIsPublishedAgain() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 1);
+        tap(list.getChildAt(1).findViewById(R.id.publish_again));
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PublishEditMapActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("isReleaseAgain", 0));
+        PublishEditMapActivity again = Robolectric.buildActivity(PublishEditMapActivity.class, next).setup().get();
+        waitFor(() -> "光谷工地".equals(((TextView) again.findViewById(R.id.tv_project)).getText().toString()));
+        assertEquals("78", backend.last("/order/jxcProjectOrder/queryById").field("id"));
+    }
+
     @Test
     public void theFinishedTabLoadsTheFinishedOrders() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
