@@ -64,5 +64,9 @@ public class LoadingRecordActivityTest extends BackendTest {
         assertEquals(TraceOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("machineId", 0));
         assertEquals("2026-12-05", next.getStringExtra("currentSelectStartDate"));
+
+        TraceOrderDetailActivity trips = Robolectric.buildActivity(TraceOrderDetailActivity.class, next).setup().get();
+        waitFor(() -> withText(trips.getWindow().getDecorView(), "张师傅") != null);
+        assertEquals("3", backend.last("/order/jxcProjectOrder/selectRouteRecordList").body.replaceAll(".*\"machineId\":(\\d+).*", "$1"));
     }
 }
