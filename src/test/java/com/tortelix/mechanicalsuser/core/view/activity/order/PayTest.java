@@ -6,7 +6,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.R;
+import com.google.gson.Gson;
+import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,26 @@ public class PayTest extends BackendTest {
         assertTrue(body, body.contains("\"tradeAmount\":\"50.00\"") && body.contains("\"tenantryOrderId\":77"));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装该支付方式，订单未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSurchargeGoesToTheServerAndStaysUnpaid() throws Exception {
+        // The profile that the homes cache, whose user pays.
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey,
+                new Gson().fromJson("{\"userId\":6}", PersonInfor.DataEntity.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentSurchargeActivity.class)
+                .putExtra("orderId", 77L).putExtra("ownerUserId", 9).putExtra("projectId", 5);
+        PaymentSurchargeActivity screen = Robolectric.buildActivity(PaymentSurchargeActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.enter_num_et)).setText("20");
+        ((EditText) screen.findViewById(R.id.cost_name_et)).setText("过路费");
+        tap(screen.findViewById(R.id.to_pay_tv));
+        Dialog pay = latestDialog();
+        assertEquals("20.00", ((TextView) pay.findViewById(R.id.total_money_tv)).getText().toString());
+        tap(pay.findViewById(R.id.confir));
+        waitForRequest("/finance/aliPay/pay");
+        String body = backend.last("/finance/aliPay/pay").body;
+        assertTrue(body, body.contains("\"tradeAmount\":\"20.00\"") && body.contains("\"remark\":\"过路费\"") && body.contains("\"payeeUserId\":9"));
+        waitFor(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
