@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.core.view.activity.home.AbnormalPendingPaymentActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
@@ -93,6 +94,19 @@ public class PayTest extends BackendTest {
         String body = backend.last("/finance/aliPay/pay").body;
         assertTrue(body, body.contains("\"tradeAmount\":\"20.00\"") && body.contains("\"remark\":\"过路费\"") && body.contains("\"payeeUserId\":9"));
         waitFor(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anOrdersAbnormalTripsArePaidTogether() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbnormalPendingPaymentActivity.class).putExtra("orderId", 77L);
+        AbnormalPendingPaymentActivity screen = Robolectric.buildActivity(AbnormalPendingPaymentActivity.class, intent).setup().get();
+        TextView sum = screen.findViewById(R.id.activity_absorption_amount_sum);
+        waitFor(() -> "30.00".equals(sum.getText().toString()));
+        tap(screen.findViewById(R.id.activity_absorption_but_rl));
+        tap(latestDialog().findViewById(R.id.wei_pay_linear));
+        tap(latestDialog().findViewById(R.id.confir));
+        waitForRequest("/finance/aliPay/pay");
+        assertTrue(backend.last("/finance/aliPay/pay").body.contains("\"routeIdList\":[11]"));
     }
 
     @Test
