@@ -8,6 +8,7 @@ import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
 import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +33,7 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        // ClickUtil's last click time outlives a test, while the clock starts again in the next.
-        java.lang.reflect.Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000L);
+        resetStatics();
         backend = new Backend(folder() == null ? null : new File("src/test/resources", folder())).start();
         ApiClient.init(backend.url());
         UserInfo2 user = new UserInfo2();
@@ -46,8 +44,22 @@ public abstract class BackendTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        resetStatics();
+    }
+
+    /**
+     * What outlives a test in the shared sandbox: ClickUtil's last click time (the clock starts
+     * again in the next test) and CommonModel's service (made for one test's server).
+     */
+    private static void resetStatics() throws Exception {
+        java.lang.reflect.Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000L);
+        java.lang.reflect.Field service = CommonModel.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
     /** Lets the requests' threads and the main looper run until the condition holds. */

@@ -78,7 +78,7 @@ public class OrderDetailActivityTest extends BackendTest {
         TextView quit = screen.findViewById(R.id.quit_btn);
         assertEquals("取消订单", quit.getText().toString());
         tap(quit);
-        waitFor(() -> latestDialogOrNull() != null);
+        waitFor(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
         Dialog rule = latestDialog();
         assertEquals("已有车辆接单，取消将扣除信息费", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
         tap(rule.findViewById(R.id.sure_tv));

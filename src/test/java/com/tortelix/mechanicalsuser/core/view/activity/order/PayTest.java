@@ -114,7 +114,7 @@ public class PayTest extends BackendTest {
         Dialog pay = payWindow();
         tap(pay.findViewById(R.id.confir));
         waitForRequest("/user/jxcUser/payPwdExist");
-        waitFor(() -> latestDialog() != pay && latestDialog().isShowing());
+        waitFor(() -> latestDialog().findViewById(R.id.pswView) != null);
         ((EditText) latestDialog().findViewById(R.id.pswView)).setText("123456");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForRequest("/finance/balance/pay");

@@ -99,13 +99,7 @@ public class PublishEditActivityTest extends BackendTest {
     }
 
     private void clickSubmit(Dialog picker) {
-        android.view.ViewGroup bar = picker.findViewById(
-                picker.getContext().getResources().getIdentifier("rv_topbar", "id", picker.getContext().getPackageName()));
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof TextView && "确定".equals(((TextView) bar.getChildAt(i)).getText().toString())) {
-                tap(bar.getChildAt(i));
-            }
-        }
+        tap(withText(picker.getWindow().getDecorView(), "确定"));
     }
 
     @Test
