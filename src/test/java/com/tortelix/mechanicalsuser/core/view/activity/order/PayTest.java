@@ -6,7 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.R;
+import com.google.gson.Gson;
+import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.core.view.activity.home.AbnormalPendingPaymentActivity;
+import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,11 +77,44 @@ public class PayTest extends BackendTest {
     }
 
     @Test
+    public void aSurchargeGoesToTheServerAndStaysUnpaid() throws Exception {
+        // The profile that the homes cache, whose user pays.
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey,
+                new Gson().fromJson("{\"userId\":6}", PersonInfor.DataEntity.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentSurchargeActivity.class)
+                .putExtra("orderId", 77L).putExtra("ownerUserId", 9).putExtra("projectId", 5);
+        PaymentSurchargeActivity screen = Robolectric.buildActivity(PaymentSurchargeActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.enter_num_et)).setText("20");
+        ((EditText) screen.findViewById(R.id.cost_name_et)).setText("过路费");
+        tap(screen.findViewById(R.id.to_pay_tv));
+        Dialog pay = latestDialog();
+        assertEquals("20.00", ((TextView) pay.findViewById(R.id.total_money_tv)).getText().toString());
+        tap(pay.findViewById(R.id.confir));
+        waitForRequest("/finance/aliPay/pay");
+        String body = backend.last("/finance/aliPay/pay").body;
+        assertTrue(body, body.contains("\"tradeAmount\":\"20.00\"") && body.contains("\"remark\":\"过路费\"") && body.contains("\"payeeUserId\":9"));
+        waitFor(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anOrdersAbnormalTripsArePaidTogether() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbnormalPendingPaymentActivity.class).putExtra("orderId", 77L);
+        AbnormalPendingPaymentActivity screen = Robolectric.buildActivity(AbnormalPendingPaymentActivity.class, intent).setup().get();
+        TextView sum = screen.findViewById(R.id.activity_absorption_amount_sum);
+        waitFor(() -> "30.00".equals(sum.getText().toString()));
+        tap(screen.findViewById(R.id.activity_absorption_but_rl));
+        tap(latestDialog().findViewById(R.id.wei_pay_linear));
+        tap(latestDialog().findViewById(R.id.confir));
+        waitForRequest("/finance/aliPay/pay");
+        assertTrue(backend.last("/finance/aliPay/pay").body.contains("\"routeIdList\":[11]"));
+    }
+
+    @Test
     public void balancePayWithAWrongPasswordIsRefused() throws Exception {
         Dialog pay = payWindow();
         tap(pay.findViewById(R.id.confir));
         waitForRequest("/user/jxcUser/payPwdExist");
-        waitFor(() -> latestDialog() != pay && latestDialog().isShowing());
+        waitFor(() -> latestDialog().findViewById(R.id.pswView) != null);
         ((EditText) latestDialog().findViewById(R.id.pswView)).setText("123456");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForRequest("/finance/balance/pay");
