@@ -97,6 +97,14 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
     }
 
     /**
+     * MVVM 页面默认显示基类标题栏（返回、标题、右侧文字）；自绘标题的页面重写为 false
+     */
+    @Override
+    protected boolean isTitleTransparent() {
+        return true;
+    }
+
+    /**
      * 是否滑动返回；基类没有滑动返回，子类的设置不起作用
      */
     protected boolean isSwipeBackEnabled() {

@@ -1,0 +1,130 @@
+package com.tortelix.mechanicalsuser.core.view.activity.manager;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvinix.network.ApiClient;
+import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerAddActivityTest {
+    private static final String LIST = "user/jxcManagerRefTenantry/front/findByPage";
+    private static final String ADD = "/user/jxcUser/managerRegister";
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Backend backend;
+
+    private void answer(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        answer("order/jxcProject/selectJxcProjectList", "{\"code\":200,\"data\":{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}}");
+        answer("user/jxcUser/managerRegister", "{\"code\":200,\"data\":7}");
+        backend = new Backend(folder.getRoot()).start();
+        ApiClient.init(backend.url());
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void await(String path) throws InterruptedException {
+        for (int i = 0; i < 100 && backend.last(path) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screens drop a second tap within a second. */
+    private static void tap(Activity screen, int id) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anAddedAdministratorAppearsInTheListAndAWrongPhoneIsRefused() throws Exception {
+        ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
+        await("/" + LIST);
+        assertTrue(!shows(list.getWindow().getDecorView(), "李四"));
+
+        tap(list, R.id.tv_base_title_right);
+        ManagerAddActivity add = Robolectric.buildActivity(ManagerAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(add, R.id.project_choose_linear);
+        Activity chooser = Robolectric.buildActivity(com.tortelix.mechanicalsuser.core.view.activity.project.ChooseProjectListActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().visible().get();
+        await("/order/jxcProject/selectJxcProjectList");
+        tap(chooser, R.id.project_item_ll);
+        assertTrue(chooser.isFinishing());
+        assertEquals("江南工地", ((TextView) add.findViewById(R.id.project_choose_txt)).getText().toString());
+        tap(add, R.id.add_project_confirm);
+
+        ((EditText) add.findViewById(R.id.add_project_name_txt)).setText("李四");
+        ((EditText) add.findViewById(R.id.add_project_phone_txt)).setText("1390000");
+        ((EditText) add.findViewById(R.id.add_manager_code_txt)).setText("123456");
+        ((EditText) add.findViewById(R.id.add_project_psd_1_txt)).setText("abc12345");
+        tap(add, R.id.add_manager_confirm);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last(ADD));
+
+        answer(LIST, "{\"code\":200,\"data\":{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
+                + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}}");
+        ((EditText) add.findViewById(R.id.add_project_phone_txt)).setText("13900000000");
+        tap(add, R.id.add_manager_confirm);
+        await(ADD);
+        String body = backend.last(ADD).body;
+        assertTrue(body, body.contains("\"realName\":\"李四\"") && body.contains("\"phone\":\"13900000000\"") && body.contains("\"projectId\":42"));
+
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(list.getWindow().getDecorView(), "李四"));
+    }
+}
