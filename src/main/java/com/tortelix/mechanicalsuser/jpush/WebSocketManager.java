@@ -18,7 +18,8 @@ public class WebSocketManager {
     private WebSocket client;
     private final int maxRetries = 5;
     private final int timeout = 30 * 1000;
-    public String url = "ws://203.0.113.10:8084/websocket/";
+    // 推送 socket 的地址：系统属性 mechanicalsuser.pushSocketUrl，未设置时用原地址
+    public String url = System.getProperty("mechanicalsuser.pushSocketUrl", "ws://203.0.113.10:8084/websocket/");
 
     private final String tag = "test_" + getClass().getSimpleName();
 
@@ -50,11 +51,11 @@ public class WebSocketManager {
             if (client != null) {
                 // reconnect at once while few connect errors occurred, otherwise wait first
                 if (retryCount < maxRetries) {
-                    client.connectAsynchronously();
+                    client = client.recreate().connectAsynchronously();
                 } else {
                     try {
                         Thread.sleep(retryDelay);
-                        client.connectAsynchronously();
+                        client = client.recreate().connectAsynchronously();
                     } catch (Exception e) {
                         DebugLog.error(tag, e.toString());
                     }
@@ -69,7 +70,7 @@ public class WebSocketManager {
         try {
             retryCount = 0;
             String thirdId = UserSession.getInstance.getThirdId(App.getInstance().getContext());
-            url+= ClickUtil.safeString(thirdId);
+            url+= ClickUtil.nullToEmpty(thirdId);
             DebugLog.error(tag, "url "+url);
             client = new WebSocketFactory().createSocket(url, timeout).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new SocketListener()).connectAsynchronously();
         } catch (IOException e) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.LoginInfo;
+import com.tortelix.mechanicalsuser.greendao.entity.UserInfoDbBean;
+import com.tortelix.mechanicalsuser.greendao.manager.UserInfoManager;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 import com.tortelix.mechanicalsuser.util.SpUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
@@ -147,10 +149,10 @@ public class AccountHelper {
         if (TextUtils.isEmpty(phone)) {
             UserInfo2 userInfo = UserSession.getInstance.getUserInfo(context);
             if (userInfo != null) {
-                phone = ClickUtil.toSafeString(userInfo.getPhone());
+                phone = ClickUtil.nullToEmpty(userInfo.getPhone());
             }
             if (TextUtils.isEmpty(phone)) {
-                phone = ClickUtil.toSafeString(AppState.phone);
+                phone = ClickUtil.nullToEmpty(AppState.phone);
             }
         }
         setTextAndMoveEnd(editText, phone);
@@ -210,13 +212,15 @@ public class AccountHelper {
             userInfo.setRoleType(dataBean.getRoleId());
             userInfo.setToken(dataBean.getToken());
             userInfo.setThird_id(dataBean.getThirdId());
-            UserSession.getInstance.setThirdId(context, ClickUtil.toSafeString(dataBean.getThirdId()));
+            UserSession.getInstance.setThirdId(context, ClickUtil.nullToEmpty(dataBean.getThirdId()));
             userInfo.setIsPswEmpty(dataBean.getIsEmptyPwd());
             userInfo.setUserId(dataBean.getUserId());
             userInfo.setRongCloudToken(dataBean.getRongCloudToken());
         }
         UserSession.getInstance.setUserInfo(context, userInfo);
         applyGlobalUserInfo(userInfo);
+        // 登录过的账号存入数据库，登录页输入手机号时列出
+        UserInfoManager.getInstance().replaceUser(new UserInfoDbBean(null, phone, null, psw, userInfo.getToken()));
     }
 
     /**
@@ -227,8 +231,8 @@ public class AccountHelper {
     private static void applyGlobalUserInfo(UserInfo2 userInfo) {
         if (userInfo != null) {
             AppState.phone = userInfo.getPhone();
-            AppState.password = ClickUtil.toSafeString(userInfo.getPassword());
-            AppState.token = ClickUtil.toSafeString(userInfo.getToken());
+            AppState.password = ClickUtil.nullToEmpty(userInfo.getPassword());
+            AppState.token = ClickUtil.nullToEmpty(userInfo.getToken());
             switch (userInfo.getRoleType()) {
                 case 6:
                     AppState.currentRole = AppState.roleForType6;
@@ -242,7 +246,7 @@ public class AccountHelper {
                 default:
                     break;
             }
-
+            AppState.loginType = AppState.currentRole;
         }
     }
 

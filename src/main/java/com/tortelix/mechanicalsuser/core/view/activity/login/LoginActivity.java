@@ -104,6 +104,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
         setStatusHeight(root_rl);
         setLoginMode(isLoginMode);
+        watchPhoneInput();
 
         // Applies the starting hidden state to psw11Et before any eye click.
         AccountHelper.toggleVisibility(psw11Et, eyeIv, passwordVisible);
@@ -146,7 +147,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
             EditTextUtils.bindAmountLabel(phoneNumEt, getCheckCodeTv1);
         } else {
             EditTextUtils.initPasswordInput(pswEt);
-            password = ClickUtil.formatText(password);
+            password = ClickUtil.nullToEmpty(password);
             pswEt.setText(password);
             loginTv.setText("登录");
             titleCenterTv.setText("登录");
