@@ -42,6 +42,15 @@ public final class JobScreens {
         return backend;
     }
 
+    /** Stops the server stand-in and leaves no kept state to the next test: CommonModel's service, the tap guards. */
+    public static void stop(Backend backend) throws Exception {
+        backend.stop();
+        reset(CommonModel.class, "apiService", null);
+        reset(ClickUtil.class, "lastClickTime", -10_000L);
+        reset(ClickUtil.class, "lastDoubleClickTime", -10_000L);
+        reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     /** A logged-in owner (token t-1, user 7) as the splash applies it, whose profile the home has loaded and cached. */
     public static void saveSession(String profileJson) {
         UserInfo2 user = new UserInfo2();

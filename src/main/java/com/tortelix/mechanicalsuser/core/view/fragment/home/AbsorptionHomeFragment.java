@@ -142,7 +142,6 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 }
             }
         });
-        locationClient.start();
 
 
 

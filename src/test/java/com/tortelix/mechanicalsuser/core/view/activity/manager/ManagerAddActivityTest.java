@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lorvinix.network.ApiClient;
-import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 
 import org.junit.After;
@@ -22,10 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -52,16 +49,12 @@ public class ManagerAddActivityTest {
     public void setUp() throws Exception {
         answer("order/jxcProject/selectJxcProjectList", "{\"code\":200,\"data\":{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}}");
         answer("user/jxcUser/managerRegister", "{\"code\":200,\"data\":7}");
-        backend = new Backend(folder.getRoot()).start();
-        ApiClient.init(backend.url());
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
+        backend = JobScreens.serve(folder.getRoot());
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     private void await(String path) throws InterruptedException {
@@ -73,10 +66,8 @@ public class ManagerAddActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screens drop a second tap within a second. */
-    private static void tap(Activity screen, int id) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        screen.findViewById(id).performClick();
+    private static void tap(Activity screen, int id) throws Exception {
+        JobScreens.click(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
-import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.JobScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +29,12 @@ public class CarLocationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File(getClass().getResource("/track").toURI())).start();
-        ApiClient.init(backend.url());
+        backend = JobScreens.serve(new File(getClass().getResource("/track").toURI()));
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     private void waitForAnswer(String path) throws InterruptedException {

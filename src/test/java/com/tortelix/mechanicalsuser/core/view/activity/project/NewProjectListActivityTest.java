@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 
@@ -30,13 +30,12 @@ public class NewProjectListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File(getClass().getResource("/projects").toURI())).start();
-        ApiClient.init(backend.url());
+        backend = JobScreens.serve(new File(getClass().getResource("/projects").toURI()));
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     @Test
@@ -53,7 +52,7 @@ public class NewProjectListActivityTest {
         TextView name = list.findViewById(R.id.project_name);
         assertNotNull(name);
         assertEquals("江南工地", name.getText().toString());
-        ((View) list.findViewById(R.id.project_item_ll)).performClick();
+        JobScreens.click(list.findViewById(R.id.project_item_ll));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProjectDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(42, ((NewProjectListInfo.DataBean.QueryResultBean) detail.getSerializableExtra("project_infor")).getId());

@@ -17,8 +17,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.contrarywind.view.WheelView;
-import com.lorvinix.network.ApiClient;
-import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 
 import org.junit.After;
@@ -35,9 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -56,18 +53,13 @@ public class ProjectDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File(getClass().getResource("/project").toURI())).start();
-        ApiClient.init(backend.url());
-        // the screens' one-second tap guard is static: start each test with it open
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
+        backend = JobScreens.serve(new File(getClass().getResource("/project").toURI()));
         screen = Robolectric.buildActivity(ProjectDetailActivity.class).setup().get();
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
         GeoCoder.answerWith(null);
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
@@ -99,15 +91,9 @@ public class ProjectDetailActivityTest {
         return null;
     }
 
-    /** The screens drop a second tap within a second. */
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-    }
-
     /** Opens the date row's picker, turns its year wheel to the last year when asked, and submits. */
-    private void pickDate(int row, boolean lastYear) {
-        pause();
-        screen.findViewById(row).performClick();
+    private void pickDate(int row, boolean lastYear) throws Exception {
+        JobScreens.click(screen.findViewById(row));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (lastYear) {
             WheelView year = find(picker, WheelView.class);
@@ -143,12 +129,10 @@ public class ProjectDetailActivityTest {
         poi.address = "武汉市江南大道1号";
         poi.location = new LatLng(30.5, 114.3);
         GeoCoder.answerWith(new ReverseGeoCodeResult(420106, Collections.singletonList(poi)));
-        pause();
-        screen.findViewById(R.id.project_location_linear).performClick();
+        JobScreens.click(screen.findViewById(R.id.project_location_linear));
         Activity map = Robolectric.buildActivity(LocationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        pause();
-        map.findViewById(R.id.tv_base_title_right).performClick();
+        JobScreens.click(map.findViewById(R.id.tv_base_title_right));
         assertEquals("武汉市江南大道1号", ((TextView) screen.findViewById(R.id.location_name)).getText().toString());
 
         // the land licence: picked from the gallery and uploaded
@@ -156,10 +140,8 @@ public class ProjectDetailActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", image);
-        pause();
-        screen.findViewById(R.id.project_authentication_image).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl2).performClick();
+        JobScreens.click(screen.findViewById(R.id.project_authentication_image));
+        JobScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl2));
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         while (gallery.requestCode != 10002) gallery = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
-import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailActivity;
@@ -35,13 +35,12 @@ public class MyQRCodeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(null).start();
-        ApiClient.init(backend.url());
+        backend = JobScreens.serve(null);
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     @Test
@@ -51,7 +50,7 @@ public class MyQRCodeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
                 .putExtra("type", ProjectDetailActivity.TYPE_DETAIL).putExtra("project_infor", project);
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.project_qcode).performClick();
+        JobScreens.click(detail.findViewById(R.id.project_qcode));
 
         MyQRCodeActivity qr = Robolectric.buildActivity(MyQRCodeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ImageView code = qr.findViewById(R.id.qr_code_iv);
@@ -63,7 +62,7 @@ public class MyQRCodeActivityTest {
         assertEquals("{\"type\":\"projectCode\",\"content\":{\"projectId\":42,\"projectName\":\"江南工地\"}}",
                 QrCodeHelper.decodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
-        qr.findViewById(R.id.punch_record_tv).performClick();
+        JobScreens.click(qr.findViewById(R.id.punch_record_tv));
         Intent punch = shadowOf(qr).getNextStartedActivity();
         assertEquals(PunchRecordActivity.class.getName(), punch.getComponent().getClassName());
         assertEquals("42", punch.getStringExtra("projectId"));

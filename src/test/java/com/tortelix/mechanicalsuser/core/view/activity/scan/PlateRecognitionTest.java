@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.ice.iceplate.ActivateService;
-import com.lorvinix.network.ApiClient;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
@@ -39,13 +39,12 @@ public class PlateRecognitionTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File(getClass().getResource("/plate").toURI())).start();
-        ApiClient.init(backend.url());
+        backend = JobScreens.serve(new File(getClass().getResource("/plate").toURI()));
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
         OCR.answerWith((OcrResponseResult) null);
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
@@ -73,7 +72,7 @@ public class PlateRecognitionTest {
     }
 
     @Test
-    public void withoutALicenceThePlateTabIsRefused() {
+    public void withoutALicenceThePlateTabIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         // silent: the QR tab plays no beep (the media player has no sound here)
@@ -82,7 +81,7 @@ public class PlateRecognitionTest {
                 Robolectric.setupService(ActivateService.class).onBind(null));
         ScanCarInformationActivity scan = Robolectric.buildActivity(ScanCarInformationActivity.class).setup().get();
 
-        scan.findViewById(R.id.scan_car).performClick();
+        JobScreens.click(scan.findViewById(R.id.scan_car));
         ShadowLooper.idleMainLooper();
 
         assertEquals("程序激活失败,授权码输入错误，请检查授权码拼写是否正确", ShadowToast.getTextOfLatestToast());
