@@ -2,30 +2,26 @@ package com.tortelix.mechanicalsuser.im;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.core.view.activity.order.DriverListActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Message;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,25 +33,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
-    private Backend backend;
-
-    @After
-    public void tearDown() {
-        if (backend != null) backend.stop();
-    }
+    @Rule
+    public ScreenRule screen = new ScreenRule();
 
     @Test
     public void theDriverListsChatButtonOpensTheChatWithTheDriverWhereACannedReplyGoesToHim() throws Exception {
-        backend = new Backend(new File(getClass().getResource("/chat").toURI())).start();
-        ApiClient.init(backend.url());
+        screen.answer("order/jxcProjectOrder/getAllAcceptMachine", "{\"code\":200,\"data\":{\"queryResult\":"
+                + "[{\"ownerUserId\":1024,\"ownerName\":\"张师傅\",\"machineCardNo\":\"鄂A12345\"}]}}");
         DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class,
                 new Intent().putExtra("orderId", 55L)).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 300 && recycler.findViewById(R.id.msg_img) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(backend.last("/order/jxcProjectOrder/getAllAcceptMachine").body.contains("\"id\":55"));
+        ScreenRule.await(() -> recycler.findViewById(R.id.msg_img) != null);
+        assertEquals(55, screen.sent("/order/jxcProjectOrder/getAllAcceptMachine").get("id").getAsInt());
 
         recycler.findViewById(R.id.msg_img).performClick();
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lorvinix.event.Message2;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.network.ApiClient;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomeActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.core.view.activity.message.SysMessageActivity;
-import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
@@ -22,18 +22,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,12 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private Backend backend;
+    @Rule
+    public ScreenRule screen = new ScreenRule();
     private final List<Message2> posted = new ArrayList<>();
 
     @After
     public void tearDown() {
-        if (backend != null) backend.stop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -64,9 +62,9 @@ public class MyReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        // a fresh database and a fresh service for this test's server (both kept in statics)
-        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class, CommonModel.class}) {
-            Field f = c.getDeclaredField(c == CommonModel.class ? "apiService" : "instance");
+        // a fresh database (its managers are kept in statics)
+        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class}) {
+            Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         }
@@ -75,8 +73,8 @@ public class MyReceiverTest {
         user.setToken("t-1");
         user.setThird_id("u-9");
         UserSession.getInstance.setUserInfo(app, user);
-        backend = new Backend(new File(getClass().getResource("/push").toURI())).start();
-        ApiClient.init(backend.url());
+        screen.answer("jxcMsg/queryMsgListByUserId", "{\"code\":200,\"data\":{\"items\":[{\"msgId\":301,"
+                + "\"msgType\":4,\"type1\":4,\"title\":\"订单消息\",\"msgBody\":\"{}\"}]}}");
     }
 
     @Test
@@ -89,16 +87,14 @@ public class MyReceiverTest {
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         Robolectric.buildActivity(SysMessageActivity.class, opened).setup();
-        List<JpushMsgItemDbBean> stored = new ArrayList<>();
-        for (int i = 0; i < 300 && stored.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            stored = JpushMsgManager.getInstance().loadAll(JpushMsgManager.getInstance().getDao());
-        }
-        String sent = backend.last("/jxcMsg/queryMsgListByUserId").body;
-        assertTrue(sent, sent.contains("\"msgId\":\"301\"") && sent.contains("\"userId\":\"u-9\""));
-        assertEquals(301L, (long) stored.get(0).getMsgId());
-        assertEquals("u-9", stored.get(0).getThirdId());
+        JpushMsgManager stored = JpushMsgManager.getInstance();
+        ScreenRule.await(() -> !stored.loadAll(stored.getDao()).isEmpty());
+        JsonObject sent = screen.sent("/jxcMsg/queryMsgListByUserId");
+        assertEquals("301", sent.get("msgId").getAsString());
+        assertEquals("u-9", sent.get("userId").getAsString());
+        JpushMsgItemDbBean message = stored.loadAll(stored.getDao()).get(0);
+        assertEquals(301L, (long) message.getMsgId());
+        assertEquals("u-9", message.getThirdId());
         assertEquals("订单消息", MsgDbManager.getInstance().queryById(301).getTitle());
     }
 
@@ -112,7 +108,7 @@ public class MyReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, dot.getVisibility());
 
-        home.findViewById(R.id.msg_rl).performClick();
+        ScreenRule.click(home.findViewById(R.id.msg_rl));
         assertEquals(SysMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(View.VISIBLE, dot.getVisibility());
     }
