@@ -109,7 +109,9 @@ public class MyReceiverTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
 
         ScreenRule.click(home.findViewById(R.id.msg_rl));
-        assertEquals(SysMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        while (started.getComponent() == null) started = shadowOf(home).getNextStartedActivity(); // a permission request
+        assertEquals(SysMessageActivity.class.getName(), started.getComponent().getClassName());
         assertNotEquals(View.VISIBLE, dot.getVisibility());
     }
 

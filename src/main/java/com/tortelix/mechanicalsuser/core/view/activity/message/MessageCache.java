@@ -188,6 +188,8 @@ public class MessageCache {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                // 只停止清空之后仍在进行的合并：之前（如退出登录时）留下的请求不影响这一批
+                cancelRequested = false;
                 for (FindMsgBean.DataBean.QueryResultBean bean : messages) {
                     // Null entries are skipped. Items whose templatePid matches no TYPE_ value are
                     // dropped.
