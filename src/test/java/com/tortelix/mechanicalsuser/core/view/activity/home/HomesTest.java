@@ -98,6 +98,10 @@ public class HomesTest {
     @Before
     public void setUp() throws Exception {
         serve(null);
+        // ButterKnife's @OnClick re-enables taps from a posted task that an earlier test may have left unrun.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private void serve(File folder) throws Exception {

@@ -11,6 +11,8 @@ import com.lorvinix.network.ApiClient;
 import com.lorvinix.util.ClickUtil;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,9 @@ public class ScreenRule extends ExternalResource {
         // the service of the first server address it saw, and each test has its own.
         set(ClickUtil.class, "lastClickTime", -1000L);
         set(CommonModel.class, "apiService", null);
+        // ButterKnife's @OnClick takes one tap until its posted re-enable runs; one posted in an
+        // earlier test's looper never runs, and every later tap would be dropped.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {

@@ -36,6 +36,10 @@ public abstract class BackendTest {
         java.lang.reflect.Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1000L);
+        // ButterKnife's @OnClick re-enables taps from a posted task that an earlier test may have left unrun.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = new Backend(folder() == null ? null : new File("src/test/resources", folder())).start();
         ApiClient.init(backend.url());
         UserInfo2 user = new UserInfo2();
