@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.message.CreditPointsActivity;
+import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewCompanyIdentificationFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewPersonIdentificationFragment;
 
 import org.junit.After;
@@ -65,6 +68,7 @@ public class ProfileTest {
     public void tearDown() {
         backend.stop();
         OCR.answerWith((IDCardResult) null);
+        OCR.answerWith((OcrResponseResult) null);
     }
 
     private void answer(String path, String data) throws Exception {
@@ -124,35 +128,44 @@ public class ProfileTest {
         assertEquals("7", backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
     }
 
-    /** The person page's view (the pager also holds the company page, with the same ids). */
-    private static View personPage(IdentificationActivity activity) {
+    /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: nothing submitted yet. */
+    private IdentificationActivity identification(int type) throws Exception {
+        AppState.personConfirmStatus = 0;
+        AppState.companyConfirmStatus = 0;
+        answer("common/oss/upload", "\"card.jpg\"");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
+    }
+
+    /** The page's view (the pager holds the person and the company page, with the same ids). */
+    private static View page(IdentificationActivity activity, Class<? extends Fragment> type) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof NewPersonIdentificationFragment) {
+            if (type.isInstance(page)) {
                 return page.getView();
             }
         }
-        throw new AssertionError("no person page");
+        throw new AssertionError("no page " + type);
     }
 
-    /** Opens the person verification, and the camera hands back each side, which the OCR stand-in reads. */
+    /** The camera hands back a photo of what the view asks for, the OCR stand-in reads it, and it is uploaded. */
+    private void photograph(IdentificationActivity activity, View side) throws Exception {
+        long uploads = backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() + 1;
+        click(side);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Files.write(new File(camera.intent.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() == uploads);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     private View photographBothSides(String idNumber) throws Exception {
         OCR.answerWith(new IDCardResult(idNumber, "王五", "20301231"));
-        answer("common/oss/upload", "\"card.jpg\"");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", 1);
-        IdentificationActivity activity = Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
-        View page = personPage(activity);
-        int[] sides = {R.id.id_card_z_iv, R.id.id_card_f_iv};
-        for (int i = 0; i < sides.length; i++) {
-            click(page.findViewById(sides[i]));
-            ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-            Files.write(new File(camera.intent.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            int uploads = i + 1;
-            await(() -> backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() == uploads);
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        IdentificationActivity activity = identification(1);
+        View page = page(activity, NewPersonIdentificationFragment.class);
+        photograph(activity, page.findViewById(R.id.id_card_z_iv));
+        photograph(activity, page.findViewById(R.id.id_card_f_iv));
         return page;
     }
 
@@ -181,5 +194,25 @@ public class ProfileTest {
 
         assertEquals("身份证号码错误", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/user/jxcUserConfirm/insert"));
+    }
+
+    @Test
+    public void aCompanyIsVerifiedWithItsLicenceAndItsManagersIdCard() throws Exception {
+        OCR.answerWith(new IDCardResult("420101199001011234", "王五", "20301231"));
+        OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
+                + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
+        IdentificationActivity activity = identification(2);
+        View page = page(activity, NewCompanyIdentificationFragment.class);
+        for (int side : new int[]{R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.id_card_y_iv}) {
+            photograph(activity, page.findViewById(side));
+        }
+
+        click(page.findViewById(R.id.sure_tv));
+        await(() -> backend.last("/user/jxcUserConfirm/insert") != null);
+
+        String body = backend.last("/user/jxcUserConfirm/insert").body;
+        assertTrue(body, body.contains("\"companyName\":\"示例商贸集团\"") && body.contains("\"businessNum\":\"914201007777777\"")
+                && body.contains("\"legalName\":\"赵六\"") && body.contains("\"siteManager\":\"王五\"")
+                && body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"businessLicense\":\"card.jpg\""));
     }
 }
