@@ -128,9 +128,9 @@ public class ProfileTest {
         assertEquals("7", backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
     }
 
-    /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: nothing submitted yet. */
-    private IdentificationActivity identification(int type) throws Exception {
-        AppState.personConfirmStatus = 0;
+    /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: no company submitted yet. */
+    private IdentificationActivity identification(int type, int personStatus) throws Exception {
+        AppState.personConfirmStatus = personStatus;
         AppState.companyConfirmStatus = 0;
         answer("common/oss/upload", "\"card.jpg\"");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", type);
@@ -162,7 +162,7 @@ public class ProfileTest {
 
     private View photographBothSides(String idNumber) throws Exception {
         OCR.answerWith(new IDCardResult(idNumber, "王五", "20301231"));
-        IdentificationActivity activity = identification(1);
+        IdentificationActivity activity = identification(1, 0);
         View page = page(activity, NewPersonIdentificationFragment.class);
         photograph(activity, page.findViewById(R.id.id_card_z_iv));
         photograph(activity, page.findViewById(R.id.id_card_f_iv));
@@ -201,7 +201,7 @@ public class ProfileTest {
         OCR.answerWith(new IDCardResult("420101199001011234", "王五", "20301231"));
         OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
                 + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
-        IdentificationActivity activity = identification(2);
+        IdentificationActivity activity = identification(2, 0);
         View page = page(activity, NewCompanyIdentificationFragment.class);
         for (int side : new int[]{R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.id_card_y_iv}) {
             photograph(activity, page.findViewById(side));
@@ -214,5 +214,29 @@ public class ProfileTest {
         assertTrue(body, body.contains("\"companyName\":\"示例商贸集团\"") && body.contains("\"businessNum\":\"914201007777777\"")
                 && body.contains("\"legalName\":\"赵六\"") && body.contains("\"siteManager\":\"王五\"")
                 && body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"businessLicense\":\"card.jpg\""));
+    }
+
+    @Test
+    public void aVerifiedPersonUpgradesToACompany() throws Exception {
+        JobScreens.saveSession("{\"userId\":7,\"confirmId\":3,\"personConfirmStatus\":1}");
+        answer("user/jxcUserConfirm/queryById", "{\"realName\":\"王五\",\"cardCode\":\"420101199001011234\","
+                + "\"cardImgFront\":\"f.jpg\",\"cardImgBack\":\"b.jpg\"}");
+        OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
+                + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
+        IdentificationActivity activity = identification(1, 1);
+        View person = page(activity, NewPersonIdentificationFragment.class);
+        assertEquals("升级成企业", ((TextView) person.findViewById(R.id.sure_tv)).getText().toString());
+        await(() -> backend.last("/user/jxcUserConfirm/queryById") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        click(person.findViewById(R.id.sure_tv));
+        View company = page(activity, NewCompanyIdentificationFragment.class);
+        photograph(activity, company.findViewById(R.id.id_card_y_iv));
+        click(company.findViewById(R.id.sure_tv));
+        await(() -> backend.last("/user/jxcUserConfirm/edit") != null);
+
+        String body = backend.last("/user/jxcUserConfirm/edit").body;
+        assertTrue(body, body.contains("\"id\":3") && body.contains("\"companyName\":\"示例商贸集团\"")
+                && body.contains("\"siteManager\":\"王五\"") && body.contains("\"cardImgFront\":\"f.jpg\""));
     }
 }
