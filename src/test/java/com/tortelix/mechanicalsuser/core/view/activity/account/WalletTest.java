@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +72,8 @@ public class WalletTest {
 
     private WithdrawDepositActivity withdraw(String balance) throws Exception {
         answer("user/jxcBankCard/queryBankCardList",
-                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
+                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"},"
+                        + "{\"id\":6,\"bankName\":\"建设银行\",\"cardNumber\":\"6217000000005678\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class)
                 .putExtra("available_balance", balance);
         WithdrawDepositActivity activity = Robolectric.buildActivity(WithdrawDepositActivity.class, intent).setup().get();
@@ -93,6 +95,22 @@ public class WalletTest {
 
         String body = backend.last("/finance/unionPay/cashApply").body;
         assertTrue(body, body.contains("\"amount\":\"50\"") && body.contains("\"cardId\":5"));
+    }
+
+    @Test
+    public void aCardPickedForTheWithdrawalReplacesTheFirst() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        click(activity.findViewById(R.id.bank_rl));
+        ActivityController<SelectBankCardActivity> select = Robolectric.buildActivity(SelectBankCardActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        RecyclerView cards = select.get().findViewById(R.id.recycler_view);
+        await(() -> cards.getChildCount() >= 2 && cards.getChildAt(1).findViewById(R.id.item_select_bank_rl) != null);
+
+        click(cards.getChildAt(1).findViewById(R.id.item_select_bank_rl));
+        select.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("建设银行(尾号5678)", ((TextView) activity.findViewById(R.id.bank_iv)).getText().toString());
     }
 
     @Test
