@@ -42,6 +42,18 @@ public final class JobScreens {
         return backend;
     }
 
+    /** Stops the server and leaves none of its state to the next test: CommonModel's service, the tap guard. */
+    public static void stop(Backend backend) throws Exception {
+        // The answers still on their way (a reload after a change) arrive in this test, not the next.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backend.stop();
+        reset(CommonModel.class, "apiService", null);
+        reset(ClickUtil.class, "lastClickTime", -10_000L);
+    }
+
     /** A logged-in owner (token t-1, user 7) as the splash applies it, whose profile the home has loaded and cached. */
     public static void saveSession(String profileJson) {
         UserInfo2 user = new UserInfo2();
@@ -65,7 +77,7 @@ public final class JobScreens {
 
     /** Lets the io thread answer and the main looper deliver, until the condition holds. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
@@ -82,6 +94,8 @@ public final class JobScreens {
         reset(DebouncingOnClickListener.class, "enabled", true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
+        // ButterKnife lets taps through again on the next frame, which may not come in this test.
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String name, Object value) throws Exception {

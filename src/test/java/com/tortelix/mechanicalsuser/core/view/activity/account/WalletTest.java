@@ -51,8 +51,8 @@ public class WalletTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     private void answer(String path, String data) throws Exception {
@@ -68,6 +68,19 @@ public class WalletTest {
         await(() -> "123.45".equals(money.getText().toString()));
 
         assertEquals("t-1", backend.last("/finance/jxcTradeTenantry/queryTenantryWallet").header("token"));
+    }
+
+    @Test
+    public void aRechargeByAlipaySendsTheAmountAndStaysUnpaid() throws Exception {
+        Activity voucher = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        ((EditText) voucher.findViewById(R.id.enter_num_et)).setText("12.5");
+        click(voucher.findViewById(R.id.zfb_pay_rl));
+        click(voucher.findViewById(R.id.sure_tv));
+        await(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        String body = backend.last("/finance/aliPay/pay").body;
+        assertTrue(body, body.contains("\"tradeAmount\":\"12.50\"") && body.contains("\"paymentMethod\":3")
+                && body.contains("\"payerUserId\":7"));
     }
 
     private WithdrawDepositActivity withdraw(String balance) throws Exception {
@@ -189,5 +202,6 @@ public class WalletTest {
         await(() -> backend.last("/user/jxcBankCard/edit") != null);
         String body = backend.last("/user/jxcBankCard/edit").body;
         assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
+        await(() -> backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -65,8 +66,8 @@ public class ProfileTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
         OCR.answerWith((IDCardResult) null);
         OCR.answerWith((OcrResponseResult) null);
     }
@@ -137,36 +138,39 @@ public class ProfileTest {
         return Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
     }
 
-    /** The page's view (the pager holds the person and the company page, with the same ids). */
-    private static View page(IdentificationActivity activity, Class<? extends Fragment> type) {
+    /** The page (the pager holds the person and the company page, with the same ids). */
+    private static Fragment page(IdentificationActivity activity, Class<? extends Fragment> type) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
-                return page.getView();
+                return page;
             }
         }
         throw new AssertionError("no page " + type);
     }
 
-    /** The camera hands back a photo of what the view asks for, the OCR stand-in reads it, and it is uploaded. */
-    private void photograph(IdentificationActivity activity, View side) throws Exception {
-        long uploads = backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() + 1;
-        click(side);
+    /**
+     * The camera hands back a photo of what the side asks for, the OCR stand-in reads it, and the page
+     * keeps the uploaded photo's address (in its array of addresses, at the side's index).
+     */
+    private void photograph(IdentificationActivity activity, Fragment page, String addresses, int side, int id) throws Exception {
+        click(page.getView().findViewById(id));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         Files.write(new File(camera.intent.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        await(() -> backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() == uploads);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Field field = page.getClass().getDeclaredField(addresses);
+        field.setAccessible(true);
+        await(() -> ((String[]) field.get(page))[side] != null);
     }
 
     private View photographBothSides(String idNumber) throws Exception {
         OCR.answerWith(new IDCardResult(idNumber, "王五", "20301231"));
         IdentificationActivity activity = identification(1, 0);
-        View page = page(activity, NewPersonIdentificationFragment.class);
-        photograph(activity, page.findViewById(R.id.id_card_z_iv));
-        photograph(activity, page.findViewById(R.id.id_card_f_iv));
-        return page;
+        Fragment page = page(activity, NewPersonIdentificationFragment.class);
+        photograph(activity, page, "cardImageUrls", 0, R.id.id_card_z_iv);
+        photograph(activity, page, "cardImageUrls", 1, R.id.id_card_f_iv);
+        return page.getView();
     }
 
     @Test
@@ -181,9 +185,10 @@ public class ProfileTest {
         assertTrue(body, body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"realName\":\"王五\"")
                 && body.contains("\"cardImgFront\":\"card.jpg\""));
         Activity activity = (Activity) page.getContext();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SuccessfulCertifiSubActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(SuccessfulCertifiSubActivity.class.getName());
+        });
     }
 
     @Test
@@ -202,12 +207,13 @@ public class ProfileTest {
         OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
                 + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
         IdentificationActivity activity = identification(2, 0);
-        View page = page(activity, NewCompanyIdentificationFragment.class);
-        for (int side : new int[]{R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.id_card_y_iv}) {
-            photograph(activity, page.findViewById(side));
+        Fragment page = page(activity, NewCompanyIdentificationFragment.class);
+        int[] sides = {R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.id_card_y_iv};
+        for (int i = 0; i < sides.length; i++) {
+            photograph(activity, page, "imageUrls", i, sides[i]);
         }
 
-        click(page.findViewById(R.id.sure_tv));
+        click(page.getView().findViewById(R.id.sure_tv));
         await(() -> backend.last("/user/jxcUserConfirm/insert") != null);
 
         String body = backend.last("/user/jxcUserConfirm/insert").body;
@@ -224,15 +230,15 @@ public class ProfileTest {
         OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
                 + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
         IdentificationActivity activity = identification(1, 1);
-        View person = page(activity, NewPersonIdentificationFragment.class);
+        View person = page(activity, NewPersonIdentificationFragment.class).getView();
         assertEquals("升级成企业", ((TextView) person.findViewById(R.id.sure_tv)).getText().toString());
         await(() -> backend.last("/user/jxcUserConfirm/queryById") != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         click(person.findViewById(R.id.sure_tv));
-        View company = page(activity, NewCompanyIdentificationFragment.class);
-        photograph(activity, company.findViewById(R.id.id_card_y_iv));
-        click(company.findViewById(R.id.sure_tv));
+        Fragment company = page(activity, NewCompanyIdentificationFragment.class);
+        photograph(activity, company, "imageUrls", 2, R.id.id_card_y_iv);
+        click(company.getView().findViewById(R.id.sure_tv));
         await(() -> backend.last("/user/jxcUserConfirm/edit") != null);
 
         String body = backend.last("/user/jxcUserConfirm/edit").body;
