@@ -51,7 +51,14 @@ public final class JobScreens {
         }
         backend.stop();
         reset(CommonModel.class, "apiService", null);
+        releaseTaps();
+    }
+
+    /** The tap guards as a new test finds them (their times outlive a test, while the clock starts again). */
+    public static void releaseTaps() throws Exception {
         reset(ClickUtil.class, "lastClickTime", -10_000L);
+        reset(ClickUtil.class, "lastDoubleClickTime", -10_000L);
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** A logged-in owner (token t-1, user 7) as the splash applies it, whose profile the home has loaded and cached. */
@@ -89,9 +96,7 @@ public final class JobScreens {
 
     /** A tap once the double-tap guards have let go (their last tap may be an earlier test's, in its own looper). */
     public static void click(View view) throws Exception {
-        reset(ClickUtil.class, "lastClickTime", -10_000L);
-        reset(ClickUtil.class, "lastDoubleClickTime", -10_000L);
-        reset(DebouncingOnClickListener.class, "enabled", true);
+        releaseTaps();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
         // ButterKnife lets taps through again on the next frame, which may not come in this test.
