@@ -42,10 +42,20 @@ public final class JobScreens {
         return backend;
     }
 
-    /** Stops the server stand-in and leaves no kept state to the next test: CommonModel's service, the tap guards. */
+    /** Stops the server and leaves none of its state to the next test: CommonModel's service, the tap guard. */
     public static void stop(Backend backend) throws Exception {
+        // The answers still on their way (a reload after a change) arrive in this test, not the next.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         backend.stop();
         reset(CommonModel.class, "apiService", null);
+        releaseTaps();
+    }
+
+    /** The tap guards as a new test finds them (their times outlive a test, while the clock starts again). */
+    public static void releaseTaps() throws Exception {
         reset(ClickUtil.class, "lastClickTime", -10_000L);
         reset(ClickUtil.class, "lastDoubleClickTime", -10_000L);
         reset(DebouncingOnClickListener.class, "enabled", true);
@@ -74,7 +84,7 @@ public final class JobScreens {
 
     /** Lets the io thread answer and the main looper deliver, until the condition holds. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
@@ -86,11 +96,11 @@ public final class JobScreens {
 
     /** A tap once the double-tap guards have let go (their last tap may be an earlier test's, in its own looper). */
     public static void click(View view) throws Exception {
-        reset(ClickUtil.class, "lastClickTime", -10_000L);
-        reset(ClickUtil.class, "lastDoubleClickTime", -10_000L);
-        reset(DebouncingOnClickListener.class, "enabled", true);
+        releaseTaps();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
+        // ButterKnife lets taps through again on the next frame, which may not come in this test.
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String name, Object value) throws Exception {

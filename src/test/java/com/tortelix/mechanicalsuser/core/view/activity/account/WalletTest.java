@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +51,8 @@ public class WalletTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     private void answer(String path, String data) throws Exception {
@@ -69,9 +70,23 @@ public class WalletTest {
         assertEquals("t-1", backend.last("/finance/jxcTradeTenantry/queryTenantryWallet").header("token"));
     }
 
+    @Test
+    public void aRechargeByAlipaySendsTheAmountAndStaysUnpaid() throws Exception {
+        Activity voucher = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        ((EditText) voucher.findViewById(R.id.enter_num_et)).setText("12.5");
+        click(voucher.findViewById(R.id.zfb_pay_rl));
+        click(voucher.findViewById(R.id.sure_tv));
+        await(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        String body = backend.last("/finance/aliPay/pay").body;
+        assertTrue(body, body.contains("\"tradeAmount\":\"12.50\"") && body.contains("\"paymentMethod\":3")
+                && body.contains("\"payerUserId\":7"));
+    }
+
     private WithdrawDepositActivity withdraw(String balance) throws Exception {
         answer("user/jxcBankCard/queryBankCardList",
-                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
+                "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"},"
+                        + "{\"id\":6,\"bankName\":\"建设银行\",\"cardNumber\":\"6217000000005678\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class)
                 .putExtra("available_balance", balance);
         WithdrawDepositActivity activity = Robolectric.buildActivity(WithdrawDepositActivity.class, intent).setup().get();
@@ -93,6 +108,22 @@ public class WalletTest {
 
         String body = backend.last("/finance/unionPay/cashApply").body;
         assertTrue(body, body.contains("\"amount\":\"50\"") && body.contains("\"cardId\":5"));
+    }
+
+    @Test
+    public void aCardPickedForTheWithdrawalReplacesTheFirst() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        click(activity.findViewById(R.id.bank_rl));
+        ActivityController<SelectBankCardActivity> select = Robolectric.buildActivity(SelectBankCardActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        RecyclerView cards = select.get().findViewById(R.id.recycler_view);
+        await(() -> cards.getChildCount() >= 2 && cards.getChildAt(1).findViewById(R.id.item_select_bank_rl) != null);
+
+        click(cards.getChildAt(1).findViewById(R.id.item_select_bank_rl));
+        select.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("建设银行(尾号5678)", ((TextView) activity.findViewById(R.id.bank_iv)).getText().toString());
     }
 
     @Test
@@ -171,5 +202,6 @@ public class WalletTest {
         await(() -> backend.last("/user/jxcBankCard/edit") != null);
         String body = backend.last("/user/jxcBankCard/edit").body;
         assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
+        await(() -> backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
     }
 }

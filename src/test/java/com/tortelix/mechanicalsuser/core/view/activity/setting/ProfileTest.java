@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.message.CreditPointsActivity;
+import com.tortelix.mechanicalsuser.config.AppState;
+import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewCompanyIdentificationFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewPersonIdentificationFragment;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -62,9 +66,10 @@ public class ProfileTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
         OCR.answerWith((IDCardResult) null);
+        OCR.answerWith((OcrResponseResult) null);
     }
 
     private void answer(String path, String data) throws Exception {
@@ -124,36 +129,48 @@ public class ProfileTest {
         assertEquals("7", backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
     }
 
-    /** The person page's view (the pager also holds the company page, with the same ids). */
-    private static View personPage(IdentificationActivity activity) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof NewPersonIdentificationFragment) {
-                return page.getView();
-            }
-        }
-        throw new AssertionError("no person page");
+    /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: no company submitted yet. */
+    private IdentificationActivity identification(int type, int personStatus) throws Exception {
+        AppState.personConfirmStatus = personStatus;
+        AppState.companyConfirmStatus = 0;
+        answer("common/oss/upload", "\"card.jpg\"");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
     }
 
-    /** Opens the person verification, and the camera hands back each side, which the OCR stand-in reads. */
+    /** The page (the pager holds the person and the company page, with the same ids). */
+    private static Fragment page(IdentificationActivity activity, Class<? extends Fragment> type) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /**
+     * The camera hands back a photo of what the side asks for, the OCR stand-in reads it, and the page
+     * keeps the uploaded photo's address (in its array of addresses, at the side's index).
+     */
+    private void photograph(IdentificationActivity activity, Fragment page, String addresses, int side, int id) throws Exception {
+        click(page.getView().findViewById(id));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Files.write(new File(camera.intent.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Field field = page.getClass().getDeclaredField(addresses);
+        field.setAccessible(true);
+        await(() -> ((String[]) field.get(page))[side] != null);
+    }
+
     private View photographBothSides(String idNumber) throws Exception {
         OCR.answerWith(new IDCardResult(idNumber, "王五", "20301231"));
-        answer("common/oss/upload", "\"card.jpg\"");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", 1);
-        IdentificationActivity activity = Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
-        View page = personPage(activity);
-        int[] sides = {R.id.id_card_z_iv, R.id.id_card_f_iv};
-        for (int i = 0; i < sides.length; i++) {
-            click(page.findViewById(sides[i]));
-            ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-            Files.write(new File(camera.intent.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            int uploads = i + 1;
-            await(() -> backend.requests().stream().filter(r -> r.path.equals("/common/oss/upload")).count() == uploads);
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return page;
+        IdentificationActivity activity = identification(1, 0);
+        Fragment page = page(activity, NewPersonIdentificationFragment.class);
+        photograph(activity, page, "cardImageUrls", 0, R.id.id_card_z_iv);
+        photograph(activity, page, "cardImageUrls", 1, R.id.id_card_f_iv);
+        return page.getView();
     }
 
     @Test
@@ -168,9 +185,10 @@ public class ProfileTest {
         assertTrue(body, body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"realName\":\"王五\"")
                 && body.contains("\"cardImgFront\":\"card.jpg\""));
         Activity activity = (Activity) page.getContext();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SuccessfulCertifiSubActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(SuccessfulCertifiSubActivity.class.getName());
+        });
     }
 
     @Test
@@ -181,5 +199,50 @@ public class ProfileTest {
 
         assertEquals("身份证号码错误", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/user/jxcUserConfirm/insert"));
+    }
+
+    @Test
+    public void aCompanyIsVerifiedWithItsLicenceAndItsManagersIdCard() throws Exception {
+        OCR.answerWith(new IDCardResult("420101199001011234", "王五", "20301231"));
+        OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
+                + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
+        IdentificationActivity activity = identification(2, 0);
+        Fragment page = page(activity, NewCompanyIdentificationFragment.class);
+        int[] sides = {R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.id_card_y_iv};
+        for (int i = 0; i < sides.length; i++) {
+            photograph(activity, page, "imageUrls", i, sides[i]);
+        }
+
+        click(page.getView().findViewById(R.id.sure_tv));
+        await(() -> backend.last("/user/jxcUserConfirm/insert") != null);
+
+        String body = backend.last("/user/jxcUserConfirm/insert").body;
+        assertTrue(body, body.contains("\"companyName\":\"示例商贸集团\"") && body.contains("\"businessNum\":\"914201007777777\"")
+                && body.contains("\"legalName\":\"赵六\"") && body.contains("\"siteManager\":\"王五\"")
+                && body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"businessLicense\":\"card.jpg\""));
+    }
+
+    @Test
+    public void aVerifiedPersonUpgradesToACompany() throws Exception {
+        JobScreens.saveSession("{\"userId\":7,\"confirmId\":3,\"personConfirmStatus\":1}");
+        answer("user/jxcUserConfirm/queryById", "{\"realName\":\"王五\",\"cardCode\":\"420101199001011234\","
+                + "\"cardImgFront\":\"f.jpg\",\"cardImgBack\":\"b.jpg\"}");
+        OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
+                + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
+        IdentificationActivity activity = identification(1, 1);
+        View person = page(activity, NewPersonIdentificationFragment.class).getView();
+        assertEquals("升级成企业", ((TextView) person.findViewById(R.id.sure_tv)).getText().toString());
+        await(() -> backend.last("/user/jxcUserConfirm/queryById") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        click(person.findViewById(R.id.sure_tv));
+        Fragment company = page(activity, NewCompanyIdentificationFragment.class);
+        photograph(activity, company, "imageUrls", 2, R.id.id_card_y_iv);
+        click(company.getView().findViewById(R.id.sure_tv));
+        await(() -> backend.last("/user/jxcUserConfirm/edit") != null);
+
+        String body = backend.last("/user/jxcUserConfirm/edit").body;
+        assertTrue(body, body.contains("\"id\":3") && body.contains("\"companyName\":\"示例商贸集团\"")
+                && body.contains("\"siteManager\":\"王五\"") && body.contains("\"cardImgFront\":\"f.jpg\""));
     }
 }
