@@ -130,6 +130,12 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        loadData();
+    }
+
+    @Override
     public void onRefresh() {
         super.onRefresh();
         // The list is cleared before reloading so old rows are not kept next to the new first

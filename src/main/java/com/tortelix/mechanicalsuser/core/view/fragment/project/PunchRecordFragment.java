@@ -45,6 +45,12 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
         loadRecords();
     }
 
+    @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        loadData();
+    }
+
     /**
      * 重新加载
      */
