@@ -68,25 +68,7 @@ public class CommonRepository extends BaseRequest2 {
      * 新建或编辑项目（addOrEditJxcProject），params 带 id 时为编辑
      */
     public void loadCommonData(String token, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        addSubscribe(api.addOrEditProject(token, params)
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new RequestObserver<BaseBean>() {
-                    @Override
-                    public void onStart() {
-                        super.onStart();
-                        callback.onStart();
-                    }
-
-                    @Override
-                    public void onSuccess(BaseBean t) {
-                        callback.onSuccess(t);
-                    }
-
-                    @Override
-                    public void onFailure(String err) {
-                        callback.onFailure(err);
-                    }
-                }));
+        executeRequest(api.addOrEditProject(token, params), callback);
     }
 
     /**

@@ -127,20 +127,7 @@ public class HomeRepository extends BaseRequest2 {
      * 检查是否需要更新（参数：version 本地版本号、appClient、isTest）
      */
     public void checkAndroidNeedUpdate(String token, java.util.Map<String, Object> params, final ResultCallback<AppUpdateInfor> callback) {
-        addSubscribe(api.checkAndroidNeedUpdate(token, new HashMap<>(params))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new RequestObserver<AppUpdateInfor>() {
-                    @Override
-                    public void onSuccess(AppUpdateInfor bean) {
-                        callback.onSuccess(bean);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        callback.onFailure(message);
-                    }
-                })
-        );
+        executeRequest(api.checkAndroidNeedUpdate(token, new HashMap<>(params)), callback);
     }
 
     /**
