@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.im;
 
+import com.tortelix.mechanicalsuser.JobScreens;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +45,7 @@ public class ConversationActivityTest {
         DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class,
                 new Intent().putExtra("orderId", 55L)).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        ScreenRule.await(() -> recycler.findViewById(R.id.msg_img) != null);
+        JobScreens.await(() -> recycler.findViewById(R.id.msg_img) != null);
         assertEquals(55, screen.sent("/order/jxcProjectOrder/getAllAcceptMachine").get("id").getAsInt());
 
         recycler.findViewById(R.id.msg_img).performClick();

@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.jpush;
 
+import com.tortelix.mechanicalsuser.JobScreens;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,7 +90,7 @@ public class MyReceiverTest {
 
         Robolectric.buildActivity(SysMessageActivity.class, opened).setup();
         JpushMsgManager stored = JpushMsgManager.getInstance();
-        ScreenRule.await(() -> !stored.loadAll(stored.getDao()).isEmpty());
+        JobScreens.await(() -> !stored.loadAll(stored.getDao()).isEmpty());
         JsonObject sent = screen.sent("/jxcMsg/queryMsgListByUserId");
         assertEquals("301", sent.get("msgId").getAsString());
         assertEquals("u-9", sent.get("userId").getAsString());

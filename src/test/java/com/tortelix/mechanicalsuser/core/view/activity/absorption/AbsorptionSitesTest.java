@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.await;
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -85,6 +85,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
@@ -130,18 +132,6 @@ public class HomesTest {
         user.setIsPswEmpty(1);
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
         AccountHelper.applyUserInfo(RuntimeEnvironment.getApplication());
-    }
-
-    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer arrived");
     }
 
     /** The TextView under root showing this text, or null. */

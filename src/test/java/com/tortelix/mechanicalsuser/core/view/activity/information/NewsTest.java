@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.await;
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.login;
 
+import com.tortelix.mechanicalsuser.JobScreens;
+
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -64,7 +66,7 @@ public class LoginActivityTest {
         login.phoneNumEt.setText(PHONE);
         login.pswEt.setText("abc123");
         click(login.loginTv);
-        ScreenRule.await(() -> screen.backend.last("/register_center/login/doLoginForTenantry") != null);
+        JobScreens.await(() -> screen.backend.last("/register_center/login/doLoginForTenantry") != null);
         assertEquals(PHONE, screen.backend.last("/register_center/login/doLoginForTenantry").field("phone"));
         assertEquals(HomePageActivity.class.getName(), next(login));
         assertEquals("t-7", UserSession.getInstance.getToken(login));

@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.login;
 
+import com.tortelix.mechanicalsuser.JobScreens;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -85,7 +87,7 @@ public class LoginNewActivityTest {
         login.psw11Et.setText("abc123");
         click(login.loginTv);
 
-        ScreenRule.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        JobScreens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -97,11 +99,11 @@ public class LoginNewActivityTest {
         login.phoneNumEt.setText(PHONE);
         login.psw11Et.setText("abc123");
         click(login.loginTv);
-        ScreenRule.await(() -> ShadowDialog.getLatestDialog() instanceof CommonHintDialog);
+        JobScreens.await(() -> ShadowDialog.getLatestDialog() instanceof CommonHintDialog);
 
         screen.answer("user/jxcUser/login", String.format(ANSWER, 1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        ScreenRule.await(() -> screen.backend.requests().size() == 2);
+        JobScreens.await(() -> screen.backend.requests().size() == 2);
         assertEquals(2, screen.sent("/user/jxcUser/login").get("forceType").getAsInt());
         assertEquals(HomePageActivity.class.getName(), next(login));
     }
@@ -172,7 +174,7 @@ public class LoginNewActivityTest {
         login.phoneNumEt1.setText(PHONE);
         click(login.getCheckCodeTv1);
 
-        ScreenRule.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+        JobScreens.await(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.getCheckCodeTv1.isEnabled());
         assertEquals("重新获取", login.getCheckCodeTv1.getText().toString());
     }

@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,18 +76,6 @@ public class ScreenRule extends ExternalResource {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer arrived");
     }
 
     /** The JSON body of the last request to path, once it has arrived. */

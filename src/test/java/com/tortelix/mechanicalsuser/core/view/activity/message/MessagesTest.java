@@ -1,5 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.message;
 
+import com.tortelix.mechanicalsuser.JobScreens;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -56,7 +58,7 @@ public class MessagesTest {
                 new Gson().fromJson("{userId:7}", PersonInfor.DataEntity.class));
 
         Activity types = Robolectric.buildActivity(SysMessageActivity.class).setup().get();
-        ScreenRule.await(() -> rowWithText(types, "订单消息") != null
+        JobScreens.await(() -> rowWithText(types, "订单消息") != null
                 && rowWithText(types, "订单消息").findViewById(R.id.point_iv).getVisibility() == View.VISIBLE);
         ScreenRule.click(rowWithText(types, "订单消息").findViewById(R.id.item_rl));
         Intent next = shadowOf(types).getNextStartedActivity();

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.await;
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.next;
 import static org.junit.Assert.assertEquals;
