@@ -15,12 +15,67 @@ public class ProjectListInfo extends BaseBean {
             public String projectStartTime;
             public int workState;
             private BarcodeBean barcode;
+            private int cityCode;
+            private String endDate;
+            private int id;
+            private String landLicenseImg;
+            private String latitude;
+            private String leaderPhone;
+            private String longitude;
+            private String projectAddress;
+            private String projectLeader;
+            private String startDate;
 
             public BarcodeBean getBarcode() {
                 return barcode;
             }
 
+            public int getCityCode() {
+                return cityCode;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getLandLicenseImg() {
+                return landLicenseImg;
+            }
+
+            public String getLatitude() {
+                return latitude;
+            }
+
+            public String getLeaderPhone() {
+                return leaderPhone;
+            }
+
+            public String getLongitude() {
+                return longitude;
+            }
+
+            public String getProjectAddress() {
+                return projectAddress;
+            }
+
+            public String getProjectLeader() {
+                return projectLeader;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
+
+            public String getStartDate() {
+                return startDate;
+            }
+
             public static class BarcodeBean implements Serializable {
+                private String type;
                 private ContentBean content;
 
                 public ContentBean getContent() {
@@ -29,9 +84,14 @@ public class ProjectListInfo extends BaseBean {
 
                 public static class ContentBean implements Serializable {
                     private int projectId;
+                    private String projectName;
 
                     public int getProjectId() {
                         return projectId;
+                    }
+
+                    public void setProjectName(String projectName) {
+                        this.projectName = projectName;
                     }
                 }
             }

@@ -214,6 +214,20 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         super.observeData();
         // 项目列表观察
         viewModel.getProjectInfo().observe(this, dataBean -> {
+            if (dataBean == null || dataBean.getData() == null || dataBean.getData().getQueryResult() == null
+                    || dataBean.getData().getQueryResult().isEmpty()) {
+                showEmpty("你还没有添加项目\n快去添加吧");
+                return;
+            }
+            if (dataBean.getData().getPageCount() > currentPage) {
+                currentPage++;
+                moreState = 1;
+            } else {
+                moreState = 0;
+            }
+            showList(dataBean.getData().getQueryResult());
+            projects.addAll(dataBean.getData().getQueryResult());
+            showContent();
         });
         // 删除结果观察
         viewModel.getBaseResult().observe(this, o -> {

@@ -1,8 +1,11 @@
 package com.tortelix.mechanicalsuser.core.view.activity.project;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
+import com.tortelix.mechanicalsuser.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +19,10 @@ import java.io.File;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The project list asks the server for the unfinished projects' first page as it opens. */
+/** The project list asks the server for the unfinished projects' first page as it opens and shows them as rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
     private Backend backend;
@@ -38,9 +42,11 @@ public class ProjectListActivityTest {
     public void theListLoadsTheProjectsWhenItOpens() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
                 .putExtra("type", ProjectListActivity.TYPE_MANAGE);
-        Robolectric.buildActivity(ProjectListActivity.class, intent).setup().visible();
+        Activity list = Robolectric.buildActivity(ProjectListActivity.class, intent).setup().visible().get();
         JobScreens.await(() -> backend.last("/order/jxcProject/selectJxcProjectList") != null);
         String sent = backend.last("/order/jxcProject/selectJxcProjectList").body;
         assertTrue(sent, sent.contains("\"page\":") && sent.contains("\"typeId\":0"));
+        JobScreens.await(() -> list.findViewById(R.id.project_name) != null);
+        assertEquals("江南工地", ((TextView) list.findViewById(R.id.project_name)).getText().toString());
     }
 }
