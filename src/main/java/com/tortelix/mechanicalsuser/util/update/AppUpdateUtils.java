@@ -34,7 +34,7 @@ import java.util.HashSet;
  */
 public class AppUpdateUtils {
 
-    public static String defaultUrl="http://203.0.113.10/files/installer/app-release.apk";
+    public static String defaultUrl=System.getProperty("mechanicalsuser.defaultApkUrl", "http://203.0.113.10/files/installer/app-release.apk");
 
     public static String TAG = "UpDateUtils";
 
@@ -96,8 +96,8 @@ public class AppUpdateUtils {
                 String apk_path = "机械车";
             String totalTag = apk_path + vername + ".apk";
 
-            // 下载地址固定使用 defaultUrl，apkurl 未被使用
-            String installUrl = AppUpdateUtils.defaultUrl;
+            // 下载地址使用传入的 apkurl，为空时使用 defaultUrl
+            String installUrl = TextUtils.isEmpty(apkurl) ? AppUpdateUtils.defaultUrl : apkurl;
 
             VersionUpdateDialog dialog=new VersionUpdateDialog(activity,installUrl);
     }

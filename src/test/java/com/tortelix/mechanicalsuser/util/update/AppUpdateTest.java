@@ -1,5 +1,6 @@
 package com.tortelix.mechanicalsuser.util.update;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -34,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J27: the home asks the server's update check, shows the update dialog and downloads the
- * installer through DownloadManager from the address in the answer.
+ * installer through DownloadManager from the address in the answer; AppUpdateUtils' own check
+ * does the same through VersionUpdateDialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -84,6 +86,18 @@ public class AppUpdateTest {
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_VIEW, started.getAction());
         }
+    }
+
+    @Test
+    public void checkUpdateDownloadsFromTheServersAddressNotTheDefault() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppUpdateUtils.checkUpdate(activity, "9.9.9", screen.backend.url() + "files/app.apk", 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof VersionUpdateDialog && dialog.isShowing());
+        dialog.findViewById(R.id.sure_tv).performClick();
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(screen.backend.url() + "files/app.apk", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
     }
 
     @Test
