@@ -13,6 +13,8 @@ import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+import com.tortelix.mechanicalsuser.core.view.activity.order.GivenVouchersOrderActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.order.GivenVouchersOrderDetailActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.await;
@@ -103,5 +106,37 @@ public class AbsorptionSitesTest {
         RecyclerView list = more.findViewById(R.id.recycler_view);
         assertEquals("青山消纳场", ((TextView) list.getChildAt(0).findViewById(R.id.item_absorption_name)).getText().toString());
         assertTrue(screen.backend.last("/order/jxcSite/moreSiteList").body.contains("\"cityCode\":420100"));
+    }
+
+    @Test
+    public void listsASitesOrdersAndCancelsOne() throws Exception {
+        screen.answer("order/jxcSite/mySiteOrderList", "{\"code\":200,\"data\":{\"totalCouponCount\":3,\"totalPayMoney\":\"76.50\","
+                + "\"siteOrderList\":{\"pageCount\":1,\"queryResult\":[{\"id\":901,\"orderFlag\":0,\"totalAmount\":\"76.50\","
+                + "\"siteCouponOrderList\":[{\"couponType\":1,\"num\":3}]}]}}}");
+        screen.answer("order/jxcSite/querySiteOrderDetail", "{\"code\":200,\"data\":{\"siteOrderDetail\":{\"orderId\":901,"
+                + "\"orderFlag\":0,\"totalAmount\":\"76.50\",\"siteCouponOrderList\":{\"goodSoil\":[],\"badSoil\":[]}}}}");
+        screen.answer("order/jxcSite/cancelSiteOrder", "{\"code\":200}");
+        AbsorptionDetailActivity site = Robolectric.buildActivity(AbsorptionDetailActivity.class,
+                new Intent().putExtra("siteId", 5)).setup().get();
+        await(() -> "东湖消纳场".equals(((TextView) site.findViewById(R.id.activity_absorption_name)).getText().toString()));
+        site.findViewById(R.id.view_order_list_rl).performClick();
+        GivenVouchersOrderActivity orders = Robolectric.buildActivity(GivenVouchersOrderActivity.class,
+                next(site, GivenVouchersOrderActivity.class)).setup().get();
+        TextView total = orders.findViewById(R.id.total_tv);
+        await(() -> "总计购买：3张".equals(total.getText().toString()));
+        assertTrue(screen.backend.last("/order/jxcSite/mySiteOrderList").body.contains("\"siteId\":5"));
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() > 0);
+        assertEquals("好土券：3张", ((TextView) list.getChildAt(0).findViewById(R.id.good_earth_stamps_tv)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.action_view).performClick();
+
+        GivenVouchersOrderDetailActivity detail = Robolectric.buildActivity(GivenVouchersOrderDetailActivity.class,
+                next(orders, GivenVouchersOrderDetailActivity.class)).setup().get();
+        await(() -> "901".equals(((TextView) detail.findViewById(R.id.item_tv8)).getText().toString()));
+        assertEquals("东湖消纳场", ((TextView) detail.findViewById(R.id.project_name_tv)).getText().toString());
+        ScreenRule.click(detail.findViewById(R.id.cancel_order_tv));
+        ScreenRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(() -> detail.isFinishing());
+        assertTrue(screen.backend.last("/order/jxcSite/cancelSiteOrder").body.contains("\"id\":901"));
     }
 }
