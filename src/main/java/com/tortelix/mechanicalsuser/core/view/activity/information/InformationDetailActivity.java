@@ -281,7 +281,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
             isPointed = false;
             informationShapeCountIv.setImageResource(R.mipmap.shape_act);
         }
-        if (data.getCollectionId() > 1) {
+        if (data.getCollectionId() > 0) {
             isCollected = true;
             informationStarCountIv.setImageResource(R.mipmap.star_not);
             collectionId = data.getCollectionId();

@@ -1,6 +1,8 @@
 package com.tortelix.mechanicalsuser.core.view.activity.information;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,8 @@ import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
+import com.tortelix.mechanicalsuser.core.view.fragment.settings.CollectInformationFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,5 +81,33 @@ public class NewsTest {
         TextView stars = detail.findViewById(R.id.information_star_count_tv);
         await(() -> "3".equals(stars.getText().toString()));
         assertEquals(3, screen.sent("/market/jxcMarketCollectionRecord/editUserCollectionRecord").get("collectionType").getAsInt());
+    }
+
+    @Test
+    public void theCollectedNewsAreTheServers() throws Exception {
+        UserInfo2 user = new UserInfo2();
+        user.setToken("t-news");
+        UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
+        screen.answer("market/jxcMarketCollectionRecord/queryCollectionInfo",
+                "{\"code\":200,\"data\":{\"queryResult\":[{\"inforInformation\":{\"id\":31,\"title\":\"渣土运输新规\"}}]}}");
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().visible().get();
+        ViewPager pager = collect.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2, false);
+        RecyclerView list = ((CollectInformationFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2)).recyclerView;
+        await(() -> list.getChildCount() > 0);
+        assertEquals("渣土运输新规", ((TextView) list.getChildAt(0).findViewById(R.id.information_title_tv)).getText().toString());
+        assertEquals(3, screen.sent("/market/jxcMarketCollectionRecord/queryCollectionInfo").get("collectionType").getAsInt());
+
+        // The first collection record (id 1) counts as collected: a tap removes it.
+        screen.answer("infor/jxcInforInformation/queryById",
+                "{\"code\":200,\"data\":{\"collectionCount\":2,\"collectionId\":1}}");
+        list.getChildAt(0).performClick();
+        InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class,
+                shadowOf(collect).getNextStartedActivity()).setup().get();
+        TextView stars = detail.findViewById(R.id.information_star_count_tv);
+        await(() -> "2".equals(stars.getText().toString()));
+        click(detail.findViewById(R.id.information_star_count_rl));
+        await(() -> "1".equals(stars.getText().toString()));
     }
 }
