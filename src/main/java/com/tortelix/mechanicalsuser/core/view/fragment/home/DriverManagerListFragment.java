@@ -53,8 +53,8 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    protected void lazyLoadOnVisible() {
-        super.lazyLoadOnVisible();
+    protected void lazyLoad() {
+        super.lazyLoad();
         // Set before the first load so project-change events arriving earlier only store the new
         // id and skip loading.
         loaded=true;

@@ -1,0 +1,91 @@
+package com.tortelix.mechanicalsuser.core.view.activity.project;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsuser.JobScreens;
+import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.EvaluateScoreActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.home.DailyScheduleActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.home.DriverManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tiles' project screens (no extras, as NewHomeLeaseFragment opens them) load the server's data as they open. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFiguresTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectListByUserId", "[{\"projectName\":\"江南工地\",\"userId\":9,\"projectId\":42}]");
+        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10}");
+        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectDailyProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10,"
+                + "\"paidAmount\":\"100\",\"bePaidAmount\":\"50\",\"machineRouteList\":[{\"payStatus\":1}]}");
+        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectJxcProjectListNoPage", "{\"projectList\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
+        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectMachineListByProjectId", "{\"pageCount\":1,\"queryResult\":[{\"machineCardNo\":\"鄂A12345\","
+                + "\"machineId\":5,\"orderId\":77,\"ownerName\":\"张三\"}]}");
+        JobScreens.answer(folder.getRoot(), "order/jxcScore/queryScoreFireWord", "[\"准时\",\"礼貌\"]");
+        backend = JobScreens.serve(folder.getRoot());
+        JobScreens.saveSession("{\"userId\":7}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
+    }
+
+    @Test
+    public void progressShowsTheFirstProjectsFigures() throws Exception {
+        Activity progress = Robolectric.buildActivity(ProjectProgressActivity.class).setup().visible().get();
+        TextView total = progress.findViewById(R.id.total_work_tv);
+        JobScreens.await(() -> total.getText().toString().contains("40"));
+        assertTrue(backend.last("/jxcProjectOrder/queryProjectListByUserId").body.contains("\"userId\":7"));
+        String sent = backend.last("/jxcProjectOrder/queryProjectProgress").body;
+        assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"userId\":9"));
+        assertEquals("江南工地", ((TextView) progress.findViewById(R.id.project_tv)).getText().toString());
+    }
+
+    @Test
+    public void dailyScheduleShowsTheDaysTrips() throws Exception {
+        Activity daily = Robolectric.buildActivity(DailyScheduleActivity.class).setup().visible().get();
+        TextView finished = daily.findViewById(R.id.already_finish);
+        JobScreens.await(() -> "10车".contentEquals(finished.getText()));
+        String sent = backend.last("/jxcProjectOrder/queryProjectDailyProgress").body;
+        assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"dateTime\":"));
+        assertEquals("江南工地", ((TextView) daily.findViewById(R.id.project_name)).getText().toString());
+        ExpandableListView list = daily.findViewById(R.id.expandable_lv);
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    @Test
+    public void driverManagerListsTheProjectsDriversAndRatesOne() throws Exception {
+        Activity drivers = Robolectric.buildActivity(DriverManagerActivity.class).setup().visible().get();
+        JobScreens.await(() -> drivers.findViewById(R.id.car_no) != null);
+        String sent = backend.last("/order/jxcProject/selectMachineListByProjectId").body;
+        assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"tabFlag\":2"));
+        assertEquals("鄂A12345", ((TextView) drivers.findViewById(R.id.car_no)).getText().toString());
+
+        JobScreens.click(drivers.findViewById(R.id.evaluate));
+        Activity evaluate = Robolectric.buildActivity(EvaluateScoreActivity.class, shadowOf(drivers).getNextStartedActivity()).setup().visible().get();
+        TextView word = evaluate.findViewById(R.id.score_desc_tv1);
+        JobScreens.await(() -> word.getVisibility() == View.VISIBLE && "准时".contentEquals(word.getText()));
+    }
+}
