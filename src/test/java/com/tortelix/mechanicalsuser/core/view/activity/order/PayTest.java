@@ -61,6 +61,11 @@ public class PayTest extends BackendTest {
         Dialog pay = latestDialog();
         assertEquals("50.00元", ((TextView) pay.findViewById(R.id.wait_to_pay)).getText().toString());
         waitForRequest("/system_service/selectPayWay/payWay");
+        // the pay ways' answer reaches the window before a way is tapped
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         return pay;
     }
 
