@@ -1,7 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.project;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
@@ -22,6 +22,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +39,8 @@ public class NewProjectListActivityTest {
         JobScreens.stop(backend);
     }
 
-    @Test
-    public void theServersProjectsAreListedAndTheChosenOneOpens() throws Exception {
+    /** Opens the list, checks the row shows the server's project, and taps it. */
+    private Intent openTheListedProject() throws Exception {
         NewProjectListActivity list = Robolectric.buildActivity(NewProjectListActivity.class).setup().visible().get();
         for (int i = 0; i < 100 && backend.last("/order/jxcProject/selectJxcProjectList") == null; i++) {
             Thread.sleep(50);
@@ -53,8 +54,26 @@ public class NewProjectListActivityTest {
         assertNotNull(name);
         assertEquals("江南工地", name.getText().toString());
         JobScreens.click(list.findViewById(R.id.project_item_ll));
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void theServersProjectsAreListedAndTheChosenOneOpens() throws Exception {
+        Intent detail = openTheListedProject();
         assertEquals(ProjectDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(42, ((NewProjectListInfo.DataBean.QueryResultBean) detail.getSerializableExtra("project_infor")).getId());
+    }
+
+    @Test
+    public void theChosenProjectsProgressShowsItsTotalsAndDays() throws Exception {
+        JobScreens.saveSession("{\"userId\":7}");
+        Activity detail = Robolectric.buildActivity(ProjectDetailNewActivity.class, openTheListedProject()).setup().visible().get();
+        JobScreens.await(() -> "江南工地".contentEquals(((TextView) detail.findViewById(R.id.add_project_name)).getText()));
+        JobScreens.click(detail.findViewById(R.id.project_debriefing_tv));
+        Activity progress = Robolectric.buildActivity(ProjectDebriefingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        JobScreens.await(() -> progress.findViewById(R.id.item_pay_to_tv) != null);
+        assertTrue(backend.last("/order/jxcProject/selectProjectProgress").body.contains("id=42"));
+        assertEquals("总支出：300元", ((TextView) progress.findViewById(R.id.projected_total)).getText().toString());
+        assertEquals("待支付：30元", ((TextView) progress.findViewById(R.id.item_pay_to_tv)).getText().toString());
     }
 }
