@@ -1,10 +1,12 @@
 package com.tortelix.mechanicalsuser.core.data.bean.activity;
 
-import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
-
 import java.io.Serializable;
 
-public class ProjectListInfo extends BaseBean {
+/**
+ * The answer of getProjectInfo, which ProjectListViewModel.loadProjectInfo hands on as a
+ * NewProjectListInfo: the same paged project list.
+ */
+public class ProjectListInfo extends NewProjectListInfo {
     public static class DataBean {
         public static class Result implements Serializable {
             public boolean isChecked;
