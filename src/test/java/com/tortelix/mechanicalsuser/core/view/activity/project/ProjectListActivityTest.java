@@ -2,6 +2,7 @@ package com.tortelix.mechanicalsuser.core.view.activity.project;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
@@ -21,10 +22,12 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The project list asks the server for the unfinished projects' first page as it opens and shows them as rows. */
+/** The project lists ask the server for the unfinished projects as they open and show them as rows; their finished tab and link ask for the finished ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
+    private static final String LIST = "/order/jxcProject/selectJxcProjectList";
     private Backend backend;
 
     @Before
@@ -43,10 +46,28 @@ public class ProjectListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
                 .putExtra("type", ProjectListActivity.TYPE_MANAGE);
         Activity list = Robolectric.buildActivity(ProjectListActivity.class, intent).setup().visible().get();
-        JobScreens.await(() -> backend.last("/order/jxcProject/selectJxcProjectList") != null);
-        String sent = backend.last("/order/jxcProject/selectJxcProjectList").body;
+        JobScreens.await(() -> backend.last(LIST) != null);
+        String sent = backend.last(LIST).body;
         assertTrue(sent, sent.contains("\"page\":") && sent.contains("\"typeId\":0"));
         JobScreens.await(() -> list.findViewById(R.id.project_name) != null);
         assertEquals("江南工地", ((TextView) list.findViewById(R.id.project_name)).getText().toString());
+        assertEquals("武汉市江南大道1号", ((TextView) list.findViewById(R.id.project_address)).getText().toString());
+        assertEquals("2026-01-01至2026-12-31", ((TextView) list.findViewById(R.id.project_date)).getText().toString());
+
+        // the finished tab asks for the finished projects
+        JobScreens.click(list.findViewById(R.id.project_yjg_tv));
+        JobScreens.await(() -> backend.last(LIST).body.contains("\"typeId\":1"));
+    }
+
+    @Test
+    public void theChoosersFinishedLinkListsTheFinishedProjects() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseProjectListActivity.class).putExtra("chooseType", 107);
+        Activity chooser = Robolectric.buildActivity(ChooseProjectListActivity.class, intent).setup().visible().get();
+        JobScreens.click(chooser.findViewById(R.id.project_look_yjg_tv));
+        Activity finished = Robolectric.buildActivity(CompletedProjectListActivty.class, shadowOf(chooser).getNextStartedActivity()).setup().visible().get();
+        JobScreens.await(() -> backend.last(LIST).body.contains("\"flag\":1"));
+        JobScreens.await(() -> finished.findViewById(R.id.project_yzg) != null);
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.project_yzg).getVisibility());
+        assertEquals("已竣工项目", ((TextView) finished.findViewById(R.id.project_confirm_tv)).getText().toString());
     }
 }
