@@ -2,6 +2,7 @@ package com.tortelix.mechanicalsuser.core.view.activity.project;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
@@ -41,6 +42,12 @@ public class NewProjectListActivityTest {
 
     /** Opens the list, checks the row shows the server's project, and taps it. */
     private Intent openTheListedProject() throws Exception {
+        NewProjectListActivity list = openTheList();
+        JobScreens.click(list.findViewById(R.id.project_item_ll));
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    private NewProjectListActivity openTheList() throws Exception {
         NewProjectListActivity list = Robolectric.buildActivity(NewProjectListActivity.class).setup().visible().get();
         for (int i = 0; i < 100 && backend.last("/order/jxcProject/selectJxcProjectList") == null; i++) {
             Thread.sleep(50);
@@ -53,8 +60,7 @@ public class NewProjectListActivityTest {
         TextView name = list.findViewById(R.id.project_name);
         assertNotNull(name);
         assertEquals("江南工地", name.getText().toString());
-        JobScreens.click(list.findViewById(R.id.project_item_ll));
-        return shadowOf(list).getNextStartedActivity();
+        return list;
     }
 
     @Test
@@ -62,6 +68,15 @@ public class NewProjectListActivityTest {
         Intent detail = openTheListedProject();
         assertEquals(ProjectDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(42, ((NewProjectListInfo.DataBean.QueryResultBean) detail.getSerializableExtra("project_infor")).getId());
+    }
+
+    @Test
+    public void theFinishedTabAsksForTheFinishedProjects() throws Exception {
+        NewProjectListActivity list = openTheList();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertEquals("已竣工", ((TextView) tabs.getChildAt(1)).getText().toString());
+        JobScreens.click(tabs.getChildAt(1));
+        JobScreens.await(() -> backend.last("/order/jxcProject/selectJxcProjectList").body.contains("\"flag\":1"));
     }
 
     @Test
