@@ -4,6 +4,10 @@ import android.content.Intent;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.api.track.TrackPoint;
+import com.baidu.trace.model.LatLng;
 import com.tortelix.mechanicalsuser.JobScreens;
 
 import org.junit.After;
@@ -16,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +40,7 @@ public class CarLocationActivityTest {
     @After
     public void tearDown() throws Exception {
         JobScreens.stop(backend);
+        LBSTraceClient.answerWith(null);
     }
 
     private void waitForAnswer(String path) throws InterruptedException {
@@ -63,5 +69,22 @@ public class CarLocationActivityTest {
         waitForAnswer("/common/realTimeLocation/getLongitudeAndLatitude");
         long asked = backend.requests().stream().filter(r -> r.path.endsWith("getLongitudeAndLatitude")).count();
         assertEquals(2, asked);
+    }
+
+    @Test
+    public void theRoutesTrackIsDrawnAsALine() throws Exception {
+        LBSTraceClient.answerWith(Arrays.asList(new TrackPoint(new LatLng(30.5, 114.3)), new TrackPoint(new LatLng(30.6, 114.4))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelingTrackActivity.class).putExtra("routeId", "5");
+        TravelingTrackActivity screen = Robolectric.buildActivity(TravelingTrackActivity.class, intent).setup().get();
+        waitForAnswer("/order/jxcProjectOrder/getAbnormalRouteDetail");
+
+        assertEquals("5", backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
+        assertEquals("付款金额：120元", screen.amount.getText().toString());
+        // start and end markers, then the line through the trace's points
+        List<Overlay> overlays = screen.tracingMapView.getMap().getOverlays();
+        assertEquals(3, overlays.size());
+        List<com.baidu.mapapi.model.LatLng> line = ((PolylineOptions) overlays.get(2).getOptions()).getPoints();
+        assertEquals(2, line.size());
+        assertEquals(30.6, line.get(1).latitude, 1e-9);
     }
 }
