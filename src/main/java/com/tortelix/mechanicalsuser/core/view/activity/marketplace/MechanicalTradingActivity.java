@@ -112,12 +112,15 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
     }
 
     /**
-     * 1096：筛选项缓存缺失时各页面发出，重新拉取
+     * 1096：筛选项缓存缺失时各页面发出，重新拉取；1095：发布页的城市缓存缺失时发出，拉取地域树
+     * （代码里没有根节点 id，不带 id 请求）
      */
     @Override
     public void handleEvent(Message2 message) {
         if (message != null && message.getCode() == 1096) {
             viewModel.loadTabs();
+        } else if (message != null && message.getCode() == 1095) {
+            viewModel.loadWholeCity(null);
         }
     }
 
@@ -147,6 +150,11 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         viewModel.getTabs().observe(this, tabs -> {
             if (tabs != null && tabs.getData() != null) {
                 CacheManager.get(activity).put(AppConstants.searchTabListKey, tabs);
+            }
+        });
+        viewModel.getWholeCity().observe(this, cities -> {
+            if (cities != null && cities.getData() != null) {
+                CacheManager.get(activity).put(AppConstants.cityListKey, cities);
             }
         });
         viewModel.getBanner().observe(this, new Observer() {

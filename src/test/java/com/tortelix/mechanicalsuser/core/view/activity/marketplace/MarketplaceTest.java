@@ -32,6 +32,8 @@ import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import com.lorvinix.event.Message2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -282,6 +284,19 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void theCityPickerAsksTheMarketplaceForTheAreaTreeThenOffersIt() throws Exception {
+        Activity publish = publishScreen(3);
+        tap(publish.findViewById(R.id.address));
+        assertEquals("正在拉取数据", ShadowToast.getTextOfLatestToast());
+        sent("/common/jxcArea/getAreaTreeByRootId");
+        await(() -> CacheManager.get(publish).getAsObject("city_list") != null);
+        tap(publish.findViewById(R.id.address));
+        ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
+        tap(bar.getChildAt(2)); // 确定
+        assertEquals("广东省深圳市南山区", ((TextView) publish.findViewById(R.id.address)).getText().toString());
+    }
+
+    @Test
     public void aResourceSaleUploadsItsPhotoAndPublishesItsUrl() throws Exception {
         Activity sale = publishScreen(4);
         fillCommon(sale);
@@ -321,6 +336,24 @@ public class MarketplaceTest {
         tap(shown(R.id.filtration_tv));
         await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"firstSelection\":\"2\""));
         assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+    }
+
+    @Test
+    public void aSearchWordIsSentWithTheChosenSourceType() throws Exception {
+        // the marketplace has cached its search tabs and (asked by the publish screen's picker) the area tree
+        Activity trading = tradingScreen();
+        EventBus.getDefault().post(new Message2(1095));
+        await(() -> CacheManager.get(trading).getAsObject("search_tab_list") != null
+                && CacheManager.get(trading).getAsObject("city_list") != null);
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(search, R.id.search_et, "砂石");
+        tap(search.findViewById(R.id.search_tv));
+        Activity found = Robolectric.buildActivity(SearchSourceDetailActivity.class, next(search, SearchSourceDetailActivity.class)).setup().get();
+        tap(found.findViewById(R.id.item_type_tv2));
+        ListView options = (ListView) shown(R.id.list_view);
+        tap(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"keyword\":\"砂石\""));
+        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":3"));
     }
 
     @Test
