@@ -6,16 +6,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.poi.PoiResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.contrarywind.view.WheelView;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
@@ -61,6 +65,8 @@ public class ProjectDetailActivityTest {
     public void tearDown() throws Exception {
         JobScreens.stop(backend);
         GeoCoder.answerWith(null);
+        PoiSearch.answerWith(null);
+        System.clearProperty("baidu.location.city");
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
     }
@@ -111,6 +117,32 @@ public class ProjectDetailActivityTest {
         }
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aPlaceSearchedByNameInTheLocatedCityCentresTheMapMarker() throws Exception {
+        System.setProperty("baidu.location.latitude", "30.5");
+        System.setProperty("baidu.location.longitude", "114.3");
+        System.setProperty("baidu.location.city", "武汉市");
+        PoiInfo poi = new PoiInfo();
+        poi.name = "光谷广场";
+        poi.location = new LatLng(30.51, 114.4);
+        PoiSearch.answerWith(new PoiResult(Collections.singletonList(poi)));
+        JobScreens.click(screen.findViewById(R.id.project_location_linear));
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        JobScreens.click(map.findViewById(R.id.search_ll));
+        Activity search = Robolectric.buildActivity(LocationSearchActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) search.findViewById(R.id.title_search)).setText("光谷");
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = search.findViewById(R.id.search_location_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Marker marker = (Marker) map.mMapView.getMap().getOverlays().get(0);
+        assertEquals(30.51, marker.getPosition().latitude, 1e-9);
+        assertTrue(search.isFinishing());
     }
 
     @Test
