@@ -2,6 +2,8 @@ package com.tortelix.mechanicalsuser;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
@@ -101,6 +103,22 @@ public final class JobScreens {
         view.performClick();
         // ButterKnife lets taps through again on the next frame, which may not come in this test.
         reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The view under root that shows this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void reset(Class<?> type, String name, Object value) throws Exception {

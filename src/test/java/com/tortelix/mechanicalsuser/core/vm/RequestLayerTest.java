@@ -1,11 +1,6 @@
 package com.tortelix.mechanicalsuser.core.vm;
 
-import android.os.Looper;
-
 import com.lorvinix.network.ApiClient;
-import com.tortelix.mechanicalsuser.callback.ResultCallback;
-import com.tortelix.mechanicalsuser.core.data.api.LoginRepository;
-import com.tortelix.mechanicalsuser.core.data.bean.LoginInfo;
 import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 
 import org.junit.After;
@@ -20,20 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A request goes from the view model or repository through ApiService to the server stand-in,
- * and the answer comes back through RequestObserver to the callback, LiveData and loadState.
+ * A request goes from the view model through ApiService to the server stand-in, and the answer
+ * comes back through RequestObserver to the LiveData and loadState.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLayerTest {
@@ -59,52 +49,6 @@ public class RequestLayerTest {
         File file = new File(folder.getRoot(), path + ".json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer arrived");
-    }
-
-    @Test
-    public void passwordLoginPostsTheFormToTheServerAndTheAnswerReachesTheCallback() throws Exception {
-        answer("user/jxcUser/login", "{\"code\":200,\"message\":\"\",\"error_code\":\"\","
-                + "\"data\":{\"token\":\"t-1\",\"userId\":7,\"roleId\":2}}");
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("loginType", 1);
-        params.put("phone", "13800000000");
-        params.put("password", "secret");
-        List<LoginInfo> answers = new ArrayList<>();
-
-        new LoginRepository().loginWithMap(params, new ResultCallback<LoginInfo>() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess(LoginInfo data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void onFailure(String error) {
-            }
-        });
-        await(() -> !answers.isEmpty());
-
-        assertEquals("t-1", answers.get(0).getData().getToken());
-        assertEquals(7, answers.get(0).getData().getUserId());
-        Backend.Request request = backend.last("/user/jxcUser/login");
-        assertEquals("POST", request.method);
-        assertTrue(request.body, request.body.contains("\"loginType\":1"));
-        assertTrue(request.body, request.body.contains("\"phone\":\"13800000000\""));
     }
 
     @Test

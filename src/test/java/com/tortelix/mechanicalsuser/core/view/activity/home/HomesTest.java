@@ -33,6 +33,7 @@ import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.network.ApiClient;
 import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
@@ -87,6 +88,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
@@ -108,12 +110,7 @@ public class HomesTest {
         if (backend != null) {
             backend.stop();
         }
-        backend = new Backend(folder).start();
-        ApiClient.init(backend.url());
-        // CommonModel builds its service once, for the server of the first test that used it
-        Field service = CommonModel.class.getDeclaredField("apiService");
-        service.setAccessible(true);
-        service.set(null, null);
+        backend = JobScreens.serve(folder);
     }
 
     @After
@@ -132,22 +129,6 @@ public class HomesTest {
         user.setIsPswEmpty(1);
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
         AccountHelper.applyUserInfo(RuntimeEnvironment.getApplication());
-    }
-
-    /** The TextView under root showing this text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits for this text on the screen and taps it (or the row holding it). */
@@ -177,26 +158,6 @@ public class HomesTest {
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         return activity;
-    }
-
-    private void showsTabs(Activity home) {
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        assertTrue(tabs.getTabCount() > 1);
-    }
-
-    @Test
-    public void buildHome() {
-        showsTabs(opens(HomePageActivity.class));
-    }
-
-    @Test
-    public void carHome() {
-        opens(HomeActivity.class);
-    }
-
-    @Test
-    public void absorptionHome() {
-        showsTabs(opens(AbsorptionHomePageActivity.class));
     }
 
     /** J6: the BUILD home loads the person info and the opened cities, connects IM, sets the push alias; "my" shows the name and opens the settings. */

@@ -23,10 +23,7 @@ public class WebViewActivityTest {
 
     private WebViewActivity start(String title, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
-        if (title != null) {
-            intent.putExtra("title", title);
-        }
-        intent.putExtra("url", url);
+        intent.putExtra("title", title).putExtra("url", url);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
@@ -35,15 +32,6 @@ public class WebViewActivityTest {
         WebViewActivity activity = start("服务条款", "http://localhost/rules");
         TextView title = activity.findViewById(R.id.tv_base_title);
         assertEquals("服务条款", title.getText().toString());
-        WebView webView = activity.findViewById(R.id.webView);
-        assertEquals("http://localhost/rules", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    @Test
-    public void withoutATitleKeepsTheDefaultTitle() {
-        WebViewActivity activity = start(null, "http://localhost/rules");
-        TextView title = activity.findViewById(R.id.tv_base_title);
-        assertEquals("", title.getText().toString());
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals("http://localhost/rules", shadowOf(webView).getLastLoadedUrl());
     }

@@ -7,18 +7,13 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lorvinix.network.ApiClient;
-import com.lorvinix.util.ClickUtil;
-import com.tortelix.mechanicalsuser.core.vm.CommonModel;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.tortelix.mechanicalsuser.JobScreens;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
@@ -41,21 +36,8 @@ public class ScreenRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         folder.create();
-        backend = new Backend(folder.getRoot()).start();
-        ApiClient.init(backend.url());
-        // ClickUtil's last tap is static and the clock starts anew in each test; CommonModel keeps
-        // the service of the first server address it saw, and each test has its own.
-        set(ClickUtil.class, "lastClickTime", -1000L);
-        set(CommonModel.class, "apiService", null);
-        // ButterKnife's @OnClick takes one tap until its posted re-enable runs; one posted in an
-        // earlier test's looper never runs, and every later tap would be dropped.
-        set(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    private static void set(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        backend = JobScreens.serve(folder.getRoot());
+        JobScreens.releaseTaps();
     }
 
     @Override

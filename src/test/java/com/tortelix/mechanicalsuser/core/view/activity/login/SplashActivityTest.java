@@ -56,14 +56,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withSessionGoesToTheHomeOfTheDefaultAppType() {
+    public void withSessionGoesToTheHomeOfTheAppType() {
         saveSession(1);
         assertEquals(HomePageActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
-    }
-
-    @Test
-    public void withSessionGoesToTheHomeOfTheCarAndAbsorptionAppTypes() {
-        saveSession(1);
         int appType = AppState.appType;
         try {
             AppState.appType = AppState.CAR;

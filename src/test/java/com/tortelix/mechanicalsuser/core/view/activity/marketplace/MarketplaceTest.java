@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +17,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.network.ApiClient;
-import com.lorvinix.util.ClickUtil;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
@@ -27,7 +25,6 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessAc
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyStoreActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.SoldOutActivity;
-import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
@@ -48,15 +45,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,19 +65,8 @@ public class MarketplaceTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(new File("src/test/resources/marketplace")).start();
-        ApiClient.init(backend.url());
-        // CommonModel keeps the first service it builds, bound to an earlier test's server
-        Field service = CommonModel.class.getDeclaredField("apiService");
-        service.setAccessible(true);
-        service.set(null, null);
-        // the click guards' memory of the last test's taps (the clock and looper restart each test)
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        backend = JobScreens.serve(new File("src/test/resources/marketplace"));
+        JobScreens.releaseTaps();
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");
         user.setUserId(9);
@@ -92,21 +76,6 @@ public class MarketplaceTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.call()) {
-                    return;
-                }
-            } catch (RuntimeException ignored) {
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer arrived");
     }
 
     /** A tap after the screens' fast-click guard has passed; ButterKnife's guard opens again after it. */

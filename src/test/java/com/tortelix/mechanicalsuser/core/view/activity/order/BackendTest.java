@@ -6,9 +6,7 @@ import android.view.View;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.network.ApiClient;
-import com.lorvinix.util.ClickUtil;
-import com.tortelix.mechanicalsuser.core.vm.CommonModel;
+import com.tortelix.mechanicalsuser.JobScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,11 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,13 +31,8 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        resetStatics();
-        // ButterKnife's @OnClick re-enables taps from a posted task that an earlier test may have left unrun.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        backend = new Backend(folder() == null ? null : new File("src/test/resources", folder())).start();
-        ApiClient.init(backend.url());
+        JobScreens.releaseTaps();
+        backend = JobScreens.serve(folder() == null ? null : new File("src/test/resources", folder()));
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");
         user.setRoleType(6);
@@ -49,33 +42,7 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() throws Exception {
-        backend.stop();
-        resetStatics();
-    }
-
-    /**
-     * What outlives a test in the shared sandbox: ClickUtil's last click time (the clock starts
-     * again in the next test) and CommonModel's service (made for one test's server).
-     */
-    private static void resetStatics() throws Exception {
-        java.lang.reflect.Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000L);
-        java.lang.reflect.Field service = CommonModel.class.getDeclaredField("apiService");
-        service.setAccessible(true);
-        service.set(null, null);
-    }
-
-    /** Lets the requests' threads and the main looper run until the condition holds. */
-    protected void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.call());
+        JobScreens.stop(backend);
     }
 
     /** A tap, after the screens' guard against fast repeated clicks has passed. */
@@ -86,7 +53,7 @@ public abstract class BackendTest {
     }
 
     protected void waitForRequest(String path) throws Exception {
-        waitFor(() -> backend.last(path) != null);
+        await(() -> backend.last(path) != null);
     }
 
     protected static android.app.Dialog latestDialogOrNull() {
@@ -98,22 +65,6 @@ public abstract class BackendTest {
         android.app.Dialog dialog = latestDialogOrNull();
         assertTrue(dialog != null);
         return dialog;
-    }
-
-    /** The view under root that shows this text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected String nextStarted(Activity activity) {

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +27,13 @@ public class ExceptionOrderListActivityTest extends BackendTest {
     @Test
     public void anAbnormalOrderOpensItsAbnormalTrips() throws Exception {
         Activity list = Robolectric.buildActivity(ExceptionOrderListActivity.class).setup().get();
-        waitFor(() -> withText(list.getWindow().getDecorView(), "异常趟数：1趟") != null);
+        await(() -> withText(list.getWindow().getDecorView(), "异常趟数：1趟") != null);
         tap(list.findViewById(R.id.root_ll));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ExceptionOrderCountActivity.class.getName(), next.getComponent().getClassName());
 
         Activity trips = Robolectric.buildActivity(ExceptionOrderCountActivity.class, next).setup().get();
-        waitFor(() -> withText(trips.getWindow().getDecorView(), "鄂A12345") != null);
+        await(() -> withText(trips.getWindow().getDecorView(), "鄂A12345") != null);
         assertEquals("77", backend.last("/order_center/tenantry/getAbnormalRouteList").field("orderId"));
     }
 }

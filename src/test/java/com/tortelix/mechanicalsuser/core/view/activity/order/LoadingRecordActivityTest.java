@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ public class LoadingRecordActivityTest extends BackendTest {
                 .putExtra("orderId", 77L).putExtra("flag", flag)
                 .putExtra("startDate", "2026-12-01").putExtra("endDate", "2026-12-10");
         LoadingRecordActivity screen = Robolectric.buildActivity(LoadingRecordActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) screen.findViewById(R.id.name)).getText().length() > 0);
+        await(() -> ((TextView) screen.findViewById(R.id.name)).getText().length() > 0);
         return screen;
     }
 
@@ -66,7 +68,7 @@ public class LoadingRecordActivityTest extends BackendTest {
         assertEquals("2026-12-05", next.getStringExtra("currentSelectStartDate"));
 
         TraceOrderDetailActivity trips = Robolectric.buildActivity(TraceOrderDetailActivity.class, next).setup().get();
-        waitFor(() -> withText(trips.getWindow().getDecorView(), "张师傅") != null);
+        await(() -> withText(trips.getWindow().getDecorView(), "张师傅") != null);
         assertEquals("3", backend.last("/order/jxcProjectOrder/selectRouteRecordList").body.replaceAll(".*\"machineId\":(\\d+).*", "$1"));
     }
 }

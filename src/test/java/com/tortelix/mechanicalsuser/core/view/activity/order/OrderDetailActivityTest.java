@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +33,7 @@ public class OrderDetailActivityTest extends BackendTest {
     private OrderDetailActivity detail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 77L);
         OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) screen.findViewById(R.id.project_name)).getText().length() > 0);
+        await(() -> ((TextView) screen.findViewById(R.id.project_name)).getText().length() > 0);
         return screen;
     }
 
@@ -39,7 +41,7 @@ public class OrderDetailActivityTest extends BackendTest {
     public void theListShowsTheOrderAndOpensItsDetail() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("待支付金额：150.00元", ((TextView) row.findViewById(R.id.wait_pay)).getText().toString());
         tap(row.findViewById(R.id.root_ll));
@@ -53,14 +55,14 @@ public class OrderDetailActivityTest extends BackendTest {
     public void aCancelledOrderIsPublishedAgain() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() > 1);
+        await(() -> list.getChildCount() > 1);
         tap(list.getChildAt(1).findViewById(R.id.publish_again));
-        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        await(() -> shadowOf(orders).peekNextStartedActivity() != null);
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(PublishEditMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("isReleaseAgain", 0));
         PublishEditMapActivity again = Robolectric.buildActivity(PublishEditMapActivity.class, next).setup().get();
-        waitFor(() -> "光谷工地".equals(((TextView) again.findViewById(R.id.tv_project)).getText().toString()));
+        await(() -> "光谷工地".equals(((TextView) again.findViewById(R.id.tv_project)).getText().toString()));
         assertEquals("78", backend.last("/order/jxcProjectOrder/queryById").field("id"));
     }
 
@@ -69,7 +71,7 @@ public class OrderDetailActivityTest extends BackendTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         waitForRequest("/order/jxcProjectOrder/projectOrderList");
         tap(withText(orders.getWindow().getDecorView(), "已完结"));
-        waitFor(() -> backend.last("/order/jxcProjectOrder/projectOrderList").body.contains("\"tabFlag\":3"));
+        await(() -> backend.last("/order/jxcProjectOrder/projectOrderList").body.contains("\"tabFlag\":3"));
     }
 
     @Test
@@ -78,7 +80,7 @@ public class OrderDetailActivityTest extends BackendTest {
         TextView quit = screen.findViewById(R.id.quit_btn);
         assertEquals("取消订单", quit.getText().toString());
         tap(quit);
-        waitFor(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
+        await(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
         Dialog rule = latestDialog();
         assertEquals("已有车辆接单，取消将扣除信息费", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
         tap(rule.findViewById(R.id.sure_tv));

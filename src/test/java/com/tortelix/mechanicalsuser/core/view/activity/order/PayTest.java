@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,7 +57,7 @@ public class PayTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadingRecordActivity.class)
                 .putExtra("orderId", 77L).putExtra("isToPay", true);
         LoadingRecordActivity screen = Robolectric.buildActivity(LoadingRecordActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) screen.findViewById(R.id.name)).getText().length() > 0);
+        await(() -> ((TextView) screen.findViewById(R.id.name)).getText().length() > 0);
         tap(screen.findViewById(R.id.pay_tv));
         Dialog pay = latestDialog();
         assertEquals("50.00元", ((TextView) pay.findViewById(R.id.wait_to_pay)).getText().toString());
@@ -77,7 +78,7 @@ public class PayTest extends BackendTest {
         waitForRequest("/finance/aliPay/pay");
         String body = backend.last("/finance/aliPay/pay").body;
         assertTrue(body, body.contains("\"tradeAmount\":\"50.00\"") && body.contains("\"tenantryOrderId\":77"));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装该支付方式，订单未支付", ShadowToast.getTextOfLatestToast());
     }
 
@@ -98,7 +99,7 @@ public class PayTest extends BackendTest {
         waitForRequest("/finance/aliPay/pay");
         String body = backend.last("/finance/aliPay/pay").body;
         assertTrue(body, body.contains("\"tradeAmount\":\"20.00\"") && body.contains("\"remark\":\"过路费\"") && body.contains("\"payeeUserId\":9"));
-        waitFor(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class PayTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbnormalPendingPaymentActivity.class).putExtra("orderId", 77L);
         AbnormalPendingPaymentActivity screen = Robolectric.buildActivity(AbnormalPendingPaymentActivity.class, intent).setup().get();
         TextView sum = screen.findViewById(R.id.activity_absorption_amount_sum);
-        waitFor(() -> "30.00".equals(sum.getText().toString()));
+        await(() -> "30.00".equals(sum.getText().toString()));
         tap(screen.findViewById(R.id.activity_absorption_but_rl));
         tap(latestDialog().findViewById(R.id.wei_pay_linear));
         tap(latestDialog().findViewById(R.id.confir));
@@ -119,12 +120,12 @@ public class PayTest extends BackendTest {
         Dialog pay = payWindow();
         tap(pay.findViewById(R.id.confir));
         waitForRequest("/user/jxcUser/payPwdExist");
-        waitFor(() -> latestDialog().findViewById(R.id.pswView) != null);
+        await(() -> latestDialog().findViewById(R.id.pswView) != null);
         ((EditText) latestDialog().findViewById(R.id.pswView)).setText("123456");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForRequest("/finance/balance/pay");
         assertNotNull(backend.last("/finance/balance/pay").body);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("支付密码错误"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("支付密码错误"));
         assertNull(backend.last("/finance/aliPay/pay"));
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +67,7 @@ public class PublishEditActivityTest extends BackendTest {
 
         ((EditText) screen.findViewById(R.id.km_edit)).setText("12");
         TextView price = screen.findViewById(R.id.price_tv);
-        waitFor(() -> price.getText().length() > 0);
+        await(() -> price.getText().length() > 0);
         assertEquals("35.5元/车", price.getText().toString());
 
         ((EditText) screen.findViewById(R.id.total_project_edit)).setText("100");
@@ -94,7 +96,7 @@ public class PublishEditActivityTest extends BackendTest {
         waitForRequest("/order/jxcProjectOrder/addJxcProjectOrder");
         String body = backend.last("/order/jxcProjectOrder/addJxcProjectOrder").body;
         assertTrue(body, body.contains("\"projectId\":\"5\"") && body.contains("\"id\":9"));
-        waitFor(() -> screen.isFinishing());
+        await(() -> screen.isFinishing());
         assertEquals(NewPublishSuccessActivity.class.getName(), nextStarted(screen));
     }
 

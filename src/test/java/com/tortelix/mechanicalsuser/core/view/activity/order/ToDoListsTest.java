@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ public class ToDoListsTest extends BackendTest {
 
     private View shown(Activity screen, String text) throws Exception {
         View root = screen.getWindow().getDecorView();
-        waitFor(() -> withText(root, text) != null);
+        await(() -> withText(root, text) != null);
         return withText(root, text);
     }
 

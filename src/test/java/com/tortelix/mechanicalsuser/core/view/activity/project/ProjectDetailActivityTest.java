@@ -86,17 +86,6 @@ public class ProjectDetailActivityTest {
         return null;
     }
 
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the date row's picker, turns its year wheel to the last year when asked, and submits. */
     private void pickDate(int row, boolean lastYear) throws Exception {
         JobScreens.click(screen.findViewById(row));
@@ -107,7 +96,7 @@ public class ProjectDetailActivityTest {
             year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
             year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100000, 0));
         }
-        withText(picker, "确定").performClick();
+        JobScreens.withText(picker, "确定").performClick();
     }
 
     private void await(String path) throws InterruptedException {
