@@ -16,7 +16,6 @@ import com.tortelix.mechanicalsuser.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.core.view.activity.message.SysMessageActivity;
 import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
-import com.tortelix.mechanicalsuser.greendao.manager.DaoManager;
 import com.tortelix.mechanicalsuser.greendao.manager.JpushMsgManager;
 import com.tortelix.mechanicalsuser.greendao.manager.MsgDbManager;
 
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,13 +62,6 @@ public class MyReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        // a fresh database (its managers are kept in statics)
-        for (Class<?> c : new Class<?>[]{DaoManager.class, JpushMsgManager.class, MsgDbManager.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        DaoManager.getInstance().init(app);
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");
         user.setThird_id("u-9");

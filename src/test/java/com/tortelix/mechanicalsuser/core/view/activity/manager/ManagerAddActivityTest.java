@@ -1,8 +1,6 @@
 package com.tortelix.mechanicalsuser.core.view.activity.manager;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,13 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,16 +34,10 @@ public class ManagerAddActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private Backend backend;
 
-    private void answer(String path, String json) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     @Before
     public void setUp() throws Exception {
-        answer("order/jxcProject/selectJxcProjectList", "{\"code\":200,\"data\":{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}}");
-        answer("user/jxcUser/managerRegister", "{\"code\":200,\"data\":7}");
+        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectJxcProjectList", "{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
+        JobScreens.answer(folder.getRoot(), "user/jxcUser/managerRegister", "7");
         backend = JobScreens.serve(folder.getRoot());
     }
 
@@ -71,21 +60,11 @@ public class ManagerAddActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void anAddedAdministratorAppearsInTheListAndAWrongPhoneIsRefused() throws Exception {
         ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
         await("/" + LIST);
-        assertTrue(!shows(list.getWindow().getDecorView(), "李四"));
+        assertNull(JobScreens.withText(list.getWindow().getDecorView(), "李四"));
 
         tap(list, R.id.tv_base_title_right);
         ManagerAddActivity add = Robolectric.buildActivity(ManagerAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -106,8 +85,8 @@ public class ManagerAddActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last(ADD));
 
-        answer(LIST, "{\"code\":200,\"data\":{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
-                + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}}");
+        JobScreens.answer(folder.getRoot(), LIST, "{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
+                + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}");
         ((EditText) add.findViewById(R.id.add_project_phone_txt)).setText("13900000000");
         tap(add, R.id.add_manager_confirm);
         await(ADD);
@@ -116,6 +95,6 @@ public class ManagerAddActivityTest {
 
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
-        assertTrue(shows(list.getWindow().getDecorView(), "李四"));
+        assertNotNull(JobScreens.withText(list.getWindow().getDecorView(), "李四"));
     }
 }

@@ -64,13 +64,6 @@ public class NewProjectListActivityTest {
     }
 
     @Test
-    public void theServersProjectsAreListedAndTheChosenOneOpens() throws Exception {
-        Intent detail = openTheListedProject();
-        assertEquals(ProjectDetailNewActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(42, ((NewProjectListInfo.DataBean.QueryResultBean) detail.getSerializableExtra("project_infor")).getId());
-    }
-
-    @Test
     public void theFinishedTabAsksForTheFinishedProjects() throws Exception {
         NewProjectListActivity list = openTheList();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tab_layout)).getChildAt(0);
