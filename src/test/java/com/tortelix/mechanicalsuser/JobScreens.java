@@ -96,6 +96,13 @@ public final class JobScreens {
         throw new AssertionError("did not happen");
     }
 
+    /** Waits for the request to path, then lets its answer arrive and the main looper deliver it. */
+    public static void answered(Backend backend, String path) throws Exception {
+        await(() -> backend.last(path) != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap once the double-tap guards have let go (their last tap may be an earlier test's, in its own looper). */
     public static void click(View view) throws Exception {
         releaseTaps();

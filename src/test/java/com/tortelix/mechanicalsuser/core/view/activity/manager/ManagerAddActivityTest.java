@@ -46,15 +46,6 @@ public class ManagerAddActivityTest {
         JobScreens.stop(backend);
     }
 
-    private void await(String path) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.last(path) == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void tap(Activity screen, int id) throws Exception {
         JobScreens.click(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
@@ -63,7 +54,7 @@ public class ManagerAddActivityTest {
     @Test
     public void anAddedAdministratorAppearsInTheListAndAWrongPhoneIsRefused() throws Exception {
         ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
-        await("/" + LIST);
+        JobScreens.answered(backend, "/" + LIST);
         assertNull(JobScreens.withText(list.getWindow().getDecorView(), "李四"));
 
         tap(list, R.id.tv_base_title_right);
@@ -71,7 +62,7 @@ public class ManagerAddActivityTest {
         tap(add, R.id.project_choose_linear);
         Activity chooser = Robolectric.buildActivity(com.tortelix.mechanicalsuser.core.view.activity.project.ChooseProjectListActivity.class,
                 shadowOf(add).getNextStartedActivity()).setup().visible().get();
-        await("/order/jxcProject/selectJxcProjectList");
+        JobScreens.answered(backend, "/order/jxcProject/selectJxcProjectList");
         tap(chooser, R.id.project_item_ll);
         assertTrue(chooser.isFinishing());
         assertEquals("江南工地", ((TextView) add.findViewById(R.id.project_choose_txt)).getText().toString());
@@ -89,7 +80,7 @@ public class ManagerAddActivityTest {
                 + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}");
         ((EditText) add.findViewById(R.id.add_project_phone_txt)).setText("13900000000");
         tap(add, R.id.add_manager_confirm);
-        await(ADD);
+        JobScreens.answered(backend, ADD);
         String body = backend.last(ADD).body;
         assertTrue(body, body.contains("\"realName\":\"李四\"") && body.contains("\"phone\":\"13900000000\"") && body.contains("\"projectId\":42"));
 

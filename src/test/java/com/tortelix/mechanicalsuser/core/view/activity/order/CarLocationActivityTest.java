@@ -43,19 +43,11 @@ public class CarLocationActivityTest {
         LBSTraceClient.answerWith(null);
     }
 
-    private void waitForAnswer(String path) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.last(path) == null; i++) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theServersLocationIsTheCarMarkersPosition() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarLocationActivity.class).putExtra("orderId", 7L);
         CarLocationActivity screen = Robolectric.buildActivity(CarLocationActivity.class, intent).setup().get();
-        waitForAnswer("/common/realTimeLocation/getLongitudeAndLatitude");
+        JobScreens.answered(backend, "/common/realTimeLocation/getLongitudeAndLatitude");
 
         assertEquals("7", backend.last("/common/realTimeLocation/getLongitudeAndLatitude").field("orderId"));
         List<Overlay> overlays = screen.baiduMap.getOverlays();
@@ -66,7 +58,7 @@ public class CarLocationActivityTest {
 
         // the screen asks again every minute
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        waitForAnswer("/common/realTimeLocation/getLongitudeAndLatitude");
+        JobScreens.answered(backend, "/common/realTimeLocation/getLongitudeAndLatitude");
         long asked = backend.requests().stream().filter(r -> r.path.endsWith("getLongitudeAndLatitude")).count();
         assertEquals(2, asked);
     }
@@ -76,7 +68,7 @@ public class CarLocationActivityTest {
         LBSTraceClient.answerWith(Arrays.asList(new TrackPoint(new LatLng(30.5, 114.3)), new TrackPoint(new LatLng(30.6, 114.4))));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelingTrackActivity.class).putExtra("routeId", "5");
         TravelingTrackActivity screen = Robolectric.buildActivity(TravelingTrackActivity.class, intent).setup().get();
-        waitForAnswer("/order/jxcProjectOrder/getAbnormalRouteDetail");
+        JobScreens.answered(backend, "/order/jxcProjectOrder/getAbnormalRouteDetail");
 
         assertEquals("5", backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
         assertEquals("付款金额：120元", screen.amount.getText().toString());

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -49,12 +48,7 @@ public class NewProjectListActivityTest {
 
     private NewProjectListActivity openTheList() throws Exception {
         NewProjectListActivity list = Robolectric.buildActivity(NewProjectListActivity.class).setup().visible().get();
-        for (int i = 0; i < 100 && backend.last("/order/jxcProject/selectJxcProjectList") == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        JobScreens.answered(backend, "/order/jxcProject/selectJxcProjectList");
         assertEquals("0", backend.last("/order/jxcProject/selectJxcProjectList").body.replaceAll(".*\"flag\":(\\d+).*", "$1"));
 
         TextView name = list.findViewById(R.id.project_name);

@@ -99,15 +99,6 @@ public class ProjectDetailActivityTest {
         JobScreens.withText(picker, "确定").performClick();
     }
 
-    private void await(String path) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.last(path) == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void aPlaceSearchedByNameInTheLocatedCityCentresTheMapMarker() throws Exception {
         System.setProperty("baidu.location.latitude", "30.5");
@@ -166,10 +157,10 @@ public class ProjectDetailActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         while (gallery.requestCode != 10002) gallery = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await("/common/oss/upload");
+        JobScreens.answered(backend, "/common/oss/upload");
 
         screen.findViewById(R.id.tv_base_title_right).performClick();
-        await(SAVE);
+        JobScreens.answered(backend, SAVE);
         String body = backend.last(SAVE).body;
         for (String field : new String[]{"\"projectName\":\"江南工地\"", "\"projectLeader\":\"张三\"", "\"leaderPhone\":\"13800000000\"",
                 "\"projectAddress\":\"武汉市江南大道1号\"", "\"districtCode\":\"420106\"", "\"landLicenseImg\":\"oss/land-licence.png\"", "\"startDate\":\"20"}) {
