@@ -1,6 +1,5 @@
 // Stand-in for RongCloud IMKit's ConversationListFragment (no IM server here): keeps the URI that
-// says which conversation types to list (set, or else the activity's data URI when the fragment
-// sits in a layout), and shows an empty list, since no conversation arrives.
+// says which conversation types to list, and shows an empty list, since no conversation arrives.
 package io.rong.imkit.fragment;
 
 import android.net.Uri;
@@ -24,7 +23,6 @@ public class ConversationListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (uri == null) uri = getActivity().getIntent().getData();
         return new ListView(inflater.getContext());
     }
 }

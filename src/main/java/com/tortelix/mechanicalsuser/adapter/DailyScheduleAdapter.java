@@ -26,13 +26,12 @@ public class DailyScheduleAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return records == null ? 0 : records.size();
+        return records.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        DailyRecordBean record = records.get(groupPosition);
-        return record == null || record.getDatas() == null ? 0 : record.getDatas().size();
+        return records.get(groupPosition).getDatas().size();
     }
 
     @Override
@@ -65,9 +64,7 @@ public class DailyScheduleAdapter extends BaseExpandableListAdapter {
         TextView view = (TextView) (convertView != null ? convertView : LayoutInflater.from(context)
                 .inflate(android.R.layout.simple_expandable_list_item_1, parent, false));
         DailyRecordBean record = records.get(groupPosition);
-        int state = record.getPayStatue();
-        String date = record.getDate() == null ? "" : record.getDate();
-        view.setText(date + "  " + (state >= 0 && state < PAY_STATES.length ? PAY_STATES[state] : ""));
+        view.setText(record.getDate() + "  " + PAY_STATES[record.getPayStatue()]);
         return view;
     }
 

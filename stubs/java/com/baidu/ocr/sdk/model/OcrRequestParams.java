@@ -9,8 +9,4 @@ public class OcrRequestParams {
     public void setImageFile(File imageFile) {
         this.imageFile = imageFile;
     }
-
-    public File getImageFile() {
-        return imageFile;
-    }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * "current_picture_index" 是先显示的一张，左右滑动切换
  */
 public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
-    private ArrayList<PicturePathBean> pictures = new ArrayList<>();
+    private ArrayList<PicturePathBean> pictures;
     private TextView indexTv;
 
     @Override
@@ -39,15 +39,9 @@ public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
         super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("查看图片");
-        int current = 0;
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        if (bundle != null) {
-            ArrayList<PicturePathBean> list = bundle.getParcelableArrayList("im_picture_data");
-            if (list != null) {
-                pictures = list;
-            }
-            current = bundle.getInt("current_picture_index", 0);
-        }
+        pictures = bundle.getParcelableArrayList("im_picture_data");
+        int current = bundle.getInt("current_picture_index", 0);
         indexTv = findViewById(R.id.picture_index_tv);
         ViewPager viewPager = findViewById(R.id.picture_vp);
         viewPager.setAdapter(new PictureAdapter());
@@ -62,7 +56,7 @@ public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void showIndex(int position) {
-        indexTv.setText(pictures.isEmpty() ? "" : (position + 1) + "/" + pictures.size());
+        indexTv.setText((position + 1) + "/" + pictures.size());
     }
 
     private class PictureAdapter extends PagerAdapter {

@@ -51,9 +51,7 @@ public class BaiduOcrHelper {
         return new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
-                if (result != null && listener != null) {
-                    listener.onResult(result.getJsonRes());
-                }
+                listener.onResult(result.getJsonRes());
             }
 
             @Override

@@ -38,16 +38,14 @@ public class PublicationDetailsChilrenAdapter extends RecyclerView.Adapter<Publi
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.nameTv.setText(types.get(position).getName());
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                int pos = holder.getAdapterPosition();
-                onItemClickListener.onItemClick(v, pos, getItemId(pos));
-            }
+            int pos = holder.getAdapterPosition();
+            onItemClickListener.onItemClick(v, pos, getItemId(pos));
         });
     }
 
     @Override
     public int getItemCount() {
-        return types == null ? 0 : types.size();
+        return types.size();
     }
 
     public interface OnItemClickListener {

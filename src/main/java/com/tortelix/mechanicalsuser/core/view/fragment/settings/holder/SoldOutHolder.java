@@ -19,7 +19,6 @@ public class SoldOutHolder extends a_2<NewMechanicalBean, SoldOutHolder.ViewHold
      * 在售（true）的发布可以下架，已下架的可以上架
      */
     public boolean onSale;
-    private int releaseType;
     private OnActionListener listener;
 
     public SoldOutHolder(Activity activity) {
@@ -27,7 +26,6 @@ public class SoldOutHolder extends a_2<NewMechanicalBean, SoldOutHolder.ViewHold
     }
 
     public void init(int releaseType, OnActionListener listener) {
-        this.releaseType = releaseType;
         this.listener = listener;
     }
 
@@ -46,15 +44,9 @@ public class SoldOutHolder extends a_2<NewMechanicalBean, SoldOutHolder.ViewHold
         holder.titleTv.setText(bean.getTitle());
         holder.typeTv.setText(bean.getMachineTypeName());
         holder.statusTv.setText(onSale ? "下架" : "上架");
-        holder.editTv.setOnClickListener(v -> onAction(1, bean));
-        holder.statusTv.setOnClickListener(v -> onAction(2, bean));
-        holder.deleteTv.setOnClickListener(v -> onAction(3, bean));
-    }
-
-    private void onAction(int index, NewMechanicalBean bean) {
-        if (listener != null) {
-            listener.onAction(index, bean);
-        }
+        holder.editTv.setOnClickListener(v -> listener.onAction(1, bean));
+        holder.statusTv.setOnClickListener(v -> listener.onAction(2, bean));
+        holder.deleteTv.setOnClickListener(v -> listener.onAction(3, bean));
     }
 
     public interface OnActionListener {
