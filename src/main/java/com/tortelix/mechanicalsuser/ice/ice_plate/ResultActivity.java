@@ -18,10 +18,8 @@ public class ResultActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plate_result);
-        String number = getIntent().getStringExtra("number");
-        String color = getIntent().getStringExtra("color");
-        ((TextView) findViewById(R.id.plate_number_tv)).setText("车牌号：" + (number == null ? "" : number));
-        ((TextView) findViewById(R.id.plate_color_tv)).setText("车牌颜色：" + (color == null ? "" : color));
+        ((TextView) findViewById(R.id.plate_number_tv)).setText("车牌号：" + getIntent().getStringExtra("number"));
+        ((TextView) findViewById(R.id.plate_color_tv)).setText("车牌颜色：" + getIntent().getStringExtra("color"));
         showPlate((ImageView) findViewById(R.id.plate_iv), getIntent().getStringExtra("path"));
         findViewById(R.id.plate_ok_tv).setOnClickListener(v -> finish());
     }

@@ -65,8 +65,6 @@ public class SelectPhotoActivity extends AbsLifecycleActivity<CommonModel> {
             while (cursor != null && cursor.moveToNext()) {
                 photos.add(cursor.getString(0));
             }
-        } catch (SecurityException e) {
-            ToastUtils.showShortToast("没有读取相册的权限");
         }
     }
 
