@@ -14,7 +14,7 @@ public class RongExtensionManager {
     }
 
     public void registerExtensionModule(DefaultExtensionModule module) {
-        if (!modules.contains(module)) modules.add(module);
+        modules.add(module);
     }
 
     public List<DefaultExtensionModule> getExtensionModules() {
