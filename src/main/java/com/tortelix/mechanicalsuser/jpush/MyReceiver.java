@@ -196,7 +196,7 @@ public class MyReceiver extends BroadcastReceiver {
             //对应的变量赋值
             hostView = view;
         }
-        // The stored value passes through ClickUtil.encodeKey before it is compared. "1" shows the
+        // A missing stored value counts as empty. "1" shows the
         // dot, any other non-empty value hides it, and empty leaves visibility unchanged.
         String result = SpUtils.getString(hostView.getContext(), getPointKey());
         result = ClickUtil.nullToEmpty(result);
@@ -235,7 +235,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(UserSession.getInstance.getThirdId(context))) {
             return "";
         }
-        // The key is per user, formed from the encoded thirdId plus "_point", so each account
+        // The key is per user, formed from the thirdId plus "_point", so each account
         // keeps its own red-dot state.
         String pointKey = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(context)) + "_point";
         return pointKey;

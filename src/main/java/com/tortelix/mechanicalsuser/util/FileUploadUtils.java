@@ -15,7 +15,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 单个文件上传到服务器的上传接口（/common/oss/upload），回调文件地址；失败时回调 ""。回调在主线程（PersonalInforActivity 在回调里直接发起请求，其 onStart 弹 Toast）
+ * 单个文件上传到服务器的上传接口（/common/oss/upload），回调文件地址；失败时回调 ""。回调在主线程
  */
 public class FileUploadUtils {
 

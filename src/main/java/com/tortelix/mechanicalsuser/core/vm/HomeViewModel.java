@@ -18,6 +18,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.lorvinix.base.AbsViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Every load method posts into its LiveData field directly. The matching getter must be called
@@ -178,7 +179,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     /**
      * 检查更新：不改 loadState，失败时不提示
      */
-    public void checkAppUpdate(String token, java.util.Map<String, Object> params) {
+    public void checkAppUpdate(String token, Map<String, Object> params) {
         repository.checkAndroidNeedUpdate(token, params, new ResultCallback<AppUpdateInfor>() {
             @Override
             public void onStart() {

@@ -13,6 +13,7 @@ import com.tortelix.mechanicalsuser.http.observer.RequestObserver;
 import com.lorvinix.network.scheduler.RxSchedulers;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * desc : 首页相关请求
@@ -126,7 +127,7 @@ public class HomeRepository extends BaseRequest2 {
     /**
      * 检查是否需要更新（参数：version 本地版本号、appClient、isTest）
      */
-    public void checkAndroidNeedUpdate(String token, java.util.Map<String, Object> params, final ResultCallback<AppUpdateInfor> callback) {
+    public void checkAndroidNeedUpdate(String token, Map<String, Object> params, final ResultCallback<AppUpdateInfor> callback) {
         executeRequest(api.checkAndroidNeedUpdate(token, new HashMap<>(params)), callback);
     }
 

@@ -1,7 +1,5 @@
 package com.tortelix.mechanicalsuser.core.data.bean;
 
-import me.yokeyword.indexablerv.IndexableEntity;
-
 import java.io.Serializable;
 import java.util.List;
 

@@ -21,17 +21,7 @@ public class InformationInfoBean extends BaseBean {
             return queryResult;
         }
 
-        public static class QueryResultBean {
-            private int id;
-            private String title;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class QueryResultBean extends HomeHotInformationBean.DataBean {
         }
     }
 }

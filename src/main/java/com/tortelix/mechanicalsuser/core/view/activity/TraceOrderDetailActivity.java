@@ -92,7 +92,6 @@ public class TraceOrderDetailActivity extends
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         stateView.a();
-        initTitleBar();
         setTitleText("车辆趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         // Must run before the date label and the first request, both of which read the fields it

@@ -1,6 +1,8 @@
 package com.tortelix.mechanicalsuser.core.data.bean.activity;
 
-public class SiteCouponTypeListBean implements java.io.Serializable {
+import java.io.Serializable;
+
+public class SiteCouponTypeListBean implements Serializable {
     private int capacity;
     private int couponType;
     private long id;

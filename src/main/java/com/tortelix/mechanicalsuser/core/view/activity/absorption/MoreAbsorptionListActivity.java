@@ -106,7 +106,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
         }
         //获取定位信息
         locationHelper = new LocationHelper();
-        locationHelper.requestLocation(new LocationHelper.LocationListener() {
+        locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
             public void onLocationChanged(BDLocation location) {
                 if (location == null) {

@@ -288,11 +288,6 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected boolean isTitleTransparent() {
-        return true;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_voucher;
     }

@@ -232,7 +232,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     protected void dataObserver() {
         super.dataObserver();
         // 检查更新的回答：updateType 不为 0 时弹出更新窗口
-        ((HomeViewModel) viewModel).getAppUpdateInfoData().observe(this, infor -> {
+        viewModel.getAppUpdateInfoData().observe(this, infor -> {
             if (infor != null && infor.getData() != null && infor.getData().getUpdateType() != 0) {
                 updateUrl = infor.getData().getDownloadUrl();
                 updateVersionCode = infor.getData().getUpdateType();
@@ -290,7 +290,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
         params.put("version", versionCode);
         params.put("appClient", 2);
         params.put("isTest", 0);
-        ((HomeViewModel) viewModel).checkAppUpdate(AppState.getToken(), params);
+        viewModel.checkAppUpdate(AppState.getToken(), params);
 
     }
 

@@ -41,7 +41,7 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
 
     @Override
     protected int getStatusBarColor() {
-        return R.color.color_3C4161;
+        return ContextCompat.getColor(context, R.color.color_3C4161);
     }
 
 

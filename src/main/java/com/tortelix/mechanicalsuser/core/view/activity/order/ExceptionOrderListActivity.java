@@ -45,6 +45,6 @@ public class ExceptionOrderListActivity extends AbsLifecycleActivity<CommonModel
      */
     @Override
     protected int getStatusBarColor() {
-        return R.color.color_3C4161;
+        return ContextCompat.getColor(this, R.color.color_3C4161);
     }
 }

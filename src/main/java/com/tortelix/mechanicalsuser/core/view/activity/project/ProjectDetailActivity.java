@@ -376,7 +376,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         if (!locationName.getText().toString().equals(project.getProjectAddress())) {
             params.put("districtCode", cityCode);
             params.put("projectAddress", location.getName());
-            // Coordinates are turned into strings and then trimmed by ClickUtil.formatDigits.
+            // Coordinates are turned into strings and then trimmed by ClickUtil.formatCoordinate.
             String lat = formatCoordinate(location.getLocation().latitude + "");
             params.put("longitude", formatCoordinate(location.getLocation().longitude + ""));
             params.put("latitude", lat);

@@ -355,7 +355,6 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
      * 加载头像
      */
     private void loadHeadImage(String headImg) {
-        // headImg is turned into a full image URL before it is loaded.
         String imageUrl = ClickUtil.nullToEmpty(headImg);
         ViewHelper.loadSlidingHead(headIv, imageUrl);
     }
