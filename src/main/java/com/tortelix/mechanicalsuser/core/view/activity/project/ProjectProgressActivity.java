@@ -120,7 +120,7 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
 
     // ================= 请求 =================
     private void loadProjectList() {
-        HashMap<String, Object> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("userId", userId);
 
         viewModel.postRequest(
@@ -168,7 +168,7 @@ public class ProjectProgressActivity extends AbsLifecycleActivity<CommonModel> {
     private void loadProgress() {
 
         showLoading();
-        HashMap<String, Object> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("userId", userId);
         param.put("projectId", projectId);
 
