@@ -47,6 +47,7 @@ public class ScanCarNumFragment extends BaseFragment implements SurfaceHolder.Ca
      */
     private int recogStatus = -1;
     private RecogService.MyBinder recogBinder;
+    private boolean bound;
     private final PlateRecognitionParameter recogParam = new PlateRecognitionParameter();
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -71,7 +72,7 @@ public class ScanCarNumFragment extends BaseFragment implements SurfaceHolder.Ca
     @Override
     public void initViews(Bundle savedInstanceState) {
         surfaceViweVideo.getHolder().addCallback(this);
-        hostActivity.bindService(new Intent(hostActivity, RecogService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        bound = hostActivity.bindService(new Intent(hostActivity, RecogService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class ScanCarNumFragment extends BaseFragment implements SurfaceHolder.Ca
     @Override
     public void onDestroyView() {
         releaseCamera();
-        if (recogBinder != null || recogStatus != -1) {
+        if (bound) {
             hostActivity.unbindService(serviceConnection);
         }
         super.onDestroyView();
