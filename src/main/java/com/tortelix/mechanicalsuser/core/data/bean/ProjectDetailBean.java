@@ -17,7 +17,7 @@ public class ProjectDetailBean extends BaseBean {
         private String leaderPhone;
         private String projectAddress;
         private String projectLeader;
-        private String projectName;
+        public String projectName;
         private String startDate;
 
         public BarcodeBean getBarcode() {
@@ -67,6 +67,10 @@ public class ProjectDetailBean extends BaseBean {
             public static class ContentBean implements Serializable {
                 private int projectId;
                 private String projectName;
+
+                public int getProjectId() {
+                    return projectId;
+                }
 
                 public void setProjectName(String projectName) {
                     this.projectName = projectName;
