@@ -2,9 +2,9 @@ package com.trecyclerview.a;
 
 /**
  * Stand-in for TRecyclerView's load-more listener under its obfuscated name
- * com.trecyclerview.a.b_2 (tqzhang TRecyclerView, which no registry serves): m_() asks for the
- * next page.
+ * com.trecyclerview.a.b_2 (tqzhang TRecyclerView, which no registry serves): onLoadMore() asks
+ * for the next page.
  */
 public interface b_2 {
-    void m_();
+    void onLoadMore();
 }

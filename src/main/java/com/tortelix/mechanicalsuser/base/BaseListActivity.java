@@ -167,7 +167,7 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         loadingMore = true;
     }
 

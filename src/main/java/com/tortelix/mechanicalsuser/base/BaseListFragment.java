@@ -154,7 +154,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         loadingMore = true;
     }
 

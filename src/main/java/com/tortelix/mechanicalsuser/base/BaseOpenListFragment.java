@@ -155,7 +155,7 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
 
         loadingMore = true;
     }

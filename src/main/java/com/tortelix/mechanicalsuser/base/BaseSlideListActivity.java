@@ -169,7 +169,7 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
 
         loadingMore = true;
     }

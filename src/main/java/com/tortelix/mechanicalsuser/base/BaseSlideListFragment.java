@@ -146,7 +146,7 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
 
         loadingMore = true;
     }

@@ -98,7 +98,7 @@ public class SwipeRecyclerView extends RecyclerView {
         int itemCount = getAdapter().getItemCount();
         if (itemCount > 0 && lastVisiblePosition() >= itemCount - 1) {
             loadingMore = true;
-            loadMoreListener.m_();
+            loadMoreListener.onLoadMore();
         }
     }
 

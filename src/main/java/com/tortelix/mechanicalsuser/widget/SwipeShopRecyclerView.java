@@ -230,7 +230,7 @@ public class SwipeShopRecyclerView extends RecyclerView {
         // The request goes out only once scrolling settles at the bottom. loadingMore is cleared
         // only by setDataList or setData, so each idle at the bottom before then calls m_ again.
         if (loadingMore && state == RecyclerView.SCROLL_STATE_IDLE && isBottom && loadMoreListener != null) {
-            loadMoreListener.m_();
+            loadMoreListener.onLoadMore();
         }
         //图片加载监听
         if (loadImageListener != null) {

@@ -115,8 +115,8 @@ public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel>
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         onLoadData();
     }
 

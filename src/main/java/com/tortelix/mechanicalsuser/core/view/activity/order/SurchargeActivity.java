@@ -133,9 +133,9 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
 
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         // super runs first so the request uses the page the base class has advanced to.
-        super.m_();
+        super.onLoadMore();
         onLoadData();
     }
 

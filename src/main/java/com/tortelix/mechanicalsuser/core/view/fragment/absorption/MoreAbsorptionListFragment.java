@@ -113,8 +113,8 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // loadState 1 means the last response reported further pages. 0 stops any further paging.
         if (loadState == 1) {
             pageNo++;

@@ -99,8 +99,8 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData();
     }
 

@@ -87,8 +87,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // The observers set loadState to 1 only when the server reports more pages than pageNo.
         // Otherwise load-more sends no request.
         if (loadState == 1) {

@@ -166,7 +166,7 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         loadingMore = true;
     }
 

@@ -87,8 +87,8 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         if (loadState == 1) {
             loadDetail();
         }

@@ -121,8 +121,8 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadPendingPayments(false);
     }
 

@@ -49,8 +49,8 @@ public class AdminHomeListFragment extends BaseOpenListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadOrders();
     }
 

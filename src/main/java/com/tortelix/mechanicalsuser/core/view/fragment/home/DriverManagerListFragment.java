@@ -68,8 +68,8 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData(false);
     }
 

@@ -64,8 +64,8 @@ public class HomeMostNewCarFragment extends BaseOpenListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadCarList();
     }
     private void loadCarList() {

@@ -104,8 +104,8 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         requestCoupons(false);
     }
 

@@ -62,8 +62,8 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // Further pages are fetched only when the last response reported more pages, which sets
         // loadState to 1.
         if (loadState == 1) {

@@ -122,8 +122,8 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadPage(false);
     }
 

@@ -61,8 +61,8 @@ public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> 
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         fetchSearchResults();
     }
 

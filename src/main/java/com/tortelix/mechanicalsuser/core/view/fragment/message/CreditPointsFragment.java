@@ -136,8 +136,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         requestCreditPoints();
     }
 

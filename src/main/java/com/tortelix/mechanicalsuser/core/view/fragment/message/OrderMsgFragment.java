@@ -145,8 +145,8 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // A further page is requested only when the last response reported one (loadState 1).
         if (loadState == 1) {
             requestMessages(false);

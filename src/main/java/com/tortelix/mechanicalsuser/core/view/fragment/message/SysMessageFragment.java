@@ -48,8 +48,8 @@ public class SysMessageFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadLocalMessages();
     }
 

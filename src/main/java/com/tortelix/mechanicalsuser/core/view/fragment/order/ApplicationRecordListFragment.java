@@ -115,8 +115,8 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // Load more sends a request only while loadState is 1, so no request goes out past the
         // last page.
         if (loadState == 1) {

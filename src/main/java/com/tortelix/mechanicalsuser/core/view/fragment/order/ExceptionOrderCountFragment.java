@@ -82,8 +82,8 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadRoutes(false);
     }
 

@@ -76,8 +76,8 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadOrders(false);
     }
 }

@@ -85,8 +85,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadOrders();
     }
 

@@ -75,8 +75,8 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadOrders();
     }
 

@@ -90,8 +90,8 @@ public class OrderFinishFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         Log.e("devuser","onLoadMore");
         loadOrders();
     }

@@ -84,8 +84,8 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
 
     }
 

@@ -141,7 +141,7 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     }
     
     @Override
-    public void m_() {
+    public void onLoadMore() {
         loadingMore = true;
     }
     

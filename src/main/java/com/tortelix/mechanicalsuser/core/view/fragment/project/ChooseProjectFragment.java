@@ -106,8 +106,8 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
      * Requests the next page on every call, whatever moreState holds.
      */
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // 滚动到底，请求网络
         loadData();
     }

@@ -87,8 +87,8 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // 滚动到底，请求网络
         if (moreState == 1) {
             loadData();

@@ -71,8 +71,8 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // 滚动到底，请求网络
         if (loadState == 1) {
             loadData();

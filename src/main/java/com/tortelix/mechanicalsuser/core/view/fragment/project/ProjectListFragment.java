@@ -151,8 +151,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadProjects();
     }
 

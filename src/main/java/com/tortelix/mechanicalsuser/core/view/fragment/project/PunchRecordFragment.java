@@ -75,8 +75,8 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
      * 加载更多
      */
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         // A value of 1 means the last response reported a next page. Any other value makes
         // load-more do nothing.
         if (loadState == 1) {

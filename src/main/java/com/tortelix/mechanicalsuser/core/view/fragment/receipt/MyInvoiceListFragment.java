@@ -79,7 +79,7 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
     }
 }

@@ -119,8 +119,8 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData();
     }
 

@@ -54,8 +54,8 @@ public class CollectMechanicalListFragment extends BaseListFragment<CommonModel>
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadCollections();
     }
 

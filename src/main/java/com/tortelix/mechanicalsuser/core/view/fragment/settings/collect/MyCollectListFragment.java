@@ -147,8 +147,8 @@ public class MyCollectListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadCollections();
     }
 
