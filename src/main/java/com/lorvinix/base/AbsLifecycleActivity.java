@@ -170,7 +170,7 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
      * 显示内容
      */
     protected void showContent() {
-        stateView.a();
+        stateView.showContent();
     }
 
     /**

@@ -147,7 +147,7 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
      * 显示内容
      */
     protected void showContent() {
-        stateView.a();
+        stateView.showContent();
     }
 
     /**

@@ -52,7 +52,7 @@ public class a_2 {
     /**
      * Shows the content and hides every state view.
      */
-    public void a() {
+    public void showContent() {
         for (com.tqzhang.stateview.a.a_2 state : states.values()) {
             layout.removeView(state.a(layout.getContext(), listener));
         }
@@ -72,7 +72,7 @@ public class a_2 {
             }
             states.put(stateClass, state);
         }
-        a();
+        showContent();
         content.setVisibility(View.INVISIBLE);
         layout.addView(state.a(layout.getContext(), listener), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

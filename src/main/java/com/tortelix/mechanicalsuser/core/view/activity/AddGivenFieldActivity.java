@@ -109,7 +109,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         setTitleText("更换消纳场");
         // Missing extras default to 0, and those zeros are passed on to requests unchanged.
         cityCode = getIntent().getIntExtra("cityCode", 0);

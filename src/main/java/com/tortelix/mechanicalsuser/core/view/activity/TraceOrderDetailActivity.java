@@ -91,7 +91,7 @@ public class TraceOrderDetailActivity extends
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         setTitleText("车辆趟数");
         setTitleTextColor(ContextCompat.getColor(context, R.color.white));
         // Must run before the date label and the first request, both of which read the fields it

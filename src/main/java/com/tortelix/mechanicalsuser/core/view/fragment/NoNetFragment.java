@@ -23,7 +23,7 @@ public class NoNetFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         // The whole root view is the retry target. If no listener has been set, taps do nothing.
         getView().setOnClickListener(v -> {
             if (listener != null) {

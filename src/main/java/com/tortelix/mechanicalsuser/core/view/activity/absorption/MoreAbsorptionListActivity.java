@@ -64,7 +64,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         setTitleText("更多消纳场");
         // Left blank until a location fix or a city choice fills it.
         cityTv.setText("");

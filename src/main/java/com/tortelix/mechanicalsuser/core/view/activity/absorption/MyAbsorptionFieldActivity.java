@@ -79,9 +79,9 @@ public class MyAbsorptionFieldActivity extends AbsLifecycleActivity<AbsorptionVi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         mode = getIntent().getIntExtra("type",0);
         //加载轮播图
         loadBanners();

@@ -111,7 +111,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         setTitleText("充值");
         setLeftImage(R.mipmap.back);
     }

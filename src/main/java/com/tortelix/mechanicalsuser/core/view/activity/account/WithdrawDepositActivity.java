@@ -86,7 +86,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         setTitleText("提现");
 
         //余额

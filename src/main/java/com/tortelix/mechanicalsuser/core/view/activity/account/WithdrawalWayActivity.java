@@ -51,7 +51,7 @@ public class WithdrawalWayActivity extends AbsLifecycleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         setTitleText("选择提现方式");
     }
 

@@ -45,7 +45,7 @@ public class AppGuideActivity extends BaseActivity {
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         initFragments();
     }
 

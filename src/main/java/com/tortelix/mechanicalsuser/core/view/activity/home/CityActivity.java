@@ -169,7 +169,7 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                             cityListAdapter.notifyDataSetChanged();
                             // The content state switches only when data loads. An empty cache or a
                             // null data field gives just a toast.
-                            stateView.a();
+                            stateView.showContent();
 
                         }
                     });

@@ -170,7 +170,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
      * picks the located city, and the third starts location.
      */
     private void showCityList() {
-        stateView.a();
+        stateView.showContent();
         cityAdapter = new CityAdapter(this, currentCity, allCityNames, new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -75,7 +75,7 @@ public class MainActivity extends AbsLifecycleActivity<ActivityViewModel> implem
             rootLl.setPadding(0, getStatusBarHeight(), 0, 0);
         }
 
-        stateView.a();
+        stateView.showContent();
         scanTv = (TextView) findViewById(R.id.scan_tv);
         mapTv = (TextView) findViewById(R.id.map_tv);
         makeQrcodeTv = (TextView) findViewById(R.id.make_qrcode_tv);

@@ -63,7 +63,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // The loading state ends only when a page finishes.
-                stateView.a();
+                stateView.showContent();
             }
         });
         webView.setWebChromeClient(new WebChromeClient());

@@ -125,7 +125,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         // mode empties pswEt to use it as the code field.
         password = pswEt.getText().toString();
 
-        stateView.a();
+        stateView.showContent();
 
         showDeviceDialog();
 

@@ -115,7 +115,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         setLeftImage(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("管理员管理");

@@ -66,7 +66,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
         // Without extras there is no user or phone to work with, so the screen closes straight
         // away.
         if (getIntent() == null || getIntent().getExtras() == null) {

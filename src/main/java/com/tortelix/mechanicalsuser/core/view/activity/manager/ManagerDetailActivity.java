@@ -75,7 +75,7 @@ public class ManagerDetailActivity extends AbsLifecycleActivity<ManagerViewModel
         if (managerId != 0) {
             loadDetail();
         } else {
-            stateView.a();
+            stateView.showContent();
         }
     }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ManagerListActivity extends BaseSlideListActivity<ManagerViewModel> {
     @Override
     public void initData(Bundle bundle) {
-        stateView.a();
+        stateView.showContent();
         super.initData(bundle);
         ViewHelper.setupTitleBar(this, titleLayout, "", false);
         setRightTitleColor(getColorValue(R.color.white));

@@ -57,7 +57,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        stateView.a();
+        stateView.showContent();
         setLeftImage(R.mipmap.back);
         setTitleText("评价");
 

@@ -35,7 +35,7 @@ public class GivenVouchersOrderActivity extends AbsLifecycleActivity<CommonModel
         // fragment under "siteName", so callers must use the capitalised key.
         siteId = getIntent().getIntExtra("siteId", 0);
         siteName = getIntent().getStringExtra("SiteName");
-        stateView.a();
+        stateView.showContent();
         super.initData(bundle);
         setTitleText("我的订单");
         goodEarthStampsTv.setText(siteName);

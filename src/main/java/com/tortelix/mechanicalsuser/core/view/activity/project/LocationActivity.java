@@ -84,7 +84,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
 
         setTitleText(getString(R.string.location_infor));
         setRightTitle(getString(R.string.add));

@@ -107,7 +107,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         // Top padding equal to the status bar height keeps the search bar below it.
         searchLocationLl.setPadding(0,getStatusBarHeight(),0,0);
         locationHelper = new LocationHelper();

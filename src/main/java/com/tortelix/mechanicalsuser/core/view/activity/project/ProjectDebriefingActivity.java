@@ -45,7 +45,7 @@ public class ProjectDebriefingActivity extends AbsLifecycleActivity {
         // projectId.
         projectId = getIntent().getIntExtra("projectId", 0);
 
-        stateView.a();
+        stateView.showContent();
 
         setTitleText("项目进展");
 

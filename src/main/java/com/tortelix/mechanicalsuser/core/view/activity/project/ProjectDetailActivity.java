@@ -234,7 +234,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing type means add mode (100). typeBack is passed on to the result screen
             // after a successful save.

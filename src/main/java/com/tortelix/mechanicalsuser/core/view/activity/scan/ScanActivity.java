@@ -146,7 +146,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         hostActivity = this;
-        stateView.a();
+        stateView.showContent();
         checkCameraPermission();
         CameraManager.init(getApplication());
         ViewHelper.setupTitleBar(this, titleLayout, "扫描二维码", false);

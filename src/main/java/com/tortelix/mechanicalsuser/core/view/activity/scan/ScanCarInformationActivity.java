@@ -50,7 +50,7 @@ public class ScanCarInformationActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         if (!isTitleTransparent()) {
             // Pushes content below the status bar only when the title bar is not drawn over it.
             rootRl.setPadding(0, getStatusBarHeight(), 0, 0);

@@ -137,7 +137,7 @@ public class ScanCodeFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showContent();
         //初始化 CameraManager
         CameraManager.init(hostActivity.getApplicationContext());
         initSurfaceCallback();

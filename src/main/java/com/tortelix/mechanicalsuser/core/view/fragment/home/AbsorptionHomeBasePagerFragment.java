@@ -38,7 +38,7 @@ public abstract class AbsorptionHomeBasePagerFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (stateView != null) {
-            stateView.a();
+            stateView.showContent();
         }
         viewPager=findViewById(R.id.view_pager);
         viewPager.setLocked(true);

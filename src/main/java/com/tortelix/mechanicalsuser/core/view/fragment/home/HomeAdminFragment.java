@@ -51,7 +51,7 @@ public class HomeAdminFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        stateView.a();
+        stateView.showContent();
 
         updateViews();
     }

@@ -54,7 +54,7 @@ public class HomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         // Page state is reset before the views are filled.
-        stateView.a();
+        stateView.showContent();
         context = getContext();
         initViews();
 

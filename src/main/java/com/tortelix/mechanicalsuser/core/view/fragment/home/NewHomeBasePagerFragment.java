@@ -50,7 +50,7 @@ public abstract class NewHomeBasePagerFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (stateView != null) {
-            stateView.a();
+            stateView.showContent();
         }
         viewPager = (NestedViewPager) findViewById(R.id.view_pager);
         viewPager.setLocked(true);
