@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.widget.calandar.custom.CustomMonthView;
 import com.tortelix.mechanicalsuser.widget.calandar.custom.CustomWeekView;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.c_2;
 
@@ -338,7 +339,7 @@ public class PopCalendar extends BasePopupWindow {
     }
 
     public interface OnDatePickedListener {
-        void onDatePicked(c_2 date);
+        void onDatePicked(Calendar date);
     }
 
 

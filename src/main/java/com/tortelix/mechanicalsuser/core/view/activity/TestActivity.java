@@ -44,7 +44,7 @@ import com.tortelix.mechanicalsuser.widget.pop.CommonDialog;
 import com.tortelix.mechanicalsuser.widget.pop.ErrorRecordPop;
 import com.tortelix.mechanicalsuser.widget.pop.PopSelectCamera;
 import com.tortelix.mechanicalsuser.widget.pop.QrCodeDialog;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.dialog.CircleLoadingDialog;
 import com.lorvinix.event.Message2;
@@ -178,7 +178,7 @@ public class TestActivity extends AbsLifecycleActivity {
                 case 14:
                     new PopCalendar(activity, new PopCalendar.OnDatePickedListener() {
                         @Override
-                        public void onDatePicked(c_2 calendar) {
+                        public void onDatePicked(Calendar calendar) {
                             String date = calendar.getYear() + "年" + calendar.getMonth() + "月"
                                     + calendar.getDay() + "日 ，周" + calendar.getWeek() + " .";
                         }
