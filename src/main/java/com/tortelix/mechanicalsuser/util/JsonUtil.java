@@ -19,7 +19,7 @@ public class JsonUtil {
     private static final Gson gson = new Gson();
 
     /**
-     * 解析json，空串返回null；格式错误抛出 JsonSyntaxException，由调用处处理
+     * 解析json，空串返回null；格式错误抛出 JsonSyntaxException：扫码、识别的调用处捕获后提示失败，推送的 parsePayload 捕获后返回null
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
         return gson.fromJson(json, clazz);

@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +71,14 @@ public class MyReceiverTest {
                 + "\"msgType\":4,\"type1\":4,\"title\":\"订单消息\",\"msgBody\":\"{}\"}]}}");
     }
 
+    /** Extras that are not JSON open the messages screen, which asks nothing; a payload's message is asked for and stored. */
     @Test
     public void anOpenedNotificationShowsTheMessagesScreenWhichStoresTheMessage() throws Exception {
+        app.sendBroadcast(push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{不是JSON"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(SysMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertNull(screen.backend.last("/jxcMsg/queryMsgListByUserId"));
+
         app.sendBroadcast(push("cn.jpush.android.intent.NOTIFICATION_OPENED",
                 "{\"content\":\"您的订单已接单\",\"extraParams\":{\"orderId\":\"301\",\"pushCode\":4}}"));
         shadowOf(Looper.getMainLooper()).idle();

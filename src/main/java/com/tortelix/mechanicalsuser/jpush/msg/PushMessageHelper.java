@@ -18,6 +18,7 @@ import com.tortelix.mechanicalsuser.jpush.msg.bean.MsgTypeNames;
 import com.tortelix.mechanicalsuser.jpush.msg.bean.PushPayload;
 import com.tortelix.mechanicalsuser.util.JsonUtil;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
+import com.google.gson.JsonSyntaxException;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
@@ -86,7 +87,11 @@ public class PushMessageHelper {
     }
 
     public static PushPayload parsePayload(String s) {
-        return JsonUtil.fromJson(s, PushPayload.class);
+        try {
+            return JsonUtil.fromJson(s, PushPayload.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     public static void handleNotification(Activity activity, CommonModel model, String extras) {
