@@ -393,11 +393,10 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
 
             public void handleConnected(String userId) {
-                // Uri.parse throws on a null head image. The catch turns any failure in setting up
-                // the IM user into a toast instead of a crash.
+                // A user without a head image (a new user) is set with no portrait.
                 try {
                     if (RongIM.getInstance() != null) {
-                        RongIM.getInstance().setCurrentUserInfo(new UserInfo("" + dataEntity.getUserId(), dataEntity.getRealName(), Uri.parse(dataEntity.getHeadImg())));
+                        RongIM.getInstance().setCurrentUserInfo(new UserInfo("" + dataEntity.getUserId(), dataEntity.getRealName(), TextUtils.isEmpty(dataEntity.getHeadImg()) ? null : Uri.parse(dataEntity.getHeadImg())));
                     }
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                 } catch (Exception e) {

@@ -160,7 +160,7 @@ public class HomesTest {
         return activity;
     }
 
-    /** J6: the BUILD home loads the person info and the opened cities, connects IM, sets the push alias; "my" shows the name and opens the settings. */
+    /** J6: the BUILD home loads the person info and the opened cities, connects IM (a new user without a head image), sets the push alias; "my" shows the name and opens the settings. */
     @Test
     public void buildHomeLoadsThePersonAndOpensMyEntries() throws Exception {
         signedIn(6);
