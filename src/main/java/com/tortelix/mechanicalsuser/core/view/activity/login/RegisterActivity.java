@@ -101,6 +101,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
 
         underlineText(forgotPswTv);
         underlineText(ownerProtocolTv);
+        pointSelectIv.setSelected(protocolAgreed);
         ViewHelper.underlineText(forgotPswTv);
         ViewHelper.underlineText(ownerProtocolTv);
 
@@ -144,6 +145,10 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
             case R.id.owner_protocol_tv:
 
                 ActivityNavigator.openUserAgreement(context);
+                break;
+            case R.id.point_select_iv:
+                protocolAgreed = !protocolAgreed;
+                pointSelectIv.setSelected(protocolAgreed);
                 break;
             case R.id.login_tv:
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,12 @@ public class RegisterActivityTest {
         register.pswEt.setText("pass");
         click(register.loginTv);
         assertEquals("密码为6到20位数字或字母", ShadowToast.getTextOfLatestToast());
+        register.pswEt.setText("pass99");
+        assertTrue(register.pointSelectIv.isSelected());
+        click(register.pointSelectIv);
+        assertFalse(register.pointSelectIv.isSelected());
+        click(register.loginTv);
+        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.backend.requests().isEmpty());
     }
 
