@@ -49,6 +49,7 @@ public class AppUpdateTest {
                 + "files/app.apk\",\"updateDesc\":\"修复问题\"}}");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         assertEquals(2, screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("appClient").getAsInt());
+        assertEquals("1", screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("version").getAsString());
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -63,6 +63,8 @@ public class SystemSettingTest {
 
         click(setting.findViewById(R.id.about_rl));
         assertEquals(AboutMechanicalsActivity.class.getName(), next(setting));
+        TextView version = Robolectric.buildActivity(AboutMechanicalsActivity.class).setup().get().findViewById(R.id.verson_name);
+        assertEquals("V1.0", version.getText().toString());
 
         click(setting.findViewById(R.id.login_out));
         confirm();
