@@ -312,6 +312,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
                 handleRefuseRule((RefuseRuleInfor) refuseRuleInfor);
             }
             public void handleRefuseRule(@Nullable RefuseRuleInfor refuseRuleInfor){
+                if (refuseRuleInfor != null) showCancelDialog(refuseRuleInfor.message);
             }
             });
         // The detail reloads whatever the cancel result holds, so the state views follow the

@@ -89,6 +89,21 @@ public class OrderDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void aGoodRefuseRuleAnswerAlsoCancelsAfterTheDialog() throws Exception {
+        folder = "orders-untaken";
+        stopBackend();
+        startBackend();
+        OrderDetailActivity screen = detail();
+        tap(screen.findViewById(R.id.quit_btn));
+        await(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
+        Dialog rule = latestDialog();
+        assertEquals("订单尚无车辆接单，可免费取消", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
+        tap(rule.findViewById(R.id.sure_tv));
+        waitForRequest("/order/jxcProjectOrder/cancelProjectOrder");
+        assertTrue(backend.last("/order/jxcProjectOrder/cancelProjectOrder").body.contains("\"id\":77"));
+    }
+
+    @Test
     public void aRunningOrderOffersToEndItAndShowsItsTrips() throws Exception {
         folder = "orders-running";
         stopBackend();
