@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.EvaluateScoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +102,20 @@ public class OrderDetailActivityTest extends BackendTest {
         tap(rule.findViewById(R.id.sure_tv));
         waitForRequest("/order/jxcProjectOrder/cancelProjectOrder");
         assertTrue(backend.last("/order/jxcProjectOrder/cancelProjectOrder").body.contains("\"id\":77"));
+    }
+
+    /** A finished order's drivers: "评价" opens the rating of that driver for the order. */
+    @Test
+    public void theDriverListsEvaluateOpensTheRating() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverListActivity.class)
+                .putExtra(DriverListActivity.ORDER_TYPE_KEY, DriverListActivity.TYPE_THIRD).putExtra("orderId", 77L);
+        DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class, intent).setup().get();
+        await(() -> withText(list.getWindow().getDecorView(), "评价") != null);
+        tap(withText(list.getWindow().getDecorView(), "评价"));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EvaluateScoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("77", next.getStringExtra("orderId"));
+        assertEquals("5", next.getStringExtra("mechanicalId"));
     }
 
     @Test

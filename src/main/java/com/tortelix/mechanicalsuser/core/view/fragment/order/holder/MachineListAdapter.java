@@ -13,9 +13,11 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.MachineInfor;
+import com.tortelix.mechanicalsuser.core.view.activity.TraceOrderDetailActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.mechanical.MechanicalActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.order.AskForLeaveActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.order.DriverListActivity;
+import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CallDriverDialog;
 import com.lorvinix.util.ClickUtil;
@@ -100,6 +102,10 @@ public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
         holder.tripsRecordedTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(context, TraceOrderDetailActivity.class);
+                intent.putExtra("machineId", item.getMachineId());
+                intent.putExtra("orderId", item.getOrderId());
+                context.startActivity(intent);
             }
         });
         holder.layoffTv.setOnClickListener(new View.OnClickListener() {
@@ -132,6 +138,7 @@ public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
+                ActivityNavigator.openEvaluate(context, "" + item.getMachineId(), "" + item.getOrderId(), 2);
             }
         });
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
