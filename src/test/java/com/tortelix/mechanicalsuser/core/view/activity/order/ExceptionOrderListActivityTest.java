@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.ErrorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +36,13 @@ public class ExceptionOrderListActivityTest extends BackendTest {
         Activity trips = Robolectric.buildActivity(ExceptionOrderCountActivity.class, next).setup().get();
         await(() -> withText(trips.getWindow().getDecorView(), "鄂A12345") != null);
         assertEquals("77", backend.last("/order_center/tenantry/getAbnormalRouteList").field("orderId"));
+
+        // the trip's "申报异常" reports it: its id reaches the server
+        tap(withText(trips.getWindow().getDecorView(), "申报异常"));
+        Intent report = shadowOf(trips).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), report.getComponent().getClassName());
+        Robolectric.buildActivity(ErrorActivity.class, report).setup();
+        waitForRequest("/order/jxcProjectOrder/getAbnormalRouteDetail");
+        assertEquals("11", backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
     }
 }

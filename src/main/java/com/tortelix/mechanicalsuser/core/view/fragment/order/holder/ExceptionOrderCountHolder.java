@@ -202,12 +202,12 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
         }
 
         // When settled, button "1" opens ErrorActivity even if payButton is also "1". The extra
-        // key is "routId" as written. Otherwise only payButton "1" opens the pay popup.
+        // key is "routeId". Otherwise only payButton "1" opens the pay popup.
         ViewHelper.setDebouncedClickListener(declareExceptionsTv, view -> {
             if (settled) {
                 String payWay = ClickUtil.nullToEmpty(data.getPayButton());  // 1-去支付,  2-已支付;
                 if (TextUtils.equals("1", data.getButton())) {
-                    Intent intent = new Intent(context, ErrorActivity.class).putExtra("routId", ClickUtil.nullToEmpty(data.getRouteId()));
+                    Intent intent = new Intent(context, ErrorActivity.class).putExtra("routeId", ClickUtil.nullToEmpty(data.getRouteId()));
                     ActivityNavigator.launchWithIntent(context, ErrorActivity.class, intent);
                 } else {
                     if (TextUtils.equals("1", payWay)) {    // 去支付
