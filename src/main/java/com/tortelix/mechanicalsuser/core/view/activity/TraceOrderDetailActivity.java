@@ -347,17 +347,17 @@ public class TraceOrderDetailActivity extends
                 // 0→3, 3→4, 2→1, 1→2. Any other payType sends nothing.
                 if (payType == 0) {
                     params.put("paymentMethod", 3);
-                    paymentHelper.payByBalance(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByAlipay(params, TraceOrderDetailActivity.this);
                 } else if (payType == 3) {
                     params.put("paymentMethod", 4);
-                    paymentHelper.payByBankCard(params, activity);
+                    paymentHelper.payByBalance(params, TraceOrderDetailActivity.this);
                 } else if (payType == 2) {
                     params.put("paymentMethod", 1);
-                    paymentHelper.payByWechat(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByUnionPay(params, TraceOrderDetailActivity.this);
 
                 } else if (payType == 1) {
                     params.put("paymentMethod", 2);
-                    paymentHelper.payByAlipay(params, TraceOrderDetailActivity.this);
+                    paymentHelper.payByWechat(params, TraceOrderDetailActivity.this);
                 }
 
             }

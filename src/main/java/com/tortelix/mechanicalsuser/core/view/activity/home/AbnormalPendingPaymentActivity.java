@@ -118,24 +118,24 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
                 map.put("routeIdList", routeIds);
                 map.put("payerUserId", UserSession.getInstance.getUserId(context));
 
-                // Popup type maps to paymentMethod: 0→3 balance, 1→2 Alipay, 2→1 WeChat, 3→4 bank
-                // card. Any other type sends nothing.
+                // Popup type maps to paymentMethod: 0→3 Alipay, 1→2 WeChat, 2→1 UnionPay, 3→4
+                // balance. Any other type sends nothing.
                 if (type == 0) {
-                    //    余额支付
-                    map.put("paymentMethod", 3);
-                    payHelper.payByBalance(map, AbnormalPendingPaymentActivity.this);
-                } else if (type == 3) {
-                    //    银行卡扫码
-                    map.put("paymentMethod", 4);
-                    payHelper.payByBankCard(map, activity);
-                } else if (type == 2) {
-                    //    微信支付
-                    map.put("paymentMethod", 1);
-                    payHelper.payByWechat(map, AbnormalPendingPaymentActivity.this);
-                } else if (type == 1) {
                     //    支付宝支付
-                    map.put("paymentMethod", 2);
+                    map.put("paymentMethod", 3);
                     payHelper.payByAlipay(map, AbnormalPendingPaymentActivity.this);
+                } else if (type == 3) {
+                    //    余额支付
+                    map.put("paymentMethod", 4);
+                    payHelper.payByBalance(map, AbnormalPendingPaymentActivity.this);
+                } else if (type == 2) {
+                    //    银联支付
+                    map.put("paymentMethod", 1);
+                    payHelper.payByUnionPay(map, AbnormalPendingPaymentActivity.this);
+                } else if (type == 1) {
+                    //    微信支付
+                    map.put("paymentMethod", 2);
+                    payHelper.payByWechat(map, AbnormalPendingPaymentActivity.this);
                 }
 
             }

@@ -87,15 +87,15 @@ public class ExceptionOrderCountActivity extends AbsLifecycleActivity<CommonMode
 
         param.remove("pay_way");
 
-        // Mapping: 0 Alipay, 1 balance, 2 WeChat, 3 bank card. Any other value starts no payment.
+        // Mapping: 0 Alipay, 1 WeChat, 2 UnionPay, 3 balance. Any other value starts no payment.
         if (payWay == 0) {
             payUtils.payByAlipay(param, activity);
         } else if (payWay == 3) {
-            payUtils.payByBankCard(param, activity);
-        } else if (payWay == 2) {
-            payUtils.payByWechat(param, activity);
-        } else if (payWay == 1) {
             payUtils.payByBalance(param, activity);
+        } else if (payWay == 2) {
+            payUtils.payByUnionPay(param, activity);
+        } else if (payWay == 1) {
+            payUtils.payByWechat(param, activity);
         }
 
     }

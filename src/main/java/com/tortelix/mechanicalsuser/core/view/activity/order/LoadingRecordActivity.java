@@ -601,20 +601,20 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                 map.put("tradeAmount", "" + new DecimalFormat("0.00").format(amount));
                 map.put("routeIdList", routeIds);
                 map.put("payerUserId", UserSession.getInstance.getUserId(context));
-                // Maps the popup's payType to the server's paymentMethod: 0→3 (balance), 3→4
-                // (transfer), 2→1 (WeChat), 1→2 (Alipay). Any other payType sends no request.
+                // Maps the popup's payType to the server's paymentMethod: 0→3 (Alipay), 3→4
+                // (balance), 2→1 (UnionPay), 1→2 (WeChat). Any other payType sends no request.
                 if (payType == 0) {
                     map.put("paymentMethod", 3);
-                    paymentHelper.payByBalance(map, LoadingRecordActivity.this);
+                    paymentHelper.payByAlipay(map, LoadingRecordActivity.this);
                 } else if (payType == 3) {
                     map.put("paymentMethod", 4);
-                    paymentHelper.payByBankCard(map, context);
+                    paymentHelper.payByBalance(map, LoadingRecordActivity.this);
                 } else if (payType == 2) {
                     map.put("paymentMethod", 1);
-                    paymentHelper.payByWechat(map, LoadingRecordActivity.this);
+                    paymentHelper.payByUnionPay(map, LoadingRecordActivity.this);
                 } else if (payType == 1) {
                     map.put("paymentMethod", 2);
-                    paymentHelper.payByAlipay(map, LoadingRecordActivity.this);
+                    paymentHelper.payByWechat(map, LoadingRecordActivity.this);
                 }
             }
         });

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -73,11 +74,14 @@ public class PayTest extends BackendTest {
     @Test
     public void aThirdPartyWayGoesToTheServerAndStaysUnpaid() throws Exception {
         Dialog pay = payWindow();
+        // the row named 微信支付 pays by WeChat (the server's paymentMethod 2)
+        assertNotNull(withText(pay.findViewById(R.id.wei_pay_linear), "微信支付"));
         tap(pay.findViewById(R.id.wei_pay_linear));
         tap(pay.findViewById(R.id.confir));
-        waitForRequest("/finance/aliPay/pay");
-        String body = backend.last("/finance/aliPay/pay").body;
-        assertTrue(body, body.contains("\"tradeAmount\":\"50.00\"") && body.contains("\"tenantryOrderId\":77"));
+        waitForRequest("/finance/wxPay/pay");
+        String body = backend.last("/finance/wxPay/pay").body;
+        assertTrue(body, body.contains("\"tradeAmount\":\"50.00\"") && body.contains("\"tenantryOrderId\":77")
+                && body.contains("\"paymentMethod\":2"));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装该支付方式，订单未支付", ShadowToast.getTextOfLatestToast());
     }
@@ -109,7 +113,6 @@ public class PayTest extends BackendTest {
         TextView sum = screen.findViewById(R.id.activity_absorption_amount_sum);
         await(() -> "30.00".equals(sum.getText().toString()));
         tap(screen.findViewById(R.id.activity_absorption_but_rl));
-        tap(latestDialog().findViewById(R.id.wei_pay_linear));
         tap(latestDialog().findViewById(R.id.confir));
         waitForRequest("/finance/aliPay/pay");
         assertTrue(backend.last("/finance/aliPay/pay").body.contains("\"routeIdList\":[11]"));
@@ -118,6 +121,7 @@ public class PayTest extends BackendTest {
     @Test
     public void balancePayWithAWrongPasswordIsRefused() throws Exception {
         Dialog pay = payWindow();
+        tap(pay.findViewById(R.id.walet_pay_linear));
         tap(pay.findViewById(R.id.confir));
         waitForRequest("/user/jxcUser/payPwdExist");
         await(() -> latestDialog().findViewById(R.id.pswView) != null);
