@@ -77,10 +77,10 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         }
         switch (errorCode & 0x03) {
             case 0:
-                ClickUtil.showToast(App.getInstance().getContext(), "网络不给力，请稍后重试");
+                ToastUtils.showNetworkError();
                 break;
             case 1:
-                ClickUtil.showToast(App.getInstance().getContext(), "网络不给力，请稍后重试");
+                ToastUtils.showNetworkError();
                 break;
             default:
                 break;

@@ -63,7 +63,7 @@ public class MessageViewModel extends AbsViewModel<MessageRepository> {
         repository.queryMsgList(token, map, new ResultCallback<AllMsgInfor>() {
             @Override
             public void onStart() {
-                ToastUtils.showShortToast("网络不给力，请稍后重试");
+                ToastUtils.showNetworkError();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class MessageViewModel extends AbsViewModel<MessageRepository> {
         repository.queryMsgListSecond(token, map, new ResultCallback<AllMsgInfor>() {
             @Override
             public void onStart() {
-                ToastUtils.showShortToast("网络不给力，请稍后重试");
+                ToastUtils.showNetworkError();
             }
 
             @Override

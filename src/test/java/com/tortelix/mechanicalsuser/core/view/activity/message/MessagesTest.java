@@ -23,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J22: the message types with their unread dots, then one type's messages, marked read. */
@@ -60,6 +62,8 @@ public class MessagesTest {
         Activity types = Robolectric.buildActivity(SysMessageActivity.class).setup().get();
         JobScreens.await(() -> rowWithText(types, "订单消息") != null
                 && rowWithText(types, "订单消息").findViewById(R.id.point_iv).getVisibility() == View.VISIBLE);
+        // the server answers, so no "no network" toast while the types load
+        assertFalse(ShadowToast.showedToast("网络不给力，请稍后重试"));
         ScreenRule.click(rowWithText(types, "订单消息").findViewById(R.id.item_rl));
         Intent next = shadowOf(types).getNextStartedActivity();
         assertEquals(4, next.getIntExtra("msgType", -1));
