@@ -97,11 +97,18 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
     }
 
     /**
-     * MVVM 页面默认显示基类标题栏（返回、标题、右侧文字）；自绘标题的页面重写为 false
+     * 没有重写 isTitleTransparent 的页面在设置标题或返回图标时才显示基类标题栏
      */
     @Override
-    protected boolean isTitleTransparent() {
-        return true;
+    public void setTitleText(String text) {
+        if (getTitleView() == null) initTitleBar();
+        super.setTitleText(text);
+    }
+
+    @Override
+    public void setLeftImage(int resId) {
+        if (getTitleView() == null) initTitleBar();
+        super.setLeftImage(resId);
     }
 
     /**

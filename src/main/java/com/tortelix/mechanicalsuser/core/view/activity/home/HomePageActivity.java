@@ -85,7 +85,6 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initTitleBar();
         initPermissions();
         initFragments();
         initTabs();

@@ -102,7 +102,6 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initTitleBar();
         setupViews();
 
 

@@ -23,7 +23,6 @@ public class SuccessfulCertifiSubActivity extends AbsLifecycleActivity<CommonMod
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initTitleBar();
         // Requires homeTitleLl to be bound already. Otherwise the style is applied to null.
         ViewStyleHelper.applyStyle(homeTitleLl, true);
     }

@@ -157,6 +157,8 @@ public class HomesTest {
         Activity activity = Robolectric.buildActivity(home).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
+        // a home shows no base title bar (back arrow, empty title) above its own content
+        assertEquals(0, activity.findViewById(R.id.ll_base_title).getHeight());
         return activity;
     }
 

@@ -43,7 +43,9 @@ public class LoginNewActivityTest {
             + "{\"token\":\"t-9\",\"userId\":9,\"roleId\":6,\"isEmptyPwd\":%d}}";
 
     private LoginNewActivity open() {
-        return Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        assertEquals(0, login.findViewById(R.id.ll_base_title).getHeight());
+        return login;
     }
 
     @Test

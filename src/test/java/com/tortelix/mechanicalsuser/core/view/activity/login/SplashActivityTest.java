@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
+import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AppGuideActivity;
@@ -28,6 +29,7 @@ public class SplashActivityTest {
 
     private Intent nextAfterSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(0, splash.findViewById(R.id.ll_base_title).getHeight());
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return shadowOf(splash).getNextStartedActivity();
