@@ -196,7 +196,9 @@ public class HomesTest {
         await(() -> "5".equals(allOrders.getText().toString()));
         assertEquals("1", ((TextView) home.findViewById(R.id.error_order_tv)).getText().toString());
         assertNull(home.findViewById(R.id.arc_menu));
-        assertEquals("张工", ((TextView) home.findViewById(R.id.status_desc_tv)).getText().toString());
+        // The profile, then the opened cities that CityActivity reads once, come after the tiles.
+        TextView status = home.findViewById(R.id.status_desc_tv);
+        await(() -> "张工".equals(status.getText().toString()) && CacheManager.get(home).getAsObject("opened_city_list") != null);
         clickStarts(home, home.findViewById(R.id.day_progress_ll), DailyScheduleActivity.class);
         clickStarts(home, home.findViewById(R.id.sliding_ll5), SystemSetting.class);
 
