@@ -5,6 +5,7 @@ import com.tortelix.mechanicalsuser.JobScreens;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,6 +59,8 @@ public class ConversationActivityTest {
         assertEquals("张师傅", ((TextView) conversation.findViewById(trecyclerview.com.mvvm.R.id.tv_base_title)).getText().toString());
 
         ListView replies = conversation.findViewById(R.id.lv_emoticon);
+        // The input bar holds its field and one page of canned replies (App registers one module).
+        assertEquals(2, ((ViewGroup) replies.getParent().getParent()).getChildCount());
         replies.performItemClick(replies.getAdapter().getView(3, null, replies), 3, 3);
         List<Message> sent = RongIM.getInstance().getSentMessages();
         assertEquals("好的", sent.get(sent.size() - 1).getContent().getContent());
