@@ -114,8 +114,8 @@ public class HomesTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     /** The server answers from src/test/resources/homes; a saved session of this role type. */

@@ -74,8 +74,8 @@ public class MarketplaceTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        JobScreens.stop(backend);
     }
 
     /** A tap after the screens' fast-click guard has passed; ButterKnife's guard opens again after it. */
