@@ -1,6 +1,8 @@
 package com.tortelix.mechanicalsuser;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the job tests share: a server stand-in on a folder, a saved session, taps and waiting. */
@@ -110,6 +113,14 @@ public final class JobScreens {
         view.performClick();
         // ButterKnife lets taps through again on the next frame, which may not come in this test.
         reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Waits until the list shows its rows as a user sees them: the list on screen, its first row laid out inside it with a height. */
+    public static View firstRowShown(RecyclerView list) throws Exception {
+        await(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(row.getTop() >= 0 && row.getTop() < list.getHeight() && row.getGlobalVisibleRect(new Rect()));
+        return row;
     }
 
     /** The view under root that shows this text, or null. */

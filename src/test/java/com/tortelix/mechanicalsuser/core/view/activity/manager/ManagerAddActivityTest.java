@@ -1,6 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.manager;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,6 +87,7 @@ public class ManagerAddActivityTest {
 
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
-        assertNotNull(JobScreens.withText(list.getWindow().getDecorView(), "李四"));
+        View row = JobScreens.firstRowShown(list.findViewById(R.id.recycler_view));
+        assertNotNull(JobScreens.withText(row, "李四"));
     }
 }

@@ -102,13 +102,14 @@ public class MarketplaceTest {
 
     private static RecyclerView listed(Activity screen) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() > 0);
+        JobScreens.firstRowShown(list);
         return list;
     }
 
     private Activity tradingScreen() throws Exception {
         Activity trading = Robolectric.buildActivity(MechanicalTradingActivity.class).setup().get();
         listed(trading);
+        assertNull(JobScreens.withText(trading.getWindow().getDecorView(), "重新加载"));
         return trading;
     }
 

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.firstRowShown;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ public class ExceptionOrderListActivityTest extends BackendTest {
     public void anAbnormalOrderOpensItsAbnormalTrips() throws Exception {
         Activity list = Robolectric.buildActivity(ExceptionOrderListActivity.class).setup().get();
         await(() -> withText(list.getWindow().getDecorView(), "异常趟数：1趟") != null);
+        firstRowShown(list.findViewById(R.id.recycler_view));
         tap(list.findViewById(R.id.root_ll));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ExceptionOrderCountActivity.class.getName(), next.getComponent().getClassName());

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.firstRowShown;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ public class ToDoListsTest extends BackendTest {
     private View shown(Activity screen, String text) throws Exception {
         View root = screen.getWindow().getDecorView();
         await(() -> withText(root, text) != null);
+        firstRowShown(screen.findViewById(R.id.recycler_view));
         return withText(root, text);
     }
 
