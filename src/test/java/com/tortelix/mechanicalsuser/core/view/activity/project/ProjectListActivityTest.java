@@ -49,7 +49,7 @@ public class ProjectListActivityTest {
         JobScreens.await(() -> backend.last(LIST) != null);
         String sent = backend.last(LIST).body;
         assertTrue(sent, sent.contains("\"page\":") && sent.contains("\"typeId\":0"));
-        JobScreens.await(() -> list.findViewById(R.id.project_name) != null);
+        JobScreens.firstRowShown(list.findViewById(R.id.recycler_view));
         assertEquals("江南工地", ((TextView) list.findViewById(R.id.project_name)).getText().toString());
         assertEquals("武汉市江南大道1号", ((TextView) list.findViewById(R.id.project_address)).getText().toString());
         assertEquals("2026-01-01至2026-12-31", ((TextView) list.findViewById(R.id.project_date)).getText().toString());
@@ -63,6 +63,7 @@ public class ProjectListActivityTest {
     public void theChoosersFinishedLinkListsTheFinishedProjects() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseProjectListActivity.class).putExtra("chooseType", 107);
         Activity chooser = Robolectric.buildActivity(ChooseProjectListActivity.class, intent).setup().visible().get();
+        JobScreens.firstRowShown(chooser.findViewById(R.id.recycler_view));
         JobScreens.click(chooser.findViewById(R.id.project_look_yjg_tv));
         Activity finished = Robolectric.buildActivity(CompletedProjectListActivty.class, shadowOf(chooser).getNextStartedActivity()).setup().visible().get();
         JobScreens.await(() -> backend.last(LIST).body.contains("\"flag\":1"));
