@@ -4,6 +4,7 @@ import com.tortelix.mechanicalsuser.JobScreens;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J22: the message types with their unread dots, then one type's messages, marked read. */
@@ -60,6 +62,8 @@ public class MessagesTest {
         Activity types = Robolectric.buildActivity(SysMessageActivity.class).setup().get();
         JobScreens.await(() -> rowWithText(types, "订单消息") != null
                 && rowWithText(types, "订单消息").findViewById(R.id.point_iv).getVisibility() == View.VISIBLE);
+        RecyclerView typeList = types.findViewById(R.id.recycler_view);
+        assertTrue(JobScreens.firstRowShown(typeList).getBottom() <= typeList.getHeight());
         ScreenRule.click(rowWithText(types, "订单消息").findViewById(R.id.item_rl));
         Intent next = shadowOf(types).getNextStartedActivity();
         assertEquals(4, next.getIntExtra("msgType", -1));
