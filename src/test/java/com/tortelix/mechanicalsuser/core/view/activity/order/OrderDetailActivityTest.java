@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.R;
@@ -13,10 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.click;
+import static com.tortelix.mechanicalsuser.JobScreens.firstRowShown;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +45,7 @@ public class OrderDetailActivityTest extends BackendTest {
     @Test
     public void theListShowsTheOrderAndOpensItsDetail() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        RecyclerView list = orders.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        View row = firstRowShown(orders.findViewById(R.id.recycler_view));
         assertEquals("待支付金额：150.00元", ((TextView) row.findViewById(R.id.wait_pay)).getText().toString());
         tap(row.findViewById(R.id.root_ll));
         Intent next = shadowOf(orders).getNextStartedActivity();
@@ -55,8 +58,11 @@ public class OrderDetailActivityTest extends BackendTest {
     public void aCancelledOrderIsPublishedAgain() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() > 1);
-        tap(list.getChildAt(1).findViewById(R.id.publish_again));
+        firstRowShown(list);
+        // the second order is below the first: scrolled to, as the user would
+        list.scrollToPosition(1);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.publish_again));
         await(() -> shadowOf(orders).peekNextStartedActivity() != null);
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(PublishEditMapActivity.class.getName(), next.getComponent().getClassName());
@@ -98,5 +104,13 @@ public class OrderDetailActivityTest extends BackendTest {
         assertEquals("共6趟", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.wait_pay_ll).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.additional_charge_rl).getVisibility());
+
+        // a stop-work request without its dates is refused
+        tap(screen.findViewById(R.id.apply_stop_work_rl));
+        AskForLeaveActivity stop = Robolectric.buildActivity(AskForLeaveActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) stop.findViewById(R.id.content_edit)).setText("工地因暴雨停工三天，等待天晴后复工");
+        click(stop.findViewById(R.id.submit_tv));
+        assertEquals("请输入停工开始时间", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/order/jxcProjectOrder/applyStopWork"));
     }
 }
