@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,19 +75,22 @@ public class AbsorptionSitesTest {
     public void buysCouponsOfOneOfMySites() throws Exception {
         MyAbsorptionFieldActivity sites = Robolectric.buildActivity(MyAbsorptionFieldActivity.class).setup().get();
         RecyclerView list = sites.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        assertEquals("东湖消纳场", ((TextView) list.getChildAt(0).findViewById(R.id.item_absorption_name)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.item_absorption_ll).performClick();
+        View row = JobScreens.firstRowShown(list);
+        assertEquals("东湖消纳场", ((TextView) row.findViewById(R.id.item_absorption_name)).getText().toString());
+        row.findViewById(R.id.item_absorption_ll).performClick();
 
         AbsorptionDetailActivity detail = Robolectric.buildActivity(AbsorptionDetailActivity.class,
                 next(sites, AbsorptionDetailActivity.class)).setup().get();
         TextView name = detail.findViewById(R.id.activity_absorption_name);
         await(() -> "东湖消纳场".equals(name.getText().toString()));
         assertTrue(screen.backend.last("/order/jxcSite/querySiteDetail").body.contains("\"siteId\":5"));
+        // no coupon bought: the site stays
+        JobScreens.click(detail.findViewById(R.id.activity_absorption_but_rl));
+        assertNull(shadowOf(detail).getNextStartedActivity());
         ListView coupons = detail.findViewById(R.id.list_view);
         coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.adapter_card_ticke_add_rl).performClick();
         assertEquals("25.50", ((TextView) detail.findViewById(R.id.activity_absorption_amount_sum)).getText().toString());
-        detail.findViewById(R.id.activity_absorption_but_rl).performClick();
+        JobScreens.click(detail.findViewById(R.id.activity_absorption_but_rl));
 
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 next(detail, ConfirmOrderActivity.class)).setup().get();
