@@ -287,6 +287,7 @@ public class HomesTest {
         arc.getChildAt(0).performClick();
         Intent byCar = clickStarts(home, arc.getChildAt(1), ProvideCouponByCarActivity.class);
         Activity coupons = Robolectric.buildActivity(ProvideCouponByCarActivity.class, byCar).setup().get();
+        JobScreens.firstRowShown(coupons.findViewById(R.id.recycler_view));
         tapText(coupons, "补券");
         assertEquals("30", ((TextView) coupons.findViewById(R.id.left_count)).getText().toString());
         assertEquals("鄂A12345", ((TextView) withText(coupons.getWindow().getDecorView(), "鄂A12345")).getText().toString());
