@@ -154,11 +154,15 @@ public class WalletTest {
 
         Activity activity = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() >= 4);
+        JobScreens.firstRowShown(list);
 
         String[] labels = {"账户余额", "银行卡", "微信", "支付宝"};
         for (int way = 0; way < 4; way++) {
-            assertEquals(labels[way], ((TextView) list.getChildAt(way).findViewById(R.id.source_tv)).getText().toString());
+            // the later rows are scrolled to, as the user would
+            int row = way;
+            list.scrollToPosition(row);
+            await(() -> list.findViewHolderForAdapterPosition(row) != null);
+            assertEquals(labels[way], ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.source_tv)).getText().toString());
         }
         assertEquals("40.00", ((TextView) activity.findViewById(R.id.overall_expenditure_tv)).getText().toString());
 
