@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,7 +98,9 @@ public class NewsTest {
         RecyclerView list = ((CollectInformationFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2)).recyclerView;
         await(() -> list.getChildCount() > 0);
         assertEquals("渣土运输新规", ((TextView) list.getChildAt(0).findViewById(R.id.information_title_tv)).getText().toString());
-        assertEquals(3, screen.sent("/market/jxcMarketCollectionRecord/queryCollectionInfo").get("collectionType").getAsInt());
+        // the tabs load at once, on the io threads: the news tab's request need not be the last
+        assertTrue(screen.backend.requests().stream().anyMatch(r -> r.path.equals("/market/jxcMarketCollectionRecord/queryCollectionInfo")
+                && r.body.contains("\"collectionType\":3")));
 
         // The first collection record (id 1) counts as collected: a tap removes it.
         screen.answer("infor/jxcInforInformation/queryById",
