@@ -4,6 +4,7 @@ import com.tortelix.mechanicalsuser.JobScreens;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J22: the message types with their unread dots, then one type's messages, marked read. */
@@ -64,6 +66,8 @@ public class MessagesTest {
                 && rowWithText(types, "订单消息").findViewById(R.id.point_iv).getVisibility() == View.VISIBLE);
         // the server answers, so no "no network" toast while the types load
         assertFalse(ShadowToast.showedToast("网络不给力，请稍后重试"));
+        RecyclerView typeList = types.findViewById(R.id.recycler_view);
+        assertTrue(JobScreens.firstRowShown(typeList).getBottom() <= typeList.getHeight());
         ScreenRule.click(rowWithText(types, "订单消息").findViewById(R.id.item_rl));
         Intent next = shadowOf(types).getNextStartedActivity();
         assertEquals(4, next.getIntExtra("msgType", -1));
