@@ -144,6 +144,7 @@ public class MarketplaceTest {
         tap(detail.findViewById(R.id.collect_tv));
         String favourite = sent("/market/jxcMarketCollectionRecord/edit");
         assertTrue(favourite, favourite.contains("\"markeRealseId\":\"7\"") && favourite.contains("\"collectionType\":1"));
+        await(() -> ShadowToast.shownToastCount() == 1); // the favourite's answer, before the share's toast
 
         tap(detail.findViewById(R.id.share_tv));
         Dialog share = ShadowDialog.getLatestDialog();
