@@ -148,7 +148,7 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     protected abstract void onLoadData();
 
     protected void setItems(List list) {
-        // loadingMore is set by m_ and cleared by onRefresh and appendItems.
+        // loadingMore is set by onLoadMore and cleared by onRefresh and appendItems.
         if (loadingMore) {
             appendItems(list);
         } else {

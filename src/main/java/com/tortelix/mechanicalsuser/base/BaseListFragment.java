@@ -135,7 +135,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     protected void setItems(List list) {
-        // loadingMore is set by m_ and cleared by onRefresh, lazyLoad and appendItems.
+        // loadingMore is set by onLoadMore and cleared by onRefresh, lazyLoad and appendItems.
         if (loadingMore) {
             appendItems(list);
         } else {

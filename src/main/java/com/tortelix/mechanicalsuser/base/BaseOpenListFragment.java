@@ -115,7 +115,7 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     protected void lazyLoad() {
         super.lazyLoad();
         // loadingMore starts as true in this class. Resetting it here makes the next showList
-        // replace the list unless m_() runs first.
+        // replace the list unless onLoadMore() runs first.
         loadingMore = false;
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
      * @param list
      */
     protected void showList(List<?> list) {
-        // m_() sets loadingMore, and appendList, onRefresh and c() clear it, so each m_() call
+        // onLoadMore() sets loadingMore, and appendList, onRefresh and lazyLoad clear it, so each call
         // leads to at most one append. Call updatePaging before this, because both branches read
         // hasMore().
         if (loadingMore) {

@@ -146,7 +146,7 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
      * @param list
      */
     protected void showList(List<?> list) {
-        // loadingMore is set by m_() and cleared by appendList and onRefresh. It starts as false,
+        // loadingMore is set by onLoadMore() and cleared by appendList and onRefresh. It starts as false,
         // so the first page replaces the list.
         if (loadingMore) {
             appendList(list);

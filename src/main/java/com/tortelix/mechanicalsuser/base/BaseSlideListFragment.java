@@ -113,7 +113,7 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        // The next showList replaces the list unless m_() has run since.
+        // The next showList replaces the list unless onLoadMore() has run since.
         loadingMore = false;
     }
 

@@ -228,7 +228,7 @@ public class SwipeShopRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         Log.e("zhangsan", " onScrollStateChanged isLoadMore " + loadingMore + " isBottom " + isBottom);
         // The request goes out only once scrolling settles at the bottom. loadingMore is cleared
-        // only by setDataList or setData, so each idle at the bottom before then calls m_ again.
+        // only by setDataList or setData, so each idle at the bottom before then calls onLoadMore again.
         if (loadingMore && state == RecyclerView.SCROLL_STATE_IDLE && isBottom && loadMoreListener != null) {
             loadMoreListener.onLoadMore();
         }

@@ -83,7 +83,7 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
         
         // Setup RecyclerView
         recyclerView.setLayoutManager(createLayoutManager());
-        // Registers this fragment, through b_2, as the list's load-more listener. In this class m_
+        // Registers this fragment, through b_2, as the list's load-more listener. In this class onLoadMore
         // only sets loadingMore.
         recyclerView.addOnLoadMoreListener(this);
         
@@ -116,7 +116,7 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     
     /**
      * The context is stored here because populateAdapter builds the adapter with it. Call this
-     * before any populateAdapter. loadingMore (set by m_, cleared by onRefresh, lazyLoad and
+     * before any populateAdapter. loadingMore (set by onLoadMore, cleared by onRefresh, lazyLoad and
      * appendList) decides between append and replace.
      */
     protected void showMachineRoutes(Context con, List<PunchRecordBean.DataBean.MachineRouteListBean> machineRouteList) {

@@ -152,7 +152,7 @@ public class NewProjectListFragment extends BaseSlideListFragment<ProjectListVie
                     return;
                 }
                 // Example: pageCount 2 and currentPage 1 give currentPage 2 and moreState 1. The
-                // next response then sets moreState 0, which stops m_ from loading.
+                // next response then sets moreState 0, which stops onLoadMore from loading.
                 if (info.getData().getPageCount() > currentPage) {
                     currentPage++;
                     moreState = 1;
