@@ -33,9 +33,17 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     private MutableLiveData<BaseBean> submitWithParamsResult;
     private MutableLiveData<BaseBean> submitResult;
     private MutableLiveData<ProjectDetailBean> projectDetail;
+    private MutableLiveData<AppUpdateInfor> appUpdateInfo;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    public MutableLiveData<AppUpdateInfor> getAppUpdateInfoData() {
+        if (appUpdateInfo == null) {
+            appUpdateInfo = new MutableLiveData<>();
+        }
+        return appUpdateInfo;
     }
 
     public MutableLiveData<ProjectDetailBean> getProjectDetailData() {
@@ -165,15 +173,6 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
                 loadState.postValue("2");
             }
         });
-    }
-
-    private MutableLiveData<AppUpdateInfor> appUpdateInfo;
-
-    public MutableLiveData<AppUpdateInfor> getAppUpdateInfoData() {
-        if (appUpdateInfo == null) {
-            appUpdateInfo = new MutableLiveData<>();
-        }
-        return appUpdateInfo;
     }
 
     /**
