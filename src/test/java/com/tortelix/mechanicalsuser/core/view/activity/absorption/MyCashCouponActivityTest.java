@@ -5,18 +5,15 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,17 +21,12 @@ import static org.junit.Assert.assertTrue;
 /** The coupon wallet: a site's good coupons from the server, opened on the good tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCashCouponActivityTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule server = new ScreenRule("coupons");
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/coupons").toURI()));
         JobScreens.saveSession("{\"userId\":7}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
     }
 
     @Test
@@ -45,7 +37,7 @@ public class MyCashCouponActivityTest {
         JobScreens.await(() -> wallet.findViewById(R.id.rule) != null);
         assertEquals("规则：10方/车使用", ((TextView) wallet.findViewById(R.id.rule)).getText().toString());
         assertEquals("好土券：1张", ((TextView) wallet.findViewById(R.id.ticker_count)).getText().toString());
-        String sent = backend.last("/order/jxcSite/mySiteCouponList").body;
+        String sent = server.backend.last("/order/jxcSite/mySiteCouponList").body;
         assertTrue(sent, sent.contains("\"siteId\":5"));
     }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-
-import backend.Backend;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.click;
@@ -39,35 +36,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Backend backend;
+    public ScreenRule server = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(folder.getRoot());
         JobScreens.saveSession(
                 "{\"userId\":7,\"realName\":\"李四\",\"phone\":\"13800000000\",\"cardCode\":\"420101199001011234\"}");
     }
 
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
-    }
-
-    private void answer(String path, String data) throws Exception {
-        JobScreens.answer(folder.getRoot(), path, data);
-    }
-
     @Test
     public void theAccountShowsTheBalanceFromTheServer() throws Exception {
-        answer("finance/jxcTradeTenantry/queryTenantryWallet", "{\"wallet\":\"123.45\"}");
+        server.answerData("finance/jxcTradeTenantry/queryTenantryWallet", "{\"wallet\":\"123.45\"}");
 
         Activity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         TextView money = account.findViewById(R.id.money_tv);
         await(() -> "123.45".equals(money.getText().toString()));
 
-        assertEquals("t-1", backend.last("/finance/jxcTradeTenantry/queryTenantryWallet").header("token"));
+        assertEquals("t-1", server.backend.last("/finance/jxcTradeTenantry/queryTenantryWallet").header("token"));
     }
 
     @Test
@@ -78,13 +63,13 @@ public class WalletTest {
         click(voucher.findViewById(R.id.sure_tv));
         await(() -> "未安装该支付方式，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
 
-        String body = backend.last("/finance/aliPay/pay").body;
+        String body = server.backend.last("/finance/aliPay/pay").body;
         assertTrue(body, body.contains("\"tradeAmount\":\"12.50\"") && body.contains("\"paymentMethod\":3")
                 && body.contains("\"payerUserId\":7"));
     }
 
     private WithdrawDepositActivity withdraw(String balance) throws Exception {
-        answer("user/jxcBankCard/queryBankCardList",
+        server.answerData("user/jxcBankCard/queryBankCardList",
                 "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"},"
                         + "{\"id\":6,\"bankName\":\"建设银行\",\"cardNumber\":\"6217000000005678\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class)
@@ -104,9 +89,7 @@ public class WalletTest {
         Dialog pay = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
         ((EditText) pay.findViewById(R.id.pswView)).setText("123456");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        await(() -> backend.last("/finance/unionPay/cashApply") != null);
-
-        String body = backend.last("/finance/unionPay/cashApply").body;
+        String body = server.sentBody("/finance/unionPay/cashApply");
         assertTrue(body, body.contains("\"amount\":\"50\"") && body.contains("\"cardId\":5"));
     }
 
@@ -149,7 +132,7 @@ public class WalletTest {
                     .append(",\"tradeStatus\":1,\"tradeType\":1,\"projectName\":\"项目\",\"tradeAmount\":\"-10.00\",")
                     .append("\"createTime\":\"2026-01-02 10:20:30\"}");
         }
-        answer("finance/jxcTradeTenantry/queryTenTradeRecord",
+        server.answerData("finance/jxcTradeTenantry/queryTenTradeRecord",
                 "{\"pageCount\":1,\"payAmount\":\"40.00\",\"tradeRecordList\":[" + records + "]}");
 
         Activity activity = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
@@ -181,19 +164,18 @@ public class WalletTest {
         card.setText("62220202");
         click(activity.findViewById(R.id.bind_card_tv));
         assertEquals("银行卡号码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("/user/jxcBankCard/insert"));
+        assertNull(server.backend.last("/user/jxcBankCard/insert"));
 
         card.setText("6222020200001234");
         click(activity.findViewById(R.id.bind_card_tv));
-        await(() -> backend.last("/user/jxcBankCard/insert") != null);
-        String body = backend.last("/user/jxcBankCard/insert").body;
+        String body = server.sentBody("/user/jxcBankCard/insert");
         assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"") && body.contains("\"code\":\"123456\"")
                 && body.contains("\"personNumber\":\"420101199001011234\""));
     }
 
     @Test
     public void myBankCardsListsTheCardsAndDeletesOne() throws Exception {
-        answer("user/jxcBankCard/queryBankCardList",
+        server.answerData("user/jxcBankCard/queryBankCardList",
                 "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
         Activity activity = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -203,9 +185,8 @@ public class WalletTest {
         click(list.getChildAt(0).findViewById(R.id.tv_delete));
         Dialog sure = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
         click(sure.findViewById(R.id.sure_tv));
-        await(() -> backend.last("/user/jxcBankCard/edit") != null);
-        String body = backend.last("/user/jxcBankCard/edit").body;
+        String body = server.sentBody("/user/jxcBankCard/edit");
         assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
-        await(() -> backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
+        await(() -> server.backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
     }
 }

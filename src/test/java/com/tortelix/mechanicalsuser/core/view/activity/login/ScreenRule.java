@@ -30,20 +30,40 @@ import static org.robolectric.Shadows.shadowOf;
  * waiting for the server's answer.
  */
 public class ScreenRule extends ExternalResource {
-    private final TemporaryFolder folder = new TemporaryFolder();
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private final String answers;
     public Backend backend;
+
+    /** On a new folder, whose answers the test writes. */
+    public ScreenRule() {
+        this(null);
+    }
+
+    /** On the answers of a folder under src/test/resources. */
+    public ScreenRule(String answers) {
+        this.answers = answers;
+    }
 
     @Override
     protected void before() throws Throwable {
         folder.create();
-        backend = JobScreens.serve(folder.getRoot());
+        backend = JobScreens.serve(answers == null ? folder.getRoot() : new File("src/test/resources", answers));
         JobScreens.releaseTaps();
     }
 
     @Override
     protected void after() {
-        backend.stop();
+        try {
+            JobScreens.stop(backend);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         folder.delete();
+    }
+
+    /** The server answers path with the app's envelope around data from now on. */
+    public void answerData(String path, String data) throws Exception {
+        JobScreens.answer(folder.getRoot(), path, data);
     }
 
     /** The server answers path with this JSON from now on. */
@@ -60,10 +80,15 @@ public class ScreenRule extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The body of the last request to path, once it has arrived. */
+    public String sentBody(String path) throws Exception {
+        await(() -> backend.last(path) != null);
+        return backend.last(path).body;
+    }
+
     /** The JSON body of the last request to path, once it has arrived. */
     public JsonObject sent(String path) throws Exception {
-        await(() -> backend.last(path) != null);
-        return new JsonParser().parse(backend.last(path).body).getAsJsonObject();
+        return new JsonParser().parse(sentBody(path)).getAsJsonObject();
     }
 
     /** The screen that activity starts next, once the answer has arrived. */

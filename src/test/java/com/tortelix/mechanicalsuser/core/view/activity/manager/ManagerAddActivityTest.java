@@ -8,18 +8,16 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 
-import org.junit.After;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,19 +30,12 @@ public class ManagerAddActivityTest {
     private static final String LIST = "user/jxcManagerRefTenantry/front/findByPage";
     private static final String ADD = "/user/jxcUser/managerRegister";
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public ScreenRule server = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectJxcProjectList", "{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
-        JobScreens.answer(folder.getRoot(), "user/jxcUser/managerRegister", "7");
-        backend = JobScreens.serve(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
+        server.answerData("order/jxcProject/selectJxcProjectList", "{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
+        server.answerData("user/jxcUser/managerRegister", "7");
     }
 
     private static void tap(Activity screen, int id) throws Exception {
@@ -55,7 +46,7 @@ public class ManagerAddActivityTest {
     @Test
     public void anAddedAdministratorAppearsInTheListAndAWrongPhoneIsRefused() throws Exception {
         ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
-        JobScreens.answered(backend, "/" + LIST);
+        JobScreens.answered(server.backend, "/" + LIST);
         assertNull(JobScreens.withText(list.getWindow().getDecorView(), "李四"));
 
         tap(list, R.id.tv_base_title_right);
@@ -63,7 +54,7 @@ public class ManagerAddActivityTest {
         tap(add, R.id.project_choose_linear);
         Activity chooser = Robolectric.buildActivity(com.tortelix.mechanicalsuser.core.view.activity.project.ChooseProjectListActivity.class,
                 shadowOf(add).getNextStartedActivity()).setup().visible().get();
-        JobScreens.answered(backend, "/order/jxcProject/selectJxcProjectList");
+        JobScreens.answered(server.backend, "/order/jxcProject/selectJxcProjectList");
         tap(chooser, R.id.project_item_ll);
         assertTrue(chooser.isFinishing());
         assertEquals("江南工地", ((TextView) add.findViewById(R.id.project_choose_txt)).getText().toString());
@@ -75,14 +66,14 @@ public class ManagerAddActivityTest {
         ((EditText) add.findViewById(R.id.add_project_psd_1_txt)).setText("abc12345");
         tap(add, R.id.add_manager_confirm);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last(ADD));
+        assertNull(server.backend.last(ADD));
 
-        JobScreens.answer(folder.getRoot(), LIST, "{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
+        server.answerData(LIST, "{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
                 + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}");
         ((EditText) add.findViewById(R.id.add_project_phone_txt)).setText("13900000000");
         tap(add, R.id.add_manager_confirm);
-        JobScreens.answered(backend, ADD);
-        String body = backend.last(ADD).body;
+        JobScreens.answered(server.backend, ADD);
+        String body = server.backend.last(ADD).body;
         assertTrue(body, body.contains("\"realName\":\"李四\"") && body.contains("\"phone\":\"13900000000\"") && body.contains("\"projectId\":42"));
 
         Thread.sleep(500);

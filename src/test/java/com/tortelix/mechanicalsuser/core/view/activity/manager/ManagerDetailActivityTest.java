@@ -11,19 +11,17 @@ import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ChooseProjectListActivity;
 
-import org.junit.After;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,24 +33,17 @@ public class ManagerDetailActivityTest {
     private static final String EDIT = "/user/jxcManagerRefTenantry/edit";
     private static final String DELETE = "/user/jxcManagerRefTenantry/updateTenManagerInfo";
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public ScreenRule server = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectJxcProjectList", "{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
-        JobScreens.answer(folder.getRoot(), "user/jxcManagerRefTenantry/queryTenManagerInfo", "{\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"北岸工地\"}");
-        JobScreens.answer(folder.getRoot(), "user/jxcManagerRefTenantry/edit", "null");
-        JobScreens.answer(folder.getRoot(), "user/jxcUser/updateManagerPwd", "null");
-        JobScreens.answer(folder.getRoot(), "user/jxcManagerRefTenantry/updateTenManagerInfo", "null");
-        JobScreens.answer(folder.getRoot(), "user/jxcManagerRefTenantry/front/findByPage", "{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
+        server.answerData("order/jxcProject/selectJxcProjectList", "{\"pageCount\":1,\"queryResult\":[{\"id\":42,\"projectName\":\"江南工地\"}]}");
+        server.answerData("user/jxcManagerRefTenantry/queryTenManagerInfo", "{\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"北岸工地\"}");
+        server.answerData("user/jxcManagerRefTenantry/edit", "null");
+        server.answerData("user/jxcUser/updateManagerPwd", "null");
+        server.answerData("user/jxcManagerRefTenantry/updateTenManagerInfo", "null");
+        server.answerData("user/jxcManagerRefTenantry/front/findByPage", "{\"pageCount\":1,\"pageNo\":1,\"queryResult\":[{\"tenManagerId\":7,"
                 + "\"tenantryUserName\":\"李四\",\"phone\":\"13900000000\",\"projectName\":\"江南工地\"}]}");
-        backend = JobScreens.serve(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
     }
 
     @Test
@@ -61,7 +52,7 @@ public class ManagerDetailActivityTest {
         ManagerDetailActivity detail = Robolectric.buildActivity(ManagerDetailActivity.class, open).setup().visible().get();
         TextView project = detail.findViewById(R.id.project_name_detail);
         JobScreens.await(() -> "北岸工地".contentEquals(project.getText()));
-        assertTrue(backend.last("/user/jxcManagerRefTenantry/queryTenManagerInfo").body.contains("\"tenManagerId\":7"));
+        assertTrue(server.backend.last("/user/jxcManagerRefTenantry/queryTenManagerInfo").body.contains("\"tenManagerId\":7"));
         assertEquals("13900000000", ((TextView) detail.findViewById(R.id.project_manager_phone_detail)).getText().toString());
 
         JobScreens.click(detail.findViewById(R.id.project_name_choose_linear));
@@ -71,7 +62,7 @@ public class ManagerDetailActivityTest {
         assertEquals("江南工地", project.getText().toString());
         JobScreens.click(detail.findViewById(R.id.manager_detail_confirm));
         JobScreens.await(detail::isFinishing);
-        String body = backend.last(EDIT).body;
+        String body = server.backend.last(EDIT).body;
         assertTrue(body, body.contains("\"projectId\":\"42\"") && body.contains(":7"));
 
         ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
@@ -80,8 +71,7 @@ public class ManagerDetailActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         JobScreens.click(row);
         JobScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        JobScreens.await(() -> backend.last(DELETE) != null);
-        assertTrue(backend.last(DELETE).body.contains("\"tenManagerId\":7"));
+        assertTrue(server.sentBody(DELETE).contains("\"tenManagerId\":7"));
     }
 
     @Test
@@ -96,12 +86,12 @@ public class ManagerDetailActivityTest {
         ((EditText) change.findViewById(R.id.add_project_psd_2_txt)).setText("abc12346");
         JobScreens.click(change.findViewById(R.id.manager_change_psd_confirm));
         assertEquals("两次密码不一致!", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("/user/jxcUser/updateManagerPwd"));
+        assertNull(server.backend.last("/user/jxcUser/updateManagerPwd"));
 
         ((EditText) change.findViewById(R.id.add_project_psd_2_txt)).setText("abc12345");
         JobScreens.click(change.findViewById(R.id.manager_change_psd_confirm));
         JobScreens.await(change::isFinishing);
-        String body = backend.last("/user/jxcUser/updateManagerPwd").body;
+        String body = server.backend.last("/user/jxcUser/updateManagerPwd").body;
         assertTrue(body, body.contains("\"userId\":7") && body.contains("\"password\":\"") && !body.contains("abc12345"));
     }
 }

@@ -28,11 +28,12 @@ import com.tortelix.mechanicalsuser.core.view.activity.setting.SoldOutActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
 import com.tortelix.mechanicalsuser.util.pic.gallery.choose_pics.SelectPhotoAdapter;
 import com.tortelix.mechanicalsuser.util.pic.ui.SelectPhotoActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.greenrobot.eventbus.EventBus;
 import com.lorvinix.event.Message2;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +48,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import backend.Backend;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,33 +60,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MarketplaceTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule server = new ScreenRule("marketplace");
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(new File("src/test/resources/marketplace"));
-        JobScreens.releaseTaps();
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");
         user.setUserId(9);
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
-    }
-
-    /** A tap after the screens' fast-click guard has passed; ButterKnife's guard opens again after it. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private String sent(String path) throws Exception {
-        await(() -> backend.last(path) != null);
-        return backend.last(path).body;
     }
 
     private static Intent next(Activity from, Class<?> expected) {
@@ -114,7 +95,7 @@ public class MarketplaceTest {
     }
 
     private Activity detailOf(Activity trading) throws Exception {
-        tap(listed(trading).getChildAt(0).findViewById(R.id.root_ll));
+        click(listed(trading).getChildAt(0).findViewById(R.id.root_ll));
         Intent intent = next(trading, MechanicalTradingDetailActivity.class);
         Activity detail = Robolectric.buildActivity(MechanicalTradingDetailActivity.class, intent).setup().get();
         TextView title = detail.findViewById(R.id.request_trade_tv);
@@ -129,29 +110,29 @@ public class MarketplaceTest {
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         View market = ((HomePageActivity) home).getSupportFragmentManager().findFragmentByTag("MarketplaceFragment").getView();
-        tap(market.findViewById(R.id.home_type2));
+        click(market.findViewById(R.id.home_type2));
         next(home, MechanicalTradingActivity.class);
 
         Activity trading = tradingScreen();
-        assertTrue(sent("/market/jxcMarketBanner/front/findByPage").contains("\"bannerTypeId\":1"));
+        assertTrue(server.sentBody("/market/jxcMarketBanner/front/findByPage").contains("\"bannerTypeId\":1"));
         detailOf(trading);
-        assertTrue(sent("/market/jxcMarketRelease/queryById").contains("\"id\":\"7\""));
+        assertTrue(server.sentBody("/market/jxcMarketRelease/queryById").contains("\"id\":\"7\""));
     }
 
     @Test
     public void aListingIsFavouritedSharedAndCalled() throws Exception {
         Activity detail = detailOf(tradingScreen());
-        tap(detail.findViewById(R.id.collect_tv));
-        String favourite = sent("/market/jxcMarketCollectionRecord/edit");
+        click(detail.findViewById(R.id.collect_tv));
+        String favourite = server.sentBody("/market/jxcMarketCollectionRecord/edit");
         assertTrue(favourite, favourite.contains("\"markeRealseId\":\"7\"") && favourite.contains("\"collectionType\":1"));
         await(() -> ShadowToast.shownToastCount() == 1); // the favourite's answer, before the share's toast
 
-        tap(detail.findViewById(R.id.share_tv));
+        click(detail.findViewById(R.id.share_tv));
         Dialog share = ShadowDialog.getLatestDialog();
-        tap(share.findViewById(R.id.wchat_ll));
+        click(share.findViewById(R.id.wchat_ll));
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
 
-        tap(detail.findViewById(R.id.ask_for_price_btn));
+        click(detail.findViewById(R.id.ask_for_price_btn));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13800000000", call.getDataString());
@@ -159,12 +140,12 @@ public class MarketplaceTest {
 
     private Activity publishScreen(int position) throws Exception {
         Activity trading = tradingScreen();
-        tap(trading.findViewById(R.id.add_iv));
+        click(trading.findViewById(R.id.add_iv));
         await(() -> shown(R.id.recyclerView) != null);
         RecyclerView types = (RecyclerView) shown(R.id.recyclerView);
         types.measure(0, 0);
         types.layout(0, 0, 1000, 1000);
-        tap(types.getChildAt(position));
+        click(types.getChildAt(position));
         return Robolectric.buildActivity(PublishBuyMechanicalActivity.class,
                 next(trading, PublishBuyMechanicalActivity.class)).setup().get();
     }
@@ -189,34 +170,34 @@ public class MarketplaceTest {
         fillCommon(publish);
         type(publish, R.id.start_price_edit, "10");
         type(publish, R.id.end_price_edit, "20");
-        tap(publish.findViewById(R.id.publish_tv));
-        String body = sent("/market/jxcMarketRelease/insert");
+        click(publish.findViewById(R.id.publish_tv));
+        String body = server.sentBody("/market/jxcMarketRelease/insert");
         assertTrue(body, body.contains("\"realeseType\":1") && body.contains("\"buyPriceDown\":10")
                 && body.contains("\"buyPriceTop\":20") && body.contains("\"title\":\"求购挖掘机\""));
 
         await(() -> shadowOf(publish).peekNextStartedActivity() != null);
         Intent success = next(publish, NewPublishSuccessActivity.class);
         Activity done = Robolectric.buildActivity(NewPublishSuccessActivity.class, success).setup().get();
-        tap(done.findViewById(R.id.my_order_tv));
+        click(done.findViewById(R.id.my_order_tv));
         assertEquals("39", next(done, MechanicalTradingDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
     public void publishingRefusesAMissingTypePriceOrPhotoWithTheScreensMessage() throws Exception {
         Activity publish = publishScreen(3);
-        tap(publish.findViewById(R.id.publish_tv));
+        click(publish.findViewById(R.id.publish_tv));
         assertEquals("请输入机械类型", ShadowToast.getTextOfLatestToast());
         fillCommon(publish);
-        tap(publish.findViewById(R.id.publish_tv));
+        click(publish.findViewById(R.id.publish_tv));
         assertEquals("请输入最低价", ShadowToast.getTextOfLatestToast());
 
         Activity sale = publishScreen(4);
         fillCommon(sale);
         type(sale, R.id.end_price_edit, "30");
         type(sale, R.id.self_introduce, "砂石");
-        tap(sale.findViewById(R.id.publish_tv));
+        click(sale.findViewById(R.id.publish_tv));
         assertEquals("出售商品必须上传至少一张图片", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("/market/jxcMarketRelease/insert"));
+        assertNull(server.backend.last("/market/jxcMarketRelease/insert"));
     }
 
     /** Picks one photo through the grid's add cell and the photo selector's answer. */
@@ -240,16 +221,16 @@ public class MarketplaceTest {
     public void aRentOfferSendsItsFactoryDateAndRentPrice() throws Exception {
         Activity rent = publishScreen(0);
         fillCommon(rent);
-        tap(rent.findViewById(R.id.end_project_date));
+        click(rent.findViewById(R.id.end_project_date));
         ViewGroup dateBar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
-        tap(dateBar.getChildAt(2)); // 确定, after 取消 and the title
-        tap(rent.findViewById(R.id.rent_price_rl));
+        click(dateBar.getChildAt(2)); // 确定, after 取消 and the title
+        click(rent.findViewById(R.id.rent_price_rl));
         Dialog prices = ShadowDialog.getLatestDialog();
         ((EditText) prices.findViewById(R.id.rent_price_edit)).setText("9000");
-        tap(prices.findViewById(R.id.confir));
+        click(prices.findViewById(R.id.confir));
         choosePhoto(rent);
-        tap(rent.findViewById(R.id.publish_tv));
-        String body = sent("/market/jxcMarketRelease/insert");
+        click(rent.findViewById(R.id.publish_tv));
+        String body = server.sentBody("/market/jxcMarketRelease/insert");
         assertTrue(body, body.contains("\"realeseType\":4") && body.matches(".*\"productTime\":\"\\d{4}-\\d{2}-\\d{2}\".*")
                 && body.contains("\"leaseMonthPrice\":9000") && !body.contains("leaseHourPrice"));
     }
@@ -257,13 +238,13 @@ public class MarketplaceTest {
     @Test
     public void theCityPickerAsksTheMarketplaceForTheAreaTreeThenOffersIt() throws Exception {
         Activity publish = publishScreen(3);
-        tap(publish.findViewById(R.id.address));
+        click(publish.findViewById(R.id.address));
         assertEquals("正在拉取数据", ShadowToast.getTextOfLatestToast());
-        sent("/common/jxcArea/getAreaTreeByRootId");
+        server.sentBody("/common/jxcArea/getAreaTreeByRootId");
         await(() -> CacheManager.get(publish).getAsObject("city_list") != null);
-        tap(publish.findViewById(R.id.address));
+        click(publish.findViewById(R.id.address));
         ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
-        tap(bar.getChildAt(2)); // 确定
+        click(bar.getChildAt(2)); // 确定
         assertEquals("广东省深圳市南山区", ((TextView) publish.findViewById(R.id.address)).getText().toString());
     }
 
@@ -274,8 +255,8 @@ public class MarketplaceTest {
         type(sale, R.id.end_price_edit, "30");
         type(sale, R.id.self_introduce, "砂石");
         choosePhoto(sale);
-        tap(sale.findViewById(R.id.publish_tv));
-        String body = sent("/market/jxcMarketRelease/insert");
+        click(sale.findViewById(R.id.publish_tv));
+        String body = server.sentBody("/market/jxcMarketRelease/insert");
         assertTrue(body, body.contains("\"salePictures\":\"http://img.example/1.png\"")
                 && body.contains("\"realeseType\":6") && body.contains("\"sourceSalePrice\":30"));
     }
@@ -297,16 +278,16 @@ public class MarketplaceTest {
     public void aTabAndTheFilterSearchWithTheChosenValues() throws Exception {
         Activity trading = tradingScreen();
         await(() -> CacheManager.get(trading).getAsObject("search_tab_list") != null);
-        tap(trading.findViewById(R.id.item_type_tv2));
+        click(trading.findViewById(R.id.item_type_tv2));
         ListView options = (ListView) shown(R.id.list_view);
-        tap(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
-        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+        click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+        await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
 
-        tap(trading.findViewById(R.id.item_type_tv4));
+        click(trading.findViewById(R.id.item_type_tv4));
         ((EditText) shown(R.id.new_mechanical_et)).setText("2");
-        tap(shown(R.id.filtration_tv));
-        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"firstSelection\":\"2\""));
-        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+        click(shown(R.id.filtration_tv));
+        await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"firstSelection\":\"2\""));
+        assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
     }
 
     @Test
@@ -318,25 +299,25 @@ public class MarketplaceTest {
                 && CacheManager.get(trading).getAsObject("city_list") != null);
         Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         type(search, R.id.search_et, "砂石");
-        tap(search.findViewById(R.id.search_tv));
+        click(search.findViewById(R.id.search_tv));
         Activity found = Robolectric.buildActivity(SearchSourceDetailActivity.class, next(search, SearchSourceDetailActivity.class)).setup().get();
-        tap(found.findViewById(R.id.item_type_tv2));
+        click(found.findViewById(R.id.item_type_tv2));
         ListView options = (ListView) shown(R.id.list_view);
-        tap(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
-        await(() -> sent("/market/jxcMarketRelease/front/findByPage").contains("\"keyword\":\"砂石\""));
-        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":3"));
+        click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+        await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"keyword\":\"砂石\""));
+        assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":3"));
     }
 
     @Test
     public void theShopOfAListingShowsItsNameAndItsListings() throws Exception {
         Activity detail = detailOf(tradingScreen());
-        tap(detail.findViewById(R.id.info_tv));
+        click(detail.findViewById(R.id.info_tv));
         Activity shop = Robolectric.buildActivity(ShopActivity.class, next(detail, ShopActivity.class)).setup().get();
         TextView name = shop.findViewById(R.id.shop_name_tv);
         await(() -> name.getText().toString().equals("机械之家"));
-        assertTrue(sent("/market/jxcMarketShops/queryById").contains("\"id\":3"));
+        assertTrue(server.sentBody("/market/jxcMarketShops/queryById").contains("\"id\":3"));
         listed(shop);
-        assertTrue(sent("/market/jxcMarketRelease/front/findByPage").contains("\"shopsId\":3"));
+        assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"shopsId\":3"));
     }
 
     @Test
@@ -344,13 +325,13 @@ public class MarketplaceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
         Activity store = Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get();
         listed(store);
-        assertTrue(sent("/market/jxcMarketShops/queryOwnShopsInfo").contains("\"realeseType\":1"));
-        tap(store.findViewById(R.id.tv_base_title_right));
+        assertTrue(server.sentBody("/market/jxcMarketShops/queryOwnShopsInfo").contains("\"realeseType\":1"));
+        click(store.findViewById(R.id.tv_base_title_right));
         Activity info = Robolectric.buildActivity(ShopInformationActivity.class,
                 next(store, ShopInformationActivity.class)).setup().get();
         TextView name = info.findViewById(R.id.shop_name_et);
         await(() -> name.getText().toString().equals("机械之家"));
-        assertTrue(sent("/market/jxcMarketShops/queryById").contains("\"id\":3"));
+        assertTrue(server.sentBody("/market/jxcMarketShops/queryById").contains("\"id\":3"));
     }
 
     @Test
@@ -359,7 +340,7 @@ public class MarketplaceTest {
         RecyclerView list = listed(favourites);
         TextView title = list.getChildAt(0).findViewById(R.id.collect_title_tv);
         assertEquals("二手挖掘机", title.getText().toString());
-        assertTrue(sent("/market/jxcMarketCollectionRecord/queryCollectionInfo").contains("\"userId\":9"));
+        assertTrue(server.sentBody("/market/jxcMarketCollectionRecord/queryCollectionInfo").contains("\"userId\":9"));
     }
 
     @Test
@@ -368,6 +349,6 @@ public class MarketplaceTest {
         CacheManager.get(RuntimeEnvironment.getApplication()).put("person_nforv_user_bean", profile);
         Activity soldOut = Robolectric.buildActivity(SoldOutActivity.class).setup().get();
         listed(soldOut);
-        assertTrue(sent("/market/jxcMarketRelease/queryMarketTrade").contains("\"upperLowerStatus\":0"));
+        assertTrue(server.sentBody("/market/jxcMarketRelease/queryMarketTrade").contains("\"upperLowerStatus\":0"));
     }
 }

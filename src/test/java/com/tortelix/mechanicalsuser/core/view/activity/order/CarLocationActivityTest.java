@@ -9,9 +9,10 @@ import com.baidu.trace.LBSTraceClient;
 import com.baidu.trace.api.track.TrackPoint;
 import com.baidu.trace.model.LatLng;
 import com.tortelix.mechanicalsuser.JobScreens;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,27 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarLocationActivityTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/track").toURI()));
-    }
+    @Rule
+    public ScreenRule server = new ScreenRule("track");
 
     @After
     public void tearDown() throws Exception {
-        JobScreens.stop(backend);
         LBSTraceClient.answerWith(null);
     }
 
@@ -47,9 +40,9 @@ public class CarLocationActivityTest {
     public void theServersLocationIsTheCarMarkersPosition() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarLocationActivity.class).putExtra("orderId", 7L);
         CarLocationActivity screen = Robolectric.buildActivity(CarLocationActivity.class, intent).setup().get();
-        JobScreens.answered(backend, "/common/realTimeLocation/getLongitudeAndLatitude");
+        JobScreens.answered(server.backend, "/common/realTimeLocation/getLongitudeAndLatitude");
 
-        assertEquals("7", backend.last("/common/realTimeLocation/getLongitudeAndLatitude").field("orderId"));
+        assertEquals("7", server.backend.last("/common/realTimeLocation/getLongitudeAndLatitude").field("orderId"));
         List<Overlay> overlays = screen.baiduMap.getOverlays();
         assertEquals(1, overlays.size());
         Marker marker = (Marker) overlays.get(0);
@@ -58,8 +51,8 @@ public class CarLocationActivityTest {
 
         // the screen asks again every minute
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        JobScreens.answered(backend, "/common/realTimeLocation/getLongitudeAndLatitude");
-        long asked = backend.requests().stream().filter(r -> r.path.endsWith("getLongitudeAndLatitude")).count();
+        JobScreens.answered(server.backend, "/common/realTimeLocation/getLongitudeAndLatitude");
+        long asked = server.backend.requests().stream().filter(r -> r.path.endsWith("getLongitudeAndLatitude")).count();
         assertEquals(2, asked);
     }
 
@@ -68,9 +61,9 @@ public class CarLocationActivityTest {
         LBSTraceClient.answerWith(Arrays.asList(new TrackPoint(new LatLng(30.5, 114.3)), new TrackPoint(new LatLng(30.6, 114.4))));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelingTrackActivity.class).putExtra("routeId", "5");
         TravelingTrackActivity screen = Robolectric.buildActivity(TravelingTrackActivity.class, intent).setup().get();
-        JobScreens.answered(backend, "/order/jxcProjectOrder/getAbnormalRouteDetail");
+        JobScreens.answered(server.backend, "/order/jxcProjectOrder/getAbnormalRouteDetail");
 
-        assertEquals("5", backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
+        assertEquals("5", server.backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
         assertEquals("付款金额：120元", screen.amount.getText().toString());
         // start and end markers, then the line through the trace's points
         List<Overlay> overlays = screen.tracingMapView.getMap().getOverlays();

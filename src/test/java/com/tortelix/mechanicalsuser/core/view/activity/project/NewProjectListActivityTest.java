@@ -8,17 +8,13 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,17 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewProjectListActivityTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/projects").toURI()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
-    }
+    @Rule
+    public ScreenRule server = new ScreenRule("projects");
 
     /** Opens the list, checks the row shows the server's project, and taps it. */
     private Intent openTheListedProject() throws Exception {
@@ -48,8 +35,8 @@ public class NewProjectListActivityTest {
 
     private NewProjectListActivity openTheList() throws Exception {
         NewProjectListActivity list = Robolectric.buildActivity(NewProjectListActivity.class).setup().visible().get();
-        JobScreens.answered(backend, "/order/jxcProject/selectJxcProjectList");
-        assertEquals("0", backend.last("/order/jxcProject/selectJxcProjectList").body.replaceAll(".*\"flag\":(\\d+).*", "$1"));
+        JobScreens.answered(server.backend, "/order/jxcProject/selectJxcProjectList");
+        assertEquals("0", server.backend.last("/order/jxcProject/selectJxcProjectList").body.replaceAll(".*\"flag\":(\\d+).*", "$1"));
 
         TextView name = list.findViewById(R.id.project_name);
         assertNotNull(name);
@@ -63,7 +50,7 @@ public class NewProjectListActivityTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tab_layout)).getChildAt(0);
         assertEquals("已竣工", ((TextView) tabs.getChildAt(1)).getText().toString());
         JobScreens.click(tabs.getChildAt(1));
-        JobScreens.await(() -> backend.last("/order/jxcProject/selectJxcProjectList").body.contains("\"flag\":1"));
+        JobScreens.await(() -> server.backend.last("/order/jxcProject/selectJxcProjectList").body.contains("\"flag\":1"));
     }
 
     @Test
@@ -74,7 +61,7 @@ public class NewProjectListActivityTest {
         JobScreens.click(detail.findViewById(R.id.project_debriefing_tv));
         Activity progress = Robolectric.buildActivity(ProjectDebriefingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
         JobScreens.await(() -> progress.findViewById(R.id.item_pay_to_tv) != null);
-        assertTrue(backend.last("/order/jxcProject/selectProjectProgress").body.contains("id=42"));
+        assertTrue(server.backend.last("/order/jxcProject/selectProjectProgress").body.contains("id=42"));
         assertEquals("总支出：300元", ((TextView) progress.findViewById(R.id.projected_total)).getText().toString());
         assertEquals("待支付：30元", ((TextView) progress.findViewById(R.id.item_pay_to_tv)).getText().toString());
     }

@@ -23,9 +23,11 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.contrarywind.view.WheelView;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +44,6 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import backend.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,18 +52,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
     private static final String SAVE = "/order/jxcProject/addOrEditJxcProject";
-    private Backend backend;
+    @Rule
+    public ScreenRule server = new ScreenRule("project");
     private ProjectDetailActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/project").toURI()));
         screen = Robolectric.buildActivity(ProjectDetailActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        JobScreens.stop(backend);
         GeoCoder.answerWith(null);
         PoiSearch.answerWith(null);
         System.clearProperty("baidu.location.city");
@@ -157,11 +156,11 @@ public class ProjectDetailActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         while (gallery.requestCode != 10002) gallery = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        JobScreens.answered(backend, "/common/oss/upload");
+        JobScreens.answered(server.backend, "/common/oss/upload");
 
         screen.findViewById(R.id.tv_base_title_right).performClick();
-        JobScreens.answered(backend, SAVE);
-        String body = backend.last(SAVE).body;
+        JobScreens.answered(server.backend, SAVE);
+        String body = server.backend.last(SAVE).body;
         for (String field : new String[]{"\"projectName\":\"江南工地\"", "\"projectLeader\":\"张三\"", "\"leaderPhone\":\"13800000000\"",
                 "\"projectAddress\":\"武汉市江南大道1号\"", "\"districtCode\":\"420106\"", "\"landLicenseImg\":\"oss/land-licence.png\"", "\"startDate\":\"20"}) {
             assertTrue(body, body.contains(field));
@@ -180,7 +179,7 @@ public class ProjectDetailActivityTest {
         type(R.id.add_project_charger_phone, "1380000");
         screen.findViewById(R.id.tv_base_title_right).performClick();
         assertEquals("请填写正确的负责人电话！", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last(SAVE));
+        assertNull(server.backend.last(SAVE));
     }
 
     @Test

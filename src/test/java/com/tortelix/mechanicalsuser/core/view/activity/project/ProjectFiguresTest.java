@@ -16,18 +16,15 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.EvaluateScoreActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.DailyScheduleActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.home.DriverManagerActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,30 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFiguresTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public ScreenRule server = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectListByUserId", "[{\"projectName\":\"江南工地\",\"userId\":9,\"projectId\":42},"
+        server.answerData("jxcProjectOrder/queryProjectListByUserId", "[{\"projectName\":\"江南工地\",\"userId\":9,\"projectId\":42},"
                 + "{\"projectName\":\"北岸工地\",\"userId\":9,\"projectId\":43}]");
-        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10}");
-        JobScreens.answer(folder.getRoot(), "jxcProjectOrder/queryProjectDailyProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10,"
+        server.answerData("jxcProjectOrder/queryProjectProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10}");
+        server.answerData("jxcProjectOrder/queryProjectDailyProgress", "{\"estimateTransportTimes\":40,\"completedTransportTimes\":10,"
                 + "\"paidAmount\":\"100\",\"bePaidAmount\":\"50\",\"machineRouteList\":[{\"payStatus\":1}],"
                 + "\"projectStartTime\":\"2020-01-01\",\"projectEndTime\":\"2020-12-31\"}");
-        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectJxcProjectListNoPage", "{\"projectList\":[{\"id\":42,\"projectName\":\"江南工地\"},"
+        server.answerData("order/jxcProject/selectJxcProjectListNoPage", "{\"projectList\":[{\"id\":42,\"projectName\":\"江南工地\"},"
                 + "{\"id\":43,\"projectName\":\"北岸工地\"}]}");
-        JobScreens.answer(folder.getRoot(), "order/jxcProject/selectMachineListByProjectId", "{\"pageCount\":1,\"queryResult\":[{\"machineCardNo\":\"鄂A12345\","
+        server.answerData("order/jxcProject/selectMachineListByProjectId", "{\"pageCount\":1,\"queryResult\":[{\"machineCardNo\":\"鄂A12345\","
                 + "\"machineId\":5,\"orderId\":77,\"ownerName\":\"张三\"}]}");
-        JobScreens.answer(folder.getRoot(), "order/jxcScore/queryScoreFireWord", "[\"准时\",\"礼貌\"]");
-        JobScreens.answer(folder.getRoot(), "order/jxcScore/insert", "null");
-        backend = JobScreens.serve(folder.getRoot());
+        server.answerData("order/jxcScore/queryScoreFireWord", "[\"准时\",\"礼貌\"]");
+        server.answerData("order/jxcScore/insert", "null");
         JobScreens.saveSession("{\"userId\":7}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
     }
 
     /** Picks the second project in the screen's project chooser (the wheel turned to its last row). */
@@ -79,13 +69,13 @@ public class ProjectFiguresTest {
         Activity progress = Robolectric.buildActivity(ProjectProgressActivity.class).setup().visible().get();
         TextView total = progress.findViewById(R.id.total_work_tv);
         JobScreens.await(() -> total.getText().toString().contains("40"));
-        assertTrue(backend.last("/jxcProjectOrder/queryProjectListByUserId").body.contains("\"userId\":7"));
-        String sent = backend.last("/jxcProjectOrder/queryProjectProgress").body;
+        assertTrue(server.backend.last("/jxcProjectOrder/queryProjectListByUserId").body.contains("\"userId\":7"));
+        String sent = server.backend.last("/jxcProjectOrder/queryProjectProgress").body;
         assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"userId\":9"));
         assertEquals("江南工地", ((TextView) progress.findViewById(R.id.project_tv)).getText().toString());
 
         chooseTheSecondProject(progress);
-        JobScreens.await(() -> backend.last("/jxcProjectOrder/queryProjectProgress").body.contains("\"projectId\":43"));
+        JobScreens.await(() -> server.backend.last("/jxcProjectOrder/queryProjectProgress").body.contains("\"projectId\":43"));
         JobScreens.await(() -> "北岸工地".contentEquals(((TextView) progress.findViewById(R.id.project_tv)).getText()));
     }
 
@@ -94,27 +84,27 @@ public class ProjectFiguresTest {
         Activity daily = Robolectric.buildActivity(DailyScheduleActivity.class).setup().visible().get();
         TextView finished = daily.findViewById(R.id.already_finish);
         JobScreens.await(() -> "10车".contentEquals(finished.getText()));
-        String sent = backend.last("/jxcProjectOrder/queryProjectDailyProgress").body;
+        String sent = server.backend.last("/jxcProjectOrder/queryProjectDailyProgress").body;
         assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"dateTime\":"));
         assertEquals("江南工地", ((TextView) daily.findViewById(R.id.project_name)).getText().toString());
         ExpandableListView list = daily.findViewById(R.id.expandable_lv);
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
 
         chooseTheSecondProject(daily);
-        JobScreens.await(() -> backend.last("/jxcProjectOrder/queryProjectDailyProgress").body.contains("\"projectId\":43"));
+        JobScreens.await(() -> server.backend.last("/jxcProjectOrder/queryProjectDailyProgress").body.contains("\"projectId\":43"));
         assertEquals("北岸工地", ((TextView) daily.findViewById(R.id.project_name)).getText().toString());
         // the date picker keeps to the project's dates (2020) and loads the chosen day
         JobScreens.click(daily.findViewById(R.id.iv_base_title_right));
         RelativeLayout pickerBar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
         pickerBar.getChildAt(2).performClick(); // 确定
-        JobScreens.await(() -> backend.last("/jxcProjectOrder/queryProjectDailyProgress").body.contains("\"dateTime\":\"2020-"));
+        JobScreens.await(() -> server.backend.last("/jxcProjectOrder/queryProjectDailyProgress").body.contains("\"dateTime\":\"2020-"));
     }
 
     @Test
     public void driverManagerListsTheProjectsDriversAndRatesOne() throws Exception {
         Activity drivers = Robolectric.buildActivity(DriverManagerActivity.class).setup().visible().get();
         JobScreens.await(() -> drivers.findViewById(R.id.car_no) != null);
-        String sent = backend.last("/order/jxcProject/selectMachineListByProjectId").body;
+        String sent = server.backend.last("/order/jxcProject/selectMachineListByProjectId").body;
         assertTrue(sent, sent.contains("\"projectId\":42") && sent.contains("\"tabFlag\":2"));
         assertEquals("鄂A12345", ((TextView) drivers.findViewById(R.id.car_no)).getText().toString());
 
@@ -126,13 +116,13 @@ public class ProjectFiguresTest {
         ((EditText) evaluate.findViewById(R.id.content_edit)).setText("很好");
         JobScreens.click(evaluate.findViewById(R.id.submit_tv));
         JobScreens.await(evaluate::isFinishing);
-        String rating = backend.last("/order/jxcScore/insert").body;
+        String rating = server.backend.last("/order/jxcScore/insert").body;
         for (String field : new String[]{"\"orderId\":\"77\"", "\"targetId\":\"5\"", "\"score\":\"5\"", "\"fireWords\":\"准时\"", "\"content\":\"很好\""}) {
             assertTrue(rating, rating.contains(field));
         }
 
         chooseTheSecondProject(drivers);
-        JobScreens.await(() -> backend.last("/order/jxcProject/selectMachineListByProjectId").body.contains("\"projectId\":43"));
+        JobScreens.await(() -> server.backend.last("/order/jxcProject/selectMachineListByProjectId").body.contains("\"projectId\":43"));
         assertEquals("北岸工地", ((TextView) drivers.findViewById(R.id.project_name)).getText().toString());
     }
 }

@@ -7,18 +7,15 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,17 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
     private static final String LIST = "/order/jxcProject/selectJxcProjectList";
-    private Backend backend;
+    @Rule
+    public ScreenRule server = new ScreenRule("projects");
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/projects").toURI()));
         JobScreens.saveSession("{\"userId\":7}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
     }
 
     @Test
@@ -46,8 +38,7 @@ public class ProjectListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
                 .putExtra("type", ProjectListActivity.TYPE_MANAGE);
         Activity list = Robolectric.buildActivity(ProjectListActivity.class, intent).setup().visible().get();
-        JobScreens.await(() -> backend.last(LIST) != null);
-        String sent = backend.last(LIST).body;
+        String sent = server.sentBody(LIST);
         assertTrue(sent, sent.contains("\"page\":") && sent.contains("\"typeId\":0"));
         JobScreens.firstRowShown(list.findViewById(R.id.recycler_view));
         assertEquals("江南工地", ((TextView) list.findViewById(R.id.project_name)).getText().toString());
@@ -56,7 +47,7 @@ public class ProjectListActivityTest {
 
         // the finished tab asks for the finished projects
         JobScreens.click(list.findViewById(R.id.project_yjg_tv));
-        JobScreens.await(() -> backend.last(LIST).body.contains("\"typeId\":1"));
+        JobScreens.await(() -> server.backend.last(LIST).body.contains("\"typeId\":1"));
     }
 
     @Test
@@ -66,7 +57,7 @@ public class ProjectListActivityTest {
         JobScreens.firstRowShown(chooser.findViewById(R.id.recycler_view));
         JobScreens.click(chooser.findViewById(R.id.project_look_yjg_tv));
         Activity finished = Robolectric.buildActivity(CompletedProjectListActivty.class, shadowOf(chooser).getNextStartedActivity()).setup().visible().get();
-        JobScreens.await(() -> backend.last(LIST).body.contains("\"flag\":1"));
+        JobScreens.await(() -> server.backend.last(LIST).body.contains("\"flag\":1"));
         JobScreens.await(() -> finished.findViewById(R.id.project_yzg) != null);
         assertEquals(View.VISIBLE, finished.findViewById(R.id.project_yzg).getVisibility());
         assertEquals("已竣工项目", ((TextView) finished.findViewById(R.id.project_confirm_tv)).getText().toString());

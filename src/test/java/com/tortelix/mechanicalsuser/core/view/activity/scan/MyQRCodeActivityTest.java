@@ -11,9 +11,9 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.project.PunchRecordActivity;
 import com.tortelix.mechanicalsuser.zxing.qrcode.QrCodeHelper;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,17 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQRCodeActivityTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = JobScreens.serve(null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
-    }
+    @Rule
+    public ScreenRule server = new ScreenRule();
 
     @Test
     public void theProjectsCodeDecodesBackToItsBarcodeAndLeadsToThePunchRecords() throws Exception {

@@ -13,9 +13,10 @@ import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,26 +26,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import backend.Backend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlateRecognitionTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = JobScreens.serve(new File(getClass().getResource("/plate").toURI()));
-    }
+    @Rule
+    public ScreenRule server = new ScreenRule("plate");
 
     @After
     public void tearDown() throws Exception {
-        JobScreens.stop(backend);
         OCR.answerWith((OcrResponseResult) null);
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
@@ -64,10 +56,7 @@ public class PlateRecognitionTest {
         shadowOf(home).receiveResult(camera.intent, AbsorptionHomePageActivity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
 
-        for (int i = 0; i < 100 && backend.last("/order/jxcProjectUser/siteAdminScan") == null; i++) {
-            Thread.sleep(50);
-        }
-        String body = backend.last("/order/jxcProjectUser/siteAdminScan").body;
+        String body = server.sentBody("/order/jxcProjectUser/siteAdminScan");
         assertTrue(body, body.contains("\"machineCardNo\":\"鄂A12345\"") && body.contains("\"latitude\":\"30.5"));
     }
 

@@ -21,12 +21,12 @@ import com.tortelix.mechanicalsuser.core.view.activity.message.CreditPointsActiv
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewCompanyIdentificationFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewPersonIdentificationFragment;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,8 +42,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import backend.Backend;
-
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
@@ -55,25 +53,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Backend backend;
+    public ScreenRule server = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
-        backend = JobScreens.serve(folder.getRoot());
         JobScreens.saveSession("{\"userId\":7,\"phone\":\"13800000000\"}");
     }
 
     @After
     public void tearDown() throws Exception {
-        JobScreens.stop(backend);
         OCR.answerWith((IDCardResult) null);
         OCR.answerWith((OcrResponseResult) null);
-    }
-
-    private void answer(String path, String data) throws Exception {
-        JobScreens.answer(folder.getRoot(), path, data);
     }
 
     private static String text(Activity activity, int id) {
@@ -82,7 +72,7 @@ public class ProfileTest {
 
     @Test
     public void theProfileShowsNamePhoneAndCreditPointsFromTheServer() throws Exception {
-        answer("user/jxcUser/queryTenInfo", "{\"userId\":7,\"realName\":\"王五\",\"phone\":\"13900000000\","
+        server.answerData("user/jxcUser/queryTenInfo", "{\"userId\":7,\"realName\":\"王五\",\"phone\":\"13900000000\","
                 + "\"creditScore\":85,\"personConfirmStatus\":0,\"companyConfirmStatus\":0}");
 
         Activity profile = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
@@ -95,9 +85,9 @@ public class ProfileTest {
 
     @Test
     public void aHeadImageChosenInTheGalleryIsUploadedAndSaved() throws Exception {
-        answer("common/oss/upload", "\"head.jpg\"");
+        server.answerData("common/oss/upload", "\"head.jpg\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File image = folder.newFile("head.png");
+        File image = server.folder.newFile("head.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -108,16 +98,14 @@ public class ProfileTest {
         click(picker.findViewById(R.id.rl2));
         ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> backend.last("/user/jxcUser/edit") != null);
-
-        String body = backend.last("/user/jxcUser/edit").body;
+        String body = server.sentBody("/user/jxcUser/edit");
         assertTrue(body, body.contains("\"headImg\":\"head.jpg\"") && body.contains("\"id\":7"));
     }
 
     @Test
     public void theCreditPointsShowTheTotalAndTheRecords() throws Exception {
-        answer("user/jxcCreditScoreScored/queryTotalScoreByUserId", "92");
-        answer("user/jxcCreditScoreScored/front/findByPage", "{\"pageCount\":1,\"queryResult\":"
+        server.answerData("user/jxcCreditScoreScored/queryTotalScoreByUserId", "92");
+        server.answerData("user/jxcCreditScoreScored/front/findByPage", "{\"pageCount\":1,\"queryResult\":"
                 + "[{\"templateTitle\":\"按时完工\",\"score\":2,\"createTime\":\"2026-01-02\"}]}");
 
         Activity credit = Robolectric.buildActivity(CreditPointsActivity.class).setup().get();
@@ -126,14 +114,14 @@ public class ProfileTest {
                 && list.getChildAt(0).findViewById(R.id.score_tv) != null);
 
         assertEquals("+2", ((TextView) list.getChildAt(0).findViewById(R.id.score_tv)).getText().toString());
-        assertEquals("7", backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
+        assertEquals("7", server.backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
     }
 
     /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: no company submitted yet. */
     private IdentificationActivity identification(int type, int personStatus) throws Exception {
         AppState.personConfirmStatus = personStatus;
         AppState.companyConfirmStatus = 0;
-        answer("common/oss/upload", "\"card.jpg\"");
+        server.answerData("common/oss/upload", "\"card.jpg\"");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(IdentificationActivity.class, intent).setup().get();
     }
@@ -179,9 +167,7 @@ public class ProfileTest {
         assertEquals("王五", ((EditText) page.findViewById(R.id.text_rl1).findViewById(R.id.center_et)).getText().toString());
 
         click(page.findViewById(R.id.sure_tv));
-        await(() -> backend.last("/user/jxcUserConfirm/insert") != null);
-
-        String body = backend.last("/user/jxcUserConfirm/insert").body;
+        String body = server.sentBody("/user/jxcUserConfirm/insert");
         assertTrue(body, body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"realName\":\"王五\"")
                 && body.contains("\"cardImgFront\":\"card.jpg\""));
         Activity activity = (Activity) page.getContext();
@@ -198,7 +184,7 @@ public class ProfileTest {
         click(page.findViewById(R.id.sure_tv));
 
         assertEquals("身份证号码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("/user/jxcUserConfirm/insert"));
+        assertNull(server.backend.last("/user/jxcUserConfirm/insert"));
     }
 
     @Test
@@ -214,9 +200,7 @@ public class ProfileTest {
         }
 
         click(page.getView().findViewById(R.id.sure_tv));
-        await(() -> backend.last("/user/jxcUserConfirm/insert") != null);
-
-        String body = backend.last("/user/jxcUserConfirm/insert").body;
+        String body = server.sentBody("/user/jxcUserConfirm/insert");
         assertTrue(body, body.contains("\"companyName\":\"示例商贸集团\"") && body.contains("\"businessNum\":\"914201007777777\"")
                 && body.contains("\"legalName\":\"赵六\"") && body.contains("\"siteManager\":\"王五\"")
                 && body.contains("\"cardCode\":\"420101199001011234\"") && body.contains("\"businessLicense\":\"card.jpg\""));
@@ -225,23 +209,21 @@ public class ProfileTest {
     @Test
     public void aVerifiedPersonUpgradesToACompany() throws Exception {
         JobScreens.saveSession("{\"userId\":7,\"confirmId\":3,\"personConfirmStatus\":1}");
-        answer("user/jxcUserConfirm/queryById", "{\"realName\":\"王五\",\"cardCode\":\"420101199001011234\","
+        server.answerData("user/jxcUserConfirm/queryById", "{\"realName\":\"王五\",\"cardCode\":\"420101199001011234\","
                 + "\"cardImgFront\":\"f.jpg\",\"cardImgBack\":\"b.jpg\"}");
         OCR.answerWith(new OcrResponseResult("{\"words_result\":{\"单位名称\":{\"words\":\"示例商贸集团\"},"
                 + "\"社会信用代码\":{\"words\":\"914201007777777\"},\"法人\":{\"words\":\"赵六\"}}}"));
         IdentificationActivity activity = identification(1, 1);
         View person = page(activity, NewPersonIdentificationFragment.class).getView();
         assertEquals("升级成企业", ((TextView) person.findViewById(R.id.sure_tv)).getText().toString());
-        await(() -> backend.last("/user/jxcUserConfirm/queryById") != null);
+        await(() -> server.backend.last("/user/jxcUserConfirm/queryById") != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         click(person.findViewById(R.id.sure_tv));
         Fragment company = page(activity, NewCompanyIdentificationFragment.class);
         photograph(activity, company, "imageUrls", 2, R.id.id_card_y_iv);
         click(company.getView().findViewById(R.id.sure_tv));
-        await(() -> backend.last("/user/jxcUserConfirm/edit") != null);
-
-        String body = backend.last("/user/jxcUserConfirm/edit").body;
+        String body = server.sentBody("/user/jxcUserConfirm/edit");
         assertTrue(body, body.contains("\"id\":3") && body.contains("\"companyName\":\"示例商贸集团\"")
                 && body.contains("\"siteManager\":\"王五\"") && body.contains("\"cardImgFront\":\"f.jpg\""));
     }
