@@ -42,11 +42,7 @@ public class LoginActivityTest {
         LoginActivity reset = Robolectric.buildActivity(LoginActivity.class, forgot).setup().get();
         assertEquals("忘记密码", reset.titleCenterTv.getText().toString());
 
-        reset.phoneNumEt.setText(PHONE);
-        click(reset.getCheckCodeTv1);
-        JsonObject code = screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
-        assertEquals(PHONE, code.get("phone").getAsString());
-        assertEquals(3, code.get("codeType").getAsInt());
+        screen.askCode(reset.phoneNumEt, reset.getCheckCodeTv1, PHONE, 3);
 
         reset.pswEt.setText("112233");
         reset.psw11Et.setText("newpw1");

@@ -115,11 +115,7 @@ public class LoginNewActivityTest {
         screen.answer("user/jxcUser/login", String.format(ANSWER, 0));
         LoginNewActivity login = open();
         click(login.msmQuickLoginTv);
-        login.phoneNumEt1.setText(PHONE);
-        click(login.getCheckCodeTv1);
-        JsonObject code = screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
-        assertEquals(PHONE, code.get("phone").getAsString());
-        assertEquals(2, code.get("codeType").getAsInt());
+        screen.askCode(login.phoneNumEt1, login.getCheckCodeTv1, PHONE, 2);
 
         login.pswEt.setText("246810");
         click(login.loginTv);
@@ -156,9 +152,7 @@ public class LoginNewActivityTest {
     public void theCodeButtonCountsDownAMinuteAndCannotBePressedMeanwhile() throws Exception {
         LoginNewActivity login = open();
         click(login.msmQuickLoginTv);
-        login.phoneNumEt1.setText(PHONE);
-        click(login.getCheckCodeTv1);
-        screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
+        screen.askCode(login.phoneNumEt1, login.getCheckCodeTv1, PHONE, 2);
 
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertFalse(login.getCheckCodeTv1.isEnabled());

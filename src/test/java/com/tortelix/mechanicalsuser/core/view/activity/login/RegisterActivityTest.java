@@ -33,11 +33,7 @@ public class RegisterActivityTest {
     public void registersWithTheSmsCodeAndOpensTheHome() throws Exception {
         screen.answer("user/jxcUser/register", "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-3\",\"userId\":3,\"isEmptyPwd\":1}}");
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        register.phoneNumEt.setText(PHONE);
-        click(register.getCheckCodeTv1);
-        JsonObject code = screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
-        assertEquals(PHONE, code.get("phone").getAsString());
-        assertEquals(1, code.get("codeType").getAsInt());
+        screen.askCode(register.phoneNumEt, register.getCheckCodeTv1, PHONE, 1);
 
         register.checkCodeEt.setText("135790");
         register.pswEt.setText("pass99");

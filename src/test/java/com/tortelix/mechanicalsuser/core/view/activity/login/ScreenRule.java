@@ -2,8 +2,8 @@ package com.tortelix.mechanicalsuser.core.view.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,13 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
-
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,6 +88,15 @@ public class ScreenRule extends ExternalResource {
     /** The JSON body of the last request to path, once it has arrived. */
     public JsonObject sent(String path) throws Exception {
         return new JsonParser().parse(sentBody(path)).getAsJsonObject();
+    }
+
+    /** Types phone and asks for an SMS code: the server receives that phone and the code's kind. */
+    public void askCode(EditText phoneField, View button, String phone, int codeType) throws Exception {
+        phoneField.setText(phone);
+        click(button);
+        JsonObject code = sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
+        assertEquals(phone, code.get("phone").getAsString());
+        assertEquals(codeType, code.get("codeType").getAsInt());
     }
 
     /** The screen that activity starts next, once the answer has arrived. */
