@@ -41,8 +41,8 @@ public class ConversationActivityTest {
 
     @Test
     public void theDriverListsChatButtonOpensTheChatWithTheDriverWhereACannedReplyGoesToHim() throws Exception {
-        screen.answer("order/jxcProjectOrder/getAllAcceptMachine", "{\"code\":200,\"data\":{\"queryResult\":"
-                + "[{\"ownerUserId\":1024,\"ownerName\":\"张师傅\",\"machineCardNo\":\"鄂A12345\"}]}}");
+        screen.answerData("order/jxcProjectOrder/getAllAcceptMachine", "{\"queryResult\":"
+                + "[{\"ownerUserId\":1024,\"ownerName\":\"张师傅\",\"machineCardNo\":\"鄂A12345\"}]}");
         DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class,
                 new Intent().putExtra("orderId", 55L)).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);

@@ -67,8 +67,8 @@ public class MyReceiverTest {
         user.setToken("t-1");
         user.setThird_id("u-9");
         UserSession.getInstance.setUserInfo(app, user);
-        screen.answer("jxcMsg/queryMsgListByUserId", "{\"code\":200,\"data\":{\"items\":[{\"msgId\":301,"
-                + "\"msgType\":4,\"type1\":4,\"title\":\"订单消息\",\"msgBody\":\"{}\"}]}}");
+        screen.answerData("jxcMsg/queryMsgListByUserId", "{\"items\":[{\"msgId\":301,"
+                + "\"msgType\":4,\"type1\":4,\"title\":\"订单消息\",\"msgBody\":\"{}\"}]}");
     }
 
     /** Extras that are not JSON open the messages screen, which asks nothing; a payload's message is asked for and stored. */

@@ -44,9 +44,9 @@ public class AppUpdateTest {
     public ScreenRule screen = new ScreenRule();
 
     private HomePageActivity homeAnswering(int updateType) throws Exception {
-        screen.answer("system_service/appVersion/checkAndroidNeedUpdate", "{\"code\":200,\"data\":{\"updateType\":"
+        screen.answerData("system_service/appVersion/checkAndroidNeedUpdate", "{\"updateType\":"
                 + updateType + ",\"versionName\":\"9.9.9\",\"downloadUrl\":\"" + screen.backend.url()
-                + "files/app.apk\",\"updateDesc\":\"修复问题\"}}");
+                + "files/app.apk\",\"updateDesc\":\"修复问题\"}");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         assertEquals(2, screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("appClient").getAsInt());
         assertEquals("1", screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("version").getAsString());

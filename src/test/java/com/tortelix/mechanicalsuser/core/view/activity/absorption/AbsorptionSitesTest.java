@@ -46,14 +46,14 @@ public class AbsorptionSitesTest {
 
     @Before
     public void setUp() throws Exception {
-        screen.answer("order/jxcSite/mySiteList", "{\"code\":200,\"data\":{\"mySiteList\":[{\"siteId\":5,"
-                + "\"siteName\":\"东湖消纳场\",\"openFlag\":1,\"intoFlag\":1,\"state\":1}]}}");
-        screen.answer("order/jxcSite/querySiteDetail", "{\"code\":200,\"data\":{\"siteDetail\":{\"siteId\":5,"
+        screen.answerData("order/jxcSite/mySiteList", "{\"mySiteList\":[{\"siteId\":5,"
+                + "\"siteName\":\"东湖消纳场\",\"openFlag\":1,\"intoFlag\":1,\"state\":1}]}");
+        screen.answerData("order/jxcSite/querySiteDetail", "{\"siteDetail\":{\"siteId\":5,"
                 + "\"siteName\":\"东湖消纳场\",\"openFlag\":1,\"siteCouponTypeList\":{\"goodSoil\":[{\"id\":11,"
-                + "\"couponType\":1,\"price\":25.5}],\"badSoil\":[]}}}}");
-        screen.answer("order/jxcSite/addSiteOrder", "{\"code\":200,\"data\":{\"orderId\":901}}");
-        screen.answer("order/jxcSite/moreSiteList", "{\"code\":200,\"data\":{\"pageCount\":1,"
-                + "\"queryResult\":[{\"siteId\":6,\"siteName\":\"青山消纳场\",\"openFlag\":1}]}}");
+                + "\"couponType\":1,\"price\":25.5}],\"badSoil\":[]}}}");
+        screen.answerData("order/jxcSite/addSiteOrder", "{\"orderId\":901}");
+        screen.answerData("order/jxcSite/moreSiteList", "{\"pageCount\":1,"
+                + "\"queryResult\":[{\"siteId\":6,\"siteName\":\"青山消纳场\",\"openFlag\":1}]}");
         UserInfo2 user = new UserInfo2();
         user.setToken("t-25");
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
@@ -115,11 +115,11 @@ public class AbsorptionSitesTest {
 
     @Test
     public void listsASitesOrdersAndCancelsOne() throws Exception {
-        screen.answer("order/jxcSite/mySiteOrderList", "{\"code\":200,\"data\":{\"totalCouponCount\":3,\"totalPayMoney\":\"76.50\","
+        screen.answerData("order/jxcSite/mySiteOrderList", "{\"totalCouponCount\":3,\"totalPayMoney\":\"76.50\","
                 + "\"siteOrderList\":{\"pageCount\":1,\"queryResult\":[{\"id\":901,\"orderFlag\":0,\"totalAmount\":\"76.50\","
-                + "\"siteCouponOrderList\":[{\"couponType\":1,\"num\":3}]}]}}}");
-        screen.answer("order/jxcSite/querySiteOrderDetail", "{\"code\":200,\"data\":{\"siteOrderDetail\":{\"orderId\":901,"
-                + "\"orderFlag\":0,\"totalAmount\":\"76.50\",\"siteCouponOrderList\":{\"goodSoil\":[],\"badSoil\":[]}}}}");
+                + "\"siteCouponOrderList\":[{\"couponType\":1,\"num\":3}]}]}}");
+        screen.answerData("order/jxcSite/querySiteOrderDetail", "{\"siteOrderDetail\":{\"orderId\":901,"
+                + "\"orderFlag\":0,\"totalAmount\":\"76.50\",\"siteCouponOrderList\":{\"goodSoil\":[],\"badSoil\":[]}}}");
         screen.answer("order/jxcSite/cancelSiteOrder", "{\"code\":200}");
         AbsorptionDetailActivity site = Robolectric.buildActivity(AbsorptionDetailActivity.class,
                 new Intent().putExtra("siteId", 5)).setup().get();

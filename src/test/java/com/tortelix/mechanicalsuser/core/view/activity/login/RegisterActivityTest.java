@@ -31,7 +31,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registersWithTheSmsCodeAndOpensTheHome() throws Exception {
-        screen.answer("user/jxcUser/register", "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-3\",\"userId\":3,\"isEmptyPwd\":1}}");
+        screen.answerData("user/jxcUser/register", "{\"token\":\"t-3\",\"userId\":3,\"isEmptyPwd\":1}");
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         screen.askCode(register.phoneNumEt, register.getCheckCodeTv1, PHONE, 1);
 
