@@ -81,18 +81,23 @@ public class OrderDetailActivityTest extends BackendTest {
         await(() -> backend.last("/order/jxcProjectOrder/projectOrderList").body.contains("\"tabFlag\":3"));
     }
 
-    @Test
-    public void cancellingShowsTheRefuseRuleThenCancels() throws Exception {
+    /** Taps the detail's cancel: the dialog shows the server's refuse rule, and its confirm cancels the order. */
+    private void cancelsAfterTheRule(String message) throws Exception {
         OrderDetailActivity screen = detail();
         TextView quit = screen.findViewById(R.id.quit_btn);
         assertEquals("取消订单", quit.getText().toString());
         tap(quit);
         await(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
         Dialog rule = latestDialog();
-        assertEquals("已有车辆接单，取消将扣除信息费", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
+        assertEquals(message, ((TextView) rule.findViewById(R.id.msg)).getText().toString());
         tap(rule.findViewById(R.id.sure_tv));
         waitForRequest("/order/jxcProjectOrder/cancelProjectOrder");
         assertTrue(backend.last("/order/jxcProjectOrder/cancelProjectOrder").body.contains("\"id\":77"));
+    }
+
+    @Test
+    public void cancellingShowsTheRefuseRuleThenCancels() throws Exception {
+        cancelsAfterTheRule("已有车辆接单，取消将扣除信息费");
     }
 
     @Test
@@ -100,14 +105,7 @@ public class OrderDetailActivityTest extends BackendTest {
         folder = "orders-untaken";
         stopBackend();
         startBackend();
-        OrderDetailActivity screen = detail();
-        tap(screen.findViewById(R.id.quit_btn));
-        await(() -> latestDialogOrNull() != null && latestDialogOrNull().findViewById(R.id.msg) != null);
-        Dialog rule = latestDialog();
-        assertEquals("订单尚无车辆接单，可免费取消", ((TextView) rule.findViewById(R.id.msg)).getText().toString());
-        tap(rule.findViewById(R.id.sure_tv));
-        waitForRequest("/order/jxcProjectOrder/cancelProjectOrder");
-        assertTrue(backend.last("/order/jxcProjectOrder/cancelProjectOrder").body.contains("\"id\":77"));
+        cancelsAfterTheRule("订单尚无车辆接单，可免费取消");
     }
 
     /** A finished order's drivers: "评价" opens the rating of that driver for the order. */
