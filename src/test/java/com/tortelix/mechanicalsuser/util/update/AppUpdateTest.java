@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
@@ -48,8 +49,9 @@ public class AppUpdateTest {
                 + updateType + ",\"versionName\":\"9.9.9\",\"downloadUrl\":\"" + screen.backend.url()
                 + "files/app.apk\",\"updateDesc\":\"修复问题\"}");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        assertEquals(2, screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("appClient").getAsInt());
-        assertEquals("1", screen.sent("/system_service/appVersion/checkAndroidNeedUpdate").get("version").getAsString());
+        JsonObject check = screen.sent("/system_service/appVersion/checkAndroidNeedUpdate");
+        assertEquals(2, check.get("appClient").getAsInt());
+        assertEquals("1", check.get("version").getAsString());
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -16,6 +16,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.CollectInformationFragment;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,15 +53,18 @@ public class NewsTest {
         return null;
     }
 
-    @Test
-    public void opensANewsItemAndLikesAndCollectsIt() throws Exception {
+    @Before
+    public void setUp() {
         UserInfo2 user = new UserInfo2();
         user.setToken("t-news");
         UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
-        screen.answer("infor/jxcInforInformation/front/findByPage",
-                "{\"code\":200,\"data\":{\"pageCount\":1,\"queryResult\":[{\"id\":31,\"title\":\"渣土运输新规\"}]}}");
-        screen.answer("infor/jxcInforInformation/queryById",
-                "{\"code\":200,\"data\":{\"inforUrl\":\"http://127.0.0.1/news/31\",\"pointCount\":4,\"collectionCount\":2}}");
+    }
+
+    @Test
+    public void opensANewsItemAndLikesAndCollectsIt() throws Exception {
+        screen.answerData("infor/jxcInforInformation/front/findByPage", "{\"pageCount\":1,\"queryResult\":[{\"id\":31,\"title\":\"渣土运输新规\"}]}");
+        screen.answerData("infor/jxcInforInformation/queryById",
+                "{\"inforUrl\":\"http://127.0.0.1/news/31\",\"pointCount\":4,\"collectionCount\":2}");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().visible().get();
         ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(2).select();
         await(() -> shownList(home.getWindow().getDecorView()) != null);
@@ -86,11 +90,8 @@ public class NewsTest {
 
     @Test
     public void theCollectedNewsAreTheServers() throws Exception {
-        UserInfo2 user = new UserInfo2();
-        user.setToken("t-news");
-        UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
-        screen.answer("market/jxcMarketCollectionRecord/queryCollectionInfo",
-                "{\"code\":200,\"data\":{\"queryResult\":[{\"inforInformation\":{\"id\":31,\"title\":\"渣土运输新规\"}}]}}");
+        screen.answerData("market/jxcMarketCollectionRecord/queryCollectionInfo",
+                "{\"queryResult\":[{\"inforInformation\":{\"id\":31,\"title\":\"渣土运输新规\"}}]}");
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().visible().get();
         ViewPager pager = collect.findViewById(R.id.view_pager);
         await(() -> pager.getAdapter() != null);
@@ -103,8 +104,7 @@ public class NewsTest {
                 && r.body.contains("\"collectionType\":3")));
 
         // The first collection record (id 1) counts as collected: a tap removes it.
-        screen.answer("infor/jxcInforInformation/queryById",
-                "{\"code\":200,\"data\":{\"collectionCount\":2,\"collectionId\":1}}");
+        screen.answerData("infor/jxcInforInformation/queryById", "{\"collectionCount\":2,\"collectionId\":1}");
         list.getChildAt(0).performClick();
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class,
                 shadowOf(collect).getNextStartedActivity()).setup().get();

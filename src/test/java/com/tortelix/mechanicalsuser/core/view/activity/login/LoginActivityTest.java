@@ -56,8 +56,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginOpensTheHomeAndTheAccountIsOfferedUnderThePhoneFieldNextTime() throws Exception {
-        screen.answer("register_center/login/doLoginForTenantry",
-                "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-7\",\"userId\":7}}");
+        screen.answerData("register_center/login/doLoginForTenantry", "{\"token\":\"t-7\",\"userId\":7}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneNumEt.setText(PHONE);
         login.pswEt.setText("abc123");

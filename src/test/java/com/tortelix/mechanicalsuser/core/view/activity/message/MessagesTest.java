@@ -51,8 +51,7 @@ public class MessagesTest {
 
     @Test
     public void theOrderMessagesShowTheServersMessagesAndMarkTheUnreadOneRead() throws Exception {
-        screen.answer("common/jxcPushRecord/queryUnReadPushRecordType",
-                "{\"code\":200,\"data\":[{\"typeId\":4,\"isRead\":0,\"createTime\":\"12-01 10:00\"}]}");
+        screen.answerData("common/jxcPushRecord/queryUnReadPushRecordType", "[{\"typeId\":4,\"isRead\":0,\"createTime\":\"12-01 10:00\"}]");
         screen.answerData("common/jxcPushRecord/front/findByPage", "{\"pageCount\":1,"
                 + "\"queryResult\":[{\"id\":9,\"templatePid\":4,\"readed\":0,\"content\":\"{\\\"content\\\":\\\"您的订单已完成\\\"}\"}]}");
         UserInfo2 user = new UserInfo2();
