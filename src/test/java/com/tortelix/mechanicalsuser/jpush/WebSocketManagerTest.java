@@ -2,6 +2,7 @@ package com.tortelix.mechanicalsuser.jpush;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
+import com.tortelix.mechanicalsuser.JobScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,9 +70,7 @@ public class WebSocketManagerTest {
 
         assertEquals("/websocket/u-9", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("/websocket/u-9", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        for (int i = 0; i < 300 && !logged("onTextMessage 订单302已接单"); i++) {
-            Thread.sleep(10);
-        }
+        JobScreens.await(() -> logged("onTextMessage 订单302已接单"));
         server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(logged("onTextMessage 订单301已接单"));
         assertTrue(logged("onTextMessage 订单302已接单"));

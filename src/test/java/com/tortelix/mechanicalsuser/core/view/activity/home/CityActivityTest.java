@@ -1,12 +1,12 @@
 package com.tortelix.mechanicalsuser.core.view.activity.home;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lorvinix.event.Message2;
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsuser.util.CacheManager;
@@ -27,7 +27,6 @@ import me.yokeyword.indexablerv.IndexableLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J26: the city list shows the opened cities that a home cached, grouped by the first letter of
@@ -64,10 +63,7 @@ public class CityActivityTest {
         CityActivity activity = Robolectric.buildActivity(CityActivity.class).setup().visible().get();
         IndexableLayout layout = activity.findViewById(R.id.lay_city);
         RecyclerView list = (RecyclerView) layout.getChildAt(0);
-        for (int i = 0; i < 300 && rows(list).size() < 7; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        JobScreens.await(() -> rows(list).size() >= 7);
         assertEquals(Arrays.asList("#☆  热门城市", "武汉", "#B", "北京", "保定", "#W", "武汉"), rows(list));
 
         list.getChildAt(list.getChildCount() - 1).performClick();

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +42,7 @@ public class MyQRCodeActivityTest {
 
         MyQRCodeActivity qr = Robolectric.buildActivity(MyQRCodeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ImageView code = qr.findViewById(R.id.qr_code_iv);
-        for (int i = 0; i < 200 && code.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        JobScreens.await(() -> code.getDrawable() != null);
         assertTrue(code.getDrawable() instanceof BitmapDrawable);
         assertEquals("{\"type\":\"projectCode\",\"content\":{\"projectId\":42,\"projectName\":\"江南工地\"}}",
                 QrCodeHelper.decodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap()));
