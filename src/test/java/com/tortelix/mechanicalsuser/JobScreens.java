@@ -47,16 +47,13 @@ public final class JobScreens {
         return backend;
     }
 
-    /** Stops the server and leaves none of its state to the next test: CommonModel's service, the tap guard. */
+    /** Stops the server once the answers still on their way (a reload after a change) have arrived in this test, not the next. */
     public static void stop(Backend backend) throws Exception {
-        // The answers still on their way (a reload after a change) arrive in this test, not the next.
         for (int i = 0; i < 3; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         backend.stop();
-        reset(CommonModel.class, "apiService", null);
-        releaseTaps();
     }
 
     /** The tap guards as a new test finds them (their times outlive a test, while the clock starts again). */

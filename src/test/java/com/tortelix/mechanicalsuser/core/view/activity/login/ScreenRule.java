@@ -47,7 +47,6 @@ public class ScreenRule extends ExternalResource {
     protected void before() throws Throwable {
         folder.create();
         backend = JobScreens.serve(answers == null ? folder.getRoot() : new File("src/test/resources", answers));
-        JobScreens.releaseTaps();
     }
 
     @Override

@@ -31,7 +31,6 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        JobScreens.releaseTaps();
         backend = JobScreens.serve(folder() == null ? null : new File("src/test/resources", folder()));
         UserInfo2 user = new UserInfo2();
         user.setToken("t-1");

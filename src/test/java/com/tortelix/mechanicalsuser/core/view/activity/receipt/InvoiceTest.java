@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J20: the invoice qualification's steps, the invoice form and the invoice list (no server). */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.releaseTaps();
-    }
-
     @Test
     public void theQualificationGoesToReviewOnceEveryFieldIsFilledAndTheCertificateAgreed() throws Exception {
         Activity activity = Robolectric.buildActivity(AddAdditionalTicketQualificationActivity.class).setup().get();
