@@ -9,21 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.lorvinix.event.UserInfo2;
-import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.R;
-import com.tortelix.mechanicalsuser.config.AppConstants;
-import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
-import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -54,11 +47,7 @@ public class MessagesTest {
         screen.answerData("common/jxcPushRecord/queryUnReadPushRecordType", "[{\"typeId\":4,\"isRead\":0,\"createTime\":\"12-01 10:00\"}]");
         screen.answerData("common/jxcPushRecord/front/findByPage", "{\"pageCount\":1,"
                 + "\"queryResult\":[{\"id\":9,\"templatePid\":4,\"readed\":0,\"content\":\"{\\\"content\\\":\\\"您的订单已完成\\\"}\"}]}");
-        UserInfo2 user = new UserInfo2();
-        user.setToken("t-1");
-        UserSession.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), user);
-        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey,
-                new Gson().fromJson("{userId:7}", PersonInfor.DataEntity.class));
+        JobScreens.saveSession("{\"userId\":7}");
 
         Activity types = Robolectric.buildActivity(SysMessageActivity.class).setup().get();
         JobScreens.await(() -> rowWithText(types, "订单消息") != null
