@@ -48,13 +48,19 @@ public class LoginNewActivityTest {
         return login;
     }
 
-    @Test
-    public void passwordLoginSavesTheSessionAndOpensTheHome() throws Exception {
-        screen.answer("user/jxcUser/login", String.format(ANSWER, 1));
+    /** The login screen, where the password login is tapped with PHONE and abc123 and the server answers this. */
+    private LoginNewActivity passwordLogin(String answer) throws Exception {
+        screen.answer("user/jxcUser/login", answer);
         LoginNewActivity login = open();
         login.phoneNumEt.setText(PHONE);
         login.psw11Et.setText("abc123");
         click(login.loginTv);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginSavesTheSessionAndOpensTheHome() throws Exception {
+        LoginNewActivity login = passwordLogin(String.format(ANSWER, 1));
 
         JsonObject sent = screen.sent("/user/jxcUser/login");
         assertEquals(PHONE, sent.get("phone").getAsString());
@@ -83,11 +89,7 @@ public class LoginNewActivityTest {
 
     @Test
     public void aServerErrorShowsItsMessageAndStays() throws Exception {
-        screen.answer("user/jxcUser/login", "{\"code\":500,\"message\":\"密码错误\"}");
-        LoginNewActivity login = open();
-        login.phoneNumEt.setText(PHONE);
-        login.psw11Et.setText("abc123");
-        click(login.loginTv);
+        LoginNewActivity login = passwordLogin("{\"code\":500,\"message\":\"密码错误\"}");
 
         JobScreens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
@@ -96,11 +98,7 @@ public class LoginNewActivityTest {
 
     @Test
     public void loggedInElsewhereAsksAndRetriesWithTheForceFlag() throws Exception {
-        screen.answer("user/jxcUser/login", "{\"code\":100051,\"message\":\"已在其他设备登录\"}");
-        LoginNewActivity login = open();
-        login.phoneNumEt.setText(PHONE);
-        login.psw11Et.setText("abc123");
-        click(login.loginTv);
+        LoginNewActivity login = passwordLogin("{\"code\":100051,\"message\":\"已在其他设备登录\"}");
         JobScreens.await(() -> ShadowDialog.getLatestDialog() instanceof CommonHintDialog);
 
         screen.answer("user/jxcUser/login", String.format(ANSWER, 1));
