@@ -42,11 +42,7 @@ public class LoginActivityTest {
         LoginActivity reset = Robolectric.buildActivity(LoginActivity.class, forgot).setup().get();
         assertEquals("忘记密码", reset.titleCenterTv.getText().toString());
 
-        reset.phoneNumEt.setText(PHONE);
-        click(reset.getCheckCodeTv1);
-        JsonObject code = screen.sent("/common/jxcShortMsgTemplate/aliSendShortMsg");
-        assertEquals(PHONE, code.get("phone").getAsString());
-        assertEquals(3, code.get("codeType").getAsInt());
+        screen.askCode(reset.phoneNumEt, reset.getCheckCodeTv1, PHONE, 3);
 
         reset.pswEt.setText("112233");
         reset.psw11Et.setText("newpw1");
@@ -60,8 +56,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginOpensTheHomeAndTheAccountIsOfferedUnderThePhoneFieldNextTime() throws Exception {
-        screen.answer("register_center/login/doLoginForTenantry",
-                "{\"code\":200,\"message\":\"\",\"data\":{\"token\":\"t-7\",\"userId\":7}}");
+        screen.answerData("register_center/login/doLoginForTenantry", "{\"token\":\"t-7\",\"userId\":7}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneNumEt.setText(PHONE);
         login.pswEt.setText("abc123");

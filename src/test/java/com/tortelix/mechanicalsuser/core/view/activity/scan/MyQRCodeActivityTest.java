@@ -11,18 +11,15 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.project.PunchRecordActivity;
 import com.tortelix.mechanicalsuser.zxing.qrcode.QrCodeHelper;
+import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,17 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQRCodeActivityTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = JobScreens.serve(null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        JobScreens.stop(backend);
-    }
+    @Rule
+    public ScreenRule server = new ScreenRule();
 
     @Test
     public void theProjectsCodeDecodesBackToItsBarcodeAndLeadsToThePunchRecords() throws Exception {
@@ -54,10 +42,7 @@ public class MyQRCodeActivityTest {
 
         MyQRCodeActivity qr = Robolectric.buildActivity(MyQRCodeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ImageView code = qr.findViewById(R.id.qr_code_iv);
-        for (int i = 0; i < 200 && code.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        JobScreens.await(() -> code.getDrawable() != null);
         assertTrue(code.getDrawable() instanceof BitmapDrawable);
         assertEquals("{\"type\":\"projectCode\",\"content\":{\"projectId\":42,\"projectName\":\"江南工地\"}}",
                 QrCodeHelper.decodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap()));
