@@ -1,6 +1,7 @@
 package com.tortelix.mechanicalsuser.core.view.activity.login;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,8 @@ public class SplashActivityTest {
     private Intent nextAfterSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(0, splash.findViewById(R.id.ll_base_title).getHeight());
+        ImageView logo = splash.findViewById(R.id.logo_icon);
+        assertTrue(logo.getDrawable() != null && logo.getWidth() > 0);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return shadowOf(splash).getNextStartedActivity();

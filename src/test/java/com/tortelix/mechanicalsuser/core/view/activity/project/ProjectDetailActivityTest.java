@@ -109,6 +109,7 @@ public class ProjectDetailActivityTest {
         PoiSearch.answerWith(new PoiResult(Collections.singletonList(poi)));
         JobScreens.click(screen.findViewById(R.id.project_location_linear));
         LocationActivity map = Robolectric.buildActivity(LocationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("搜索地点", ((TextView) map.findViewById(R.id.search_tv)).getText().toString());
         JobScreens.click(map.findViewById(R.id.search_ll));
         Activity search = Robolectric.buildActivity(LocationSearchActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();

@@ -38,7 +38,9 @@ public class MyQRCodeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
                 .putExtra("type", ProjectDetailActivity.TYPE_DETAIL).putExtra("project_infor", project);
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
-        JobScreens.click(detail.findViewById(R.id.project_qcode));
+        ImageView entry = detail.findViewById(R.id.project_qcode);
+        assertTrue(entry.getDrawable() != null && entry.getWidth() > 0);
+        JobScreens.click(entry);
 
         MyQRCodeActivity qr = Robolectric.buildActivity(MyQRCodeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ImageView code = qr.findViewById(R.id.qr_code_iv);
