@@ -97,10 +97,10 @@ public class BaseDialog extends Dialog {
 
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
-        // Outside touches never reach Dialog.onTouchEvent, so canceledOnTouchOutside has no effect
-        // here. The flag only decides whether the event is reported as handled.
-        if(isTouchOutside(getContext(), event)) {
-            return consumeOutsideTouch;
+        // When the flag is set, outside touches are swallowed before Dialog.onTouchEvent can cancel
+        // the dialog; otherwise the base handler applies canceledOnTouchOutside.
+        if(consumeOutsideTouch && isTouchOutside(getContext(), event)) {
+            return true;
         }
         return super.onTouchEvent(event);
     }
