@@ -33,6 +33,7 @@ public class LoadingDialogManager {
     }
 
     public ZLoadingDialog showLoading(Activity activity) {
+        dismissLoading();
         createLoading(activity, 2);
         return loadingDialog;
     }
