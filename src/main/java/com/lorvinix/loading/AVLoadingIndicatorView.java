@@ -73,6 +73,19 @@ public class AVLoadingIndicatorView extends View {
     }
 
     @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (indicator == null || changedView != this) {
+            return;
+        }
+        if (visibility == VISIBLE && isAttachedToWindow()) {
+            indicator.start();
+        } else {
+            indicator.stop();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (indicator != null) {
             indicator.stop();
