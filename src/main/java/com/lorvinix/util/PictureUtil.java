@@ -200,7 +200,7 @@ public class PictureUtil {
     }
 
     private static void handleGalleryResult(Activity activity, Intent data, BitmapCallback callback) {
-        Uri uri = data.getData();
+        Uri uri = data == null ? null : data.getData();
         if (uri == null) {
             Log.e(TAG, "uri is null");
             return;
@@ -217,12 +217,12 @@ public class PictureUtil {
      * 是否是图片
      */
     public static boolean isImageFile(String url) {
-        // Decoding bounds only reads the header, so no pixel memory is allocated. outWidth stays
-        // -1 when the file cannot be decoded as an image.
+        // Decoding bounds only reads the header, so no pixel memory is allocated. outWidth is
+        // -1 when the file cannot be decoded as an image, and stays 0 when it cannot be opened.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(url, options);
-        if (options.outWidth != -1) {
+        if (options.outWidth > 0) {
             return true;
         } else {
             return false;
