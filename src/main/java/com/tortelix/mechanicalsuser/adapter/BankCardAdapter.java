@@ -62,6 +62,7 @@ public class BankCardAdapter extends BaseAdapter {
         } else {
             holder = (BankCardHolder)convertView.getTag();
         }
+        holder.cardNoText.setText(cardNames.get(position));
         // Both branches are needed because recycled rows keep the last visibility. INVISIBLE keeps
         // the icon's space so rows stay aligned.
         if (position == selectedPosition) {
