@@ -147,6 +147,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
         holder.moneyTv.setText((item.getAmount()+"元"));
         // States 0 to 5 each set a label and a colour. Any other state leaves the text and colour
         // the reused row already had.
+        holder.statueTv.setOnClickListener(null);
         if(item.getState()==0){
             holder.statueTv.setText("进行中");
             holder.statueTv.setTextColor(ContextCompat.getColor(context,R.color.color_007AFF));
