@@ -202,6 +202,8 @@ public class WaitPayOrderAdapter extends BaseAdapter {
                 } else {
                     payReminderTv.setText("请尽快支付工资，否则订单会在" + numOfDay + "日后自动停工");
                 }
+            } else {
+                payReminderTv.setVisibility(View.GONE);
             }
             projectButTv.setText("去支付");
             projectButTv.setOnClickListener(new View.OnClickListener() {
