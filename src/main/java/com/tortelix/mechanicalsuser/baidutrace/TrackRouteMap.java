@@ -171,6 +171,7 @@ public class TrackRouteMap {
         }
         if (map != null) {
             map.clear();
+            map = null;
         }
         mapStatus = null;
         if (mapView != null) {
@@ -192,6 +193,9 @@ public class TrackRouteMap {
         trackListener = new OnTrackListener() {
             @Override
             public void onHistoryTrackCallback(HistoryTrackResponse response) {
+                if (map == null) {
+                    return;
+                }
                 int total = response.getTotal();
                 if (0 != response.getStatus()) {
                     ViewHelper.logTest("BaiduMapViewUtil", response.getMessage() + "");
@@ -232,6 +236,7 @@ public class TrackRouteMap {
                             drawRoute(routePoints, sortType);
                         } else {
                             secondRoute = true;
+                            pageIndex = 1;
                             queryTrack(TrackRouteMap.this.secondStartTime, TrackRouteMap.this.secondEndTime);
                         }
                     } else {
