@@ -41,11 +41,21 @@ public abstract class BaseDialog extends Dialog {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // onCreate runs only once, so views unbound at a previous detach are bound again here.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // unbinder is null if the dialog was never created, so it is only unbound when set.
+        // unbinder is null if the dialog was never created or is already unbound, so it is only unbound when set.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
