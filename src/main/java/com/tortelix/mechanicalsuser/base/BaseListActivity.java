@@ -118,8 +118,8 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
      * 设置空布局图标是否可见
      * */
     public void setEmptyIconVisible(boolean isVisible) {
-        // The flag is passed negated.
-        ViewHelper.setVisibleOrGone(emptyImage, !isVisible);
+        // The flag is passed as given.
+        ViewHelper.setVisibleOrGone(emptyImage, isVisible);
     }
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
@@ -176,13 +176,13 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     protected void showItems(Collection list) {
-        // Replaces the whole list. Anything added through addBanner is cleared here first.
+        // Replaces the whole list. Anything added through addBanner is shown first, then cleared.
+        headerItems.clear();
+        headerItems.addAll(bannerItems);
+        headerItems.addAll(list);
         if (bannerItems.size() > 0) {
             bannerItems.clear();
         }
-        bannerItems.addAll(list);
-        headerItems.clear();
-        headerItems.addAll(bannerItems);
         if (!isLoadingMore()) {
             recyclerView.refreshComplete(headerItems, true);
         } else {
