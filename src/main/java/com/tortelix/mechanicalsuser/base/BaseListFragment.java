@@ -114,8 +114,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      * 设置空布局图标是否可见
      * */
     public void setEmptyIconVisible(boolean isVisible) {
-        // The flag is passed negated.
-        ViewHelper.setVisibleOrGone(emptyImage, !isVisible);
+        // The flag is passed as given.
+        ViewHelper.setVisibleOrGone(emptyImage, isVisible);
     }
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
@@ -163,14 +163,14 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     protected void showItems(Collection list) {
-        // Replaces the full list. Items added by addBanner are cleared before the new list goes
-        // in.
+        // Replaces the full list. Items added by addBanner go ahead of the new list, then are
+        // cleared.
+        headerItems.clear();
+        headerItems.addAll(bannerItems);
+        headerItems.addAll(list);
         if (bannerItems.size() > 0) {
             bannerItems.clear();
         }
-        bannerItems.addAll(list);
-        headerItems.clear();
-        headerItems.addAll(bannerItems);
         if (!isLoadingMore()) {
             recyclerView.refreshComplete(headerItems, true);
         } else {
