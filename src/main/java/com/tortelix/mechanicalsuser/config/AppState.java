@@ -197,6 +197,7 @@ public class AppState {
         PersonInfor.DataEntity personUser = (PersonInfor.DataEntity) CacheManager.get(App.getInstance().getContext()).getAsObject(AppConstants.personUserBeanKey);
         if (personUser == null) {
             loadPersonInfo();
+            personUser = (PersonInfor.DataEntity) CacheManager.get(App.getInstance().getContext()).getAsObject(AppConstants.personUserBeanKey);
         }
         return personUser;
     }
