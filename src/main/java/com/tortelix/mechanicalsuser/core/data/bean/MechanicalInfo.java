@@ -361,7 +361,7 @@ public class MechanicalInfo extends BaseBean {
             private Object age;
             private Object driverYear;
 
-            @SerializedName(" 09-05 10:24:09.606 25434-25795/com.tortelix.mechanicalsuser D/HttpLogger: driverHeadImg")
+            @SerializedName("driverHeadImg")
             private Object driverHeadImg;
             private Object payState;
             private Object certification;
