@@ -291,7 +291,7 @@ public class RouteInfo extends BaseBean {
         /**
          * These fields share names with the fields on DataBean but belong to one list entry each.
          */
-        public static class HandOverFlag {
+        public static class HandOverFlag implements Serializable {
             private String thirdId;//结算弹框
             private String startTime;//出场时间
             private String endTime;//进厂时间
