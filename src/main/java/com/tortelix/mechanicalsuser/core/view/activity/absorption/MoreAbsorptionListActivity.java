@@ -48,6 +48,7 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
     private boolean cityLocated = true;
     //选中的消纳场
     private int siteId;
+    private boolean siteSelected;
     private String siteName;
     private String longitude;
     private String latitude;
@@ -81,16 +82,21 @@ public class MoreAbsorptionListActivity extends AbsLifecycleActivity {
             listFragment.setOnItemSelectListener(new MoreAbsorptionListFragment.OnItemSelectListener() {
                 @Override
                 public void onItemSelect(MoreAbsorptionBean.DataBean.QueryResultBean item) {
+                    siteSelected = true;
                     siteId = item.getSiteId();
                     siteName = item.getSiteName();
                     longitude = item.getLongitude();
                     latitude = item.getLatitude();
                 }
             });
-            // With no item selected, the posted map holds siteId 0 and null strings.
+            // With no item selected, a hint is shown and nothing is posted.
             setTitleRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!siteSelected) {
+                        ToastUtils.showShortToast("请选择消纳场");
+                        return;
+                    }
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("siteId", siteId);
                     data.put("siteName", siteName);
