@@ -83,7 +83,7 @@ public class CardTicketAdapter extends BaseAdapter {
         // Every count change, minus or plus tap is reported to listener along with this row's
         // EditText. setOnCountChangeListener must be called before the user edits or taps, because
         // listener is used without a null check.
-        holder.countEt.addTextChangedListener(new TextWatcher() {
+        replaceCountWatcher(holder.countEt, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -149,7 +149,7 @@ public class CardTicketAdapter extends BaseAdapter {
         holder1.specsTv2.setText(bean.getCapacity() + "方");
 
         holder1.countEt2 = helper.findView(R.id.adapter_card_ticke_count_tv, EditText.class);
-        holder1.countEt2.addTextChangedListener(new TextWatcher() {
+        replaceCountWatcher(holder1.countEt2, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -226,6 +226,15 @@ public class CardTicketAdapter extends BaseAdapter {
 
     public void setOnCountChangeListener(OnCountChangeListener listener) {
         this.listener = listener;
+    }
+
+    private void replaceCountWatcher(EditText countEt, TextWatcher watcher) {
+        Object old = countEt.getTag(R.id.adapter_card_ticke_count_tv);
+        if (old instanceof TextWatcher) {
+            countEt.removeTextChangedListener((TextWatcher) old);
+        }
+        countEt.addTextChangedListener(watcher);
+        countEt.setTag(R.id.adapter_card_ticke_count_tv, watcher);
     }
 
     public interface OnCountChangeListener {
