@@ -139,7 +139,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", realNm);
         map.put("personNumber", personNumber);
-        map.put("userId", AppState.getPersonData().getUserId());
+        map.put("userId", AppState.getPersonData() == null ? null : AppState.getPersonData().getUserId());
         map.put("cardNumber", bankCardNumber);
         map.put("phone", phoneNumber);
         map.put("code", verifyCode);
