@@ -179,7 +179,13 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Always sends two decimals: "12.5" becomes "12.50" and "3" becomes "3.00". DecimalFormat
         // rounds half-even, so "0.125" becomes "0.12".
-        String rechargeMoney = decimalFormat.format(Double.parseDouble(money));
+        String rechargeMoney;
+        try {
+            rechargeMoney = decimalFormat.format(Double.parseDouble(money));
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast("充值金额格式不正确");
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         // Trade type 0 is the value the detail screen labels as a recharge.
         params.put("tradeType", 0);
