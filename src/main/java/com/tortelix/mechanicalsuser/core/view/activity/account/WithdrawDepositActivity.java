@@ -67,8 +67,8 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     // 银行卡ID
     private String bankCardId = "";
     /**
-     * Replaced in initViews by the intent extra. The limit check and the "all" button use it
-     * unreduced.
+     * Replaced in initViews by the intent extra. The limit check and the "all" button reduce it
+     * by 2.
      */
     private String availableBalance = "0";
 
@@ -91,8 +91,8 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
 
         //余额
         availableBalance = getIntent().getStringExtra("available_balance");
-        // The label shows the balance minus 2, floored at 0.00, but the limit check compares
-        // against the full availableBalance.
+        // The label shows the balance minus 2, floored at 0.00, and the limit check compares
+        // against availableBalance minus 2.
         canExtractMoneyTv.setText("可提现金额（元）: " + formatPayMoney(context, availableBalance));
 
         //请求银行卡信息
@@ -148,7 +148,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
         switch (view.getId()) {
             case R.id.all_extract_tv:
                 //全部金额
-                enterNumEt.setText(availableBalance);
+                enterNumEt.setText(formatPayMoney(context, availableBalance));
                 break;
             case R.id.bank_rl:
                 //选择银行卡
@@ -175,7 +175,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
         try {
             // Numeric comparison ranks "10" above "9.5". The string fallback compares character by
             // character and would rank it below.
-            compareResult = new BigDecimal(num).compareTo(new BigDecimal(availableBalance));
+            compareResult = new BigDecimal(num).compareTo(new BigDecimal(availableBalance).subtract(new BigDecimal("2")));
         } catch (RuntimeException e) {
             compareResult = num.compareTo(availableBalance);
         }
