@@ -86,6 +86,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
 
     @OnClick(R.id.activity_absorption_but_rl)
     public void onViewClicked() {
+        if (payData == null) return;
         // Set before the popup opens, so a later event 120 closes this screen.
         payClicked = true;
         // Double.valueOf throws NumberFormatException if the total amount string is not numeric.
