@@ -48,8 +48,8 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
     IndexableLayout indexableLayout;
 
     /**
-     * The adapter and the loader thread share one allCities instance. The list is filled in the
-     * background and shown after notifyDataSetChanged.
+     * The adapter shares one allCities instance. The loader reads the cities in the background,
+     * adds them on the UI thread and shows them after notifyDataSetChanged.
      */
     CityIndexAdapter cityListAdapter;
     List<GetOpenedCityListBean.DataBean.OpenedCityListBean> allCities;
@@ -136,6 +136,8 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                 GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheManager.get(activity).getAsObject("opened_city_list");
                 if (null != bean && null != bean.getData()) {
                     List<GetOpenedCityListBean.DataBean> data = bean.getData();
+                    final List<GetOpenedCityListBean.DataBean.OpenedCityListBean> loadedCities = new ArrayList<>();
+                    final List<GetOpenedCityListBean.DataBean.OpenedCityListBean> loadedHotCities = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
                         GetOpenedCityListBean.DataBean dataBean = data.get(i);
                         if (null != dataBean) {
@@ -144,9 +146,9 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                             // non-null city also goes into the full list.
                             for (int i1 = 0; i1 < openedCityList.size(); i1++) {
                                 if (null != openedCityList.get(i1)) {
-                                    allCities.add(openedCityList.get(i1));
+                                    loadedCities.add(openedCityList.get(i1));
                                     if (1 == openedCityList.get(i1).getHotCity()) {
-                                        hotCities.add(openedCityList.get(i1));
+                                        loadedHotCities.add(openedCityList.get(i1));
                                     }
                                 }
                             }
@@ -157,6 +159,8 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                         public void run() {
                             // The hot-city header is built only after the data has loaded, so it
                             // is never shown with an empty list.
+                            allCities.addAll(loadedCities);
+                            hotCities.addAll(loadedHotCities);
                             IndexedCityAdapter header = new IndexedCityAdapter(context, "☆", "☆  热门城市", hotCities);
                             indexableLayout.a(header);
                             header.setOnHeaderListener(new IndexedCityAdapter.OnCityClickListener() {
