@@ -116,7 +116,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
         } else {
             searchResults.clear();
         }
-        for (int i = 0; i < allCityNames.size(); i++) {
+        for (int i = 0; allCityNames != null && i < allCityNames.size(); i++) {
             if (allCityNames.get(i).contains(keyword)) {
                 searchResults.add(allCityNames.get(i));
             }
