@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -99,15 +100,27 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(TruckFragment.newInstance());
-        fragments.add(HomeFragment.newInstance());
-        fragments.add(InformationHomeFragment.newInstance());
-        fragments.add(MyFragment.newInstance());
+        BaseFragment truck = restoredFragment("CarFragment");
+        fragments.add(truck instanceof TruckFragment ? truck : TruckFragment.newInstance());
+        BaseFragment home = restoredFragment("MarketplaceFragment");
+        fragments.add(home instanceof HomeFragment ? home : HomeFragment.newInstance());
+        BaseFragment info = restoredFragment("InformationHomeFragment");
+        fragments.add(info instanceof InformationHomeFragment ? info : InformationHomeFragment.newInstance());
+        BaseFragment my = restoredFragment("MyFragment");
+        fragments.add(my instanceof MyFragment ? my : MyFragment.newInstance());
+        for (int i = 1; i < fragments.size(); i++) {
+            hideFragment(fragments.get(i));
+        }
 
         // The first fragment is shown here directly. The tab listener is attached only after the
         // tabs are added, so the automatic selection of the first tab does not trigger it.
         showFragment(fragments.get(0));
 
+    }
+
+    private BaseFragment restoredFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
     }
 
     /*
