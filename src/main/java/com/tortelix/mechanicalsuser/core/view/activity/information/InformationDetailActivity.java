@@ -458,7 +458,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
             // Posts the same close event as the title-bar back button before finishing.
             postCloseEvent();
             finish();
