@@ -243,15 +243,15 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(verifyCode))
             return;
         // The phone must be read first because the encryption takes it as input.
-        password = EditTextUtils.getEncryptedPassword(psw11Et, phone);
-        if (TextUtils.isEmpty(password))
+        String newPassword = EditTextUtils.getEncryptedPassword(psw11Et, phone);
+        if (TextUtils.isEmpty(newPassword))
             return;
         EditTextUtils.getTrimmedText(psw11Et);
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientType", 2);
         params.put("deviceId", DeviceUtils.getDeviceId(context));
         params.put("verifyCode", verifyCode);
-        params.put("pwd", password);
+        params.put("pwd", newPassword);
         params.put("phone", phone);
         params.put("resetType", 0);
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().submitForm(params), new SingleCallback<BaseBean>() {
