@@ -70,8 +70,10 @@ public class ResetPswActivity extends AbsLifecycleActivity<CommonModel> {
             return;
         }
 
+        String newPswAgain = EditTextUtils.getEncryptedPassword(newPswAgainEt, AppState.getToken());
+
         // Both values come from getEncryptedPassword with the same current token before they are
         // passed on.
-        EditTextUtils.checkPasswordMatch(context, oldPsw, newPsw);
+        EditTextUtils.checkPasswordMatch(context, newPsw, newPswAgain);
     }
 }
