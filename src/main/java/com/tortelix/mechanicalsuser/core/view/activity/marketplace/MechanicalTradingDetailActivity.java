@@ -197,7 +197,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         switch (view.getId()) {
             case R.id.ask_for_price_btn:
             case R.id.link_style_tv:
-                ClickUtil.callPhone(context ,detail.getPersonPhone());
+                if(detail != null) ClickUtil.callPhone(context ,detail.getPersonPhone());
                 break;
             case R.id.collect_tv:
                 // Collecting needs a token. Without one, the login screen opens and this screen
@@ -214,7 +214,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                 share();
                 break;
             case R.id.info_tv:
-                openShop();
+                if(detail != null) openShop();
                 break;
         }
     }
