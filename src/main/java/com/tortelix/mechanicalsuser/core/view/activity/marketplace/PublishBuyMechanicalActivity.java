@@ -1254,7 +1254,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 PublishBuyMechanicalBean publishBuyMechanicalBean = (PublishBuyMechanicalBean) o;
                 // Editing ends by posting the event code for this publishType and closing. A new
                 // entry opens the success screen instead, and a null result only shows a toast.
-                if(mechanicalBean!=null){
+                if(mechanicalBean!=null && publishBuyMechanicalBean != null){
                     postEvent(publishResultCodes[publishType]);
                     finish();
 
