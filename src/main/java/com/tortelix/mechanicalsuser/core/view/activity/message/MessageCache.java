@@ -51,7 +51,7 @@ public class MessageCache {
      * Set by clearMessages so that a running dispatch stops merging. The loop that sees it resets
      * it to false, so later dispatches run normally.
      */
-    private static boolean cancelRequested;
+    private static volatile boolean cancelRequested;
 
     private MessageCache() {
     }
@@ -78,6 +78,7 @@ public class MessageCache {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (MessageCache.class) {
                 // Without a third id there is no per-user key to read, so nothing is loaded.
                 if (TextUtils.isEmpty(UserSession.getInstance.getThirdId(App.getInstance().getContext())))
                     return;
@@ -107,6 +108,7 @@ public class MessageCache {
                 }
                 if (exceptionMsgBean != null && exceptionMsgBean.getBeanList() != null) {
                     exceptionMsgList.addAll(exceptionMsgBean.getBeanList());
+                }
                 }
             }
         }).start();
@@ -168,7 +170,7 @@ public class MessageCache {
      * @param msgList 消息集合
      * @param msgTag  消息类型
      */
-    private static void saveMessageList(List<FindMsgBean.DataBean.QueryResultBean> msgList, String msgTag) {
+    private static synchronized void saveMessageList(List<FindMsgBean.DataBean.QueryResultBean> msgList, String msgTag) {
         for (FindMsgBean.DataBean.QueryResultBean bean : msgList) {
         }
 
@@ -188,6 +190,7 @@ public class MessageCache {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (MessageCache.class) {
                 // 只停止清空之后仍在进行的合并：之前（如退出登录时）留下的请求不影响这一批
                 cancelRequested = false;
                 for (FindMsgBean.DataBean.QueryResultBean bean : messages) {
@@ -253,6 +256,7 @@ public class MessageCache {
                 MsgBean exceptionMsgBean = new MsgBean();
                 exceptionMsgBean.setBeanList(getInstance().getExceptionMessages());
                 CacheManager.get(App.getInstance().getContext()).put(buildStorageKey(EXCEPTION_MSG_TAG), exceptionMsgBean);
+                }
             }
         }).start();
     }
@@ -274,7 +278,6 @@ public class MessageCache {
         boolean shouldAdd = true;
         for (FindMsgBean.DataBean.QueryResultBean bean : msgList) {
             if (cancelRequested) {
-                cancelRequested = false;
                 break;
             }
 
@@ -295,12 +298,14 @@ public class MessageCache {
      */
     public void clearMessages() {
         cancelRequested = true;
-        sysMsgList.clear();
-        loginMsgList.clear();
-        identifyMsgList.clear();
-        orderMsgList.clear();
-        accountMsgList.clear();
-        exceptionMsgList.clear();
+        synchronized (MessageCache.class) {
+            sysMsgList.clear();
+            loginMsgList.clear();
+            identifyMsgList.clear();
+            orderMsgList.clear();
+            accountMsgList.clear();
+            exceptionMsgList.clear();
+        }
     }
 
 }
