@@ -43,6 +43,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
         if (message != null) {
             String title = message.getContent();
             setTitleText(ClickUtil.nullToEmpty(title));
+            setTextView(messageContent, ClickUtil.nullToEmpty(title));
         }
         // The time is shown as passed in the extra, with no reformatting.
         setTextView(msgTime, msgTimeText);
