@@ -172,6 +172,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 }
                 showLoading();
                 HashMap<String, Object> donwOrderParams = new HashMap<>();
+                donwOrderParams.put("endExplain", TextViewUtil.getText(contentEdit));
                 donwOrderParams.put("id", orderId);
                 viewModel.cancelOrder(AppState.getToken(), donwOrderParams);
                 break;
@@ -202,8 +203,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<OrderViewModel> {
                 HashMap<String, Object> downOrderParams = new HashMap<>();
                 downOrderParams.put("stopWorkStart", TextViewUtil.getText(starTime));
                 downOrderParams.put("stopWorkEnd", TextViewUtil.getText(endTime));
-                // Only the stop request sends the typed text. The finish request sends just the
-                // order id.
+                // The stop and finish requests both send the typed text under the same key.
                 downOrderParams.put("endExplain", TextViewUtil.getText(contentEdit));
                 downOrderParams.put("id", orderId);
                 viewModel.confirmOrder(AppState.getToken(), downOrderParams);
