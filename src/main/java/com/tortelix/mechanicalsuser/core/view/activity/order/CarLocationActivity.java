@@ -168,6 +168,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
                 }
             });
         }
+        notCheckedInDialog.show();
     }
 
     public void initMap() {
@@ -277,6 +278,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
                 }
             });
         }
+        noLocationDialog.show();
     }
 
 
