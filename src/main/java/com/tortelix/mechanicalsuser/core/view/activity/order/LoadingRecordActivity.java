@@ -243,6 +243,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     private int payFlag;
 
     private void buildRecordList(LoadCarRecordCurrentDay.DataBean bean) {
+        if (bean == null) return;
 
         // The shared list is cleared and the pay button hidden first. Otherwise switching tabs
         // would keep the previous tab's groups and button.
