@@ -250,7 +250,12 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                         kmEdit.setText("");
                         return;
                     }
-                    double aDouble = Double.valueOf(string);
+                    double aDouble;
+                    try {
+                        aDouble = Double.valueOf(string);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (string.length() == 1 && aDouble == 0) {
                         kmEdit.setText("");
                     } else if (string.substring(0, 1).equals("0")) {
@@ -283,6 +288,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
         projectName.setText(savedOrder.projectName);
         workAddress.setText(savedOrder.workAddress);
         // 土方
+        selectedEarthType = savedOrder.earthType;
         if (savedOrder.earthType == 0) {
             earthType.setText("坏土");
         } else if (savedOrder.earthType == 1) {
@@ -452,7 +458,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                 return;
             }
 
-            if (accountMethod != 0) {
+            if (accountMethod != 1) {
                 showSaveDialog();
                 return;
             }
@@ -682,6 +688,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                 ToastUtils.showShortToast("出场时间不得早于进场时间");
                 return;
             }
+            String previousEndDate = endDate;
             endDate = date;
             // With accountMethod 1 or 0 only the ordering check applies. With 2 the 7-day gap is
             // also required once both dates exist.
@@ -691,6 +698,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                 if (TextUtils.isEmpty(startDate)) {
                     TextViewUtil.setText(exitTime, date);
                 } else if (!isWorkIntervalValid()) {
+                    endDate = previousEndDate;
                     ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                 } else {
                     TextViewUtil.setText(exitTime, date);
