@@ -1217,6 +1217,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
 
             // An earthType of 0 shows "坏土" and 1 shows "好土"; any other value leaves the label as
             // it is.
+            earthType = savedInfor.earthType;
             if (savedInfor.earthType == 0) {
                 earthTypeView.setText("坏土");
             } else if (savedInfor.earthType == 1) {
