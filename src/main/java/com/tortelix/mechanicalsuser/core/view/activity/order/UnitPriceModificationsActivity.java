@@ -77,7 +77,7 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
             @Override
             public void afterTextChanged(Editable s) {
                 String str = enterNumEt.getText().toString().trim();
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(str) && !str.equals(".")) {
                     double d = Double.valueOf(str);
                     // A lone "0" is cleared and the button stays disabled, so the price can never
                     // be just zero.
