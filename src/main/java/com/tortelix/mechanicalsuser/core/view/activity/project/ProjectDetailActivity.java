@@ -288,7 +288,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         setTitleRightListener(view -> {
             if (projectType == 100) {
                 saveProject(TYPE_ADD);
-            } else if (projectType == 103) {
+            } else if (projectType == 102) {
                 if (!editable) {
                     editable = true;
                     setTitleText("编辑项目");
@@ -375,7 +375,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         // loaded project's. In that case a place must have been picked.
         if (!locationName.getText().toString().equals(project.getProjectAddress())) {
             params.put("districtCode", cityCode);
-            params.put("projectAddress", location.getName());
+            params.put("projectAddress", location.getAddress());
             // Coordinates are turned into strings and then trimmed by ClickUtil.formatCoordinate.
             String lat = formatCoordinate(location.getLocation().latitude + "");
             params.put("longitude", formatCoordinate(location.getLocation().longitude + ""));
@@ -490,8 +490,10 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         addProjectCharger.setText(project.getProjectLeader());
         addProjectChargerPhone.setText(project.getLeaderPhone());
         startTime.setText(project.getStartDate());
+        startDateValue = project.getStartDate();
         locationName.setText(project.getProjectAddress());
         endTime.setText(project.getEndDate());
+        endDateValue = project.getEndDate();
         // The background is cleared so the placeholder does not show behind the loaded image.
         if (!TextUtils.isEmpty(project.getLandLicenseImg())) {
             projectAuthenticationImage.setBackground(null);
