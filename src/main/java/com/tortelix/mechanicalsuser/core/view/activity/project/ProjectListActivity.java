@@ -228,10 +228,11 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
                 listFragment.setCompletionType(1);
                 break;
             case R.id.project_look_yjg_tv:
-                // Opens another instance in completed-only mode with the same type. chooseType and
-                // projectId are not passed, so chooseType there falls back to TYPE_MANAGE.
+                // Opens another instance in completed-only mode with the same type and chooseType.
+                // projectId is not passed.
                 Intent intent = new Intent(activity,ProjectListActivity.class);
                 intent.putExtra("type", type);
+                intent.putExtra("chooseType", chooseType);
                 intent.putExtra("isyjg", true);
                 ActivityNavigator.launchIntent(activity,intent);
                 break;
