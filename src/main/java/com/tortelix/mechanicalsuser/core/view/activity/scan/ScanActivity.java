@@ -370,7 +370,9 @@ public class ScanActivity extends BaseActivity {
         handlingResult = false;
         inactivityTimer.cancel();
         hintTv.setText(getResources().getString(R.string.scan_desc));
-        captureHandler.restartPreview();
+        if (captureHandler != null) {
+            captureHandler.restartPreview();
+        }
     }
 
     @Override
@@ -423,6 +425,14 @@ public class ScanActivity extends BaseActivity {
         if (sensorListening && sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
             sensorListening = false;
+        }
+
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
         }
 
         super.onDestroy();
