@@ -178,7 +178,7 @@ public class ScanCarInformationActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 50) {
+        if (requestCode == 50 && grantResults.length > 0) {
             // Only one permission was requested, so grantResults[0] is its result.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Switches only from tab 0; binding leads to onServiceConnected, which runs the
@@ -211,7 +211,6 @@ public class ScanCarInformationActivity extends BaseActivity {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Resetting the flag makes the next plate-tab entry log in again.
-            serviceConnection = null;
             isActivated = false;
         }
     };
