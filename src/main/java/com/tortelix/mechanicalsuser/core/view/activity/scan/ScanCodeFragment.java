@@ -396,8 +396,8 @@ public class ScanCodeFragment extends BaseFragment {
             return;
         }
 
-        // Only the first non-empty result is processed. This class never resets the flag, so each
-        // fragment instance handles a single result.
+        // Only the first non-empty result is processed. The flag is reset only for a QR code of
+        // another type, so otherwise each fragment instance handles a single result.
         if (resultHandled)
             return;
         resultHandled = true;
@@ -439,6 +439,12 @@ public class ScanCodeFragment extends BaseFragment {
                     message2.setData(map);
                     EventBus.getDefault().post(message2);
                     hostActivity.finish();
+                } else {
+                    resultHandled = false;
+                    Intent intent = new Intent(hostActivity, ScanSuccessOrFailActivity.class);
+                    intent.putExtra("success", false);
+                    intent.putExtra("desc", AppConstants.scanFailMsg);
+                    startActivity(intent);
                 }
             } else {
                 startActivity(new Intent(hostActivity, ScanCodeActivity.class));
