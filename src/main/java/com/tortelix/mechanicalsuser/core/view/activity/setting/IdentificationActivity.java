@@ -524,8 +524,8 @@ public class IdentificationActivity extends AbsLifecycleActivity<CommonModel> {
         if (isfront){
             // checkNotEmpty returns true when a value is missing, so each check shows a toast and
             // returns without calling the callback.
-            String id = result.getIdNumber().toString();
-            String name = result.getName().toString();
+            String id = result.getIdNumber() == null ? "" : result.getIdNumber().toString();
+            String name = result.getName() == null ? "" : result.getName().toString();
             if(checkNotEmpty(id)){
                 return;
             }
