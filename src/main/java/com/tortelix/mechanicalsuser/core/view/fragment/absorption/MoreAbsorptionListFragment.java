@@ -47,17 +47,22 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
     private String longitude = "";
     private String latitude = "";
 
+    /**
+     * The page number the base class starts from, used when a new location restarts paging.
+     */
+    private final int firstPageNo = pageNo;
+
     @Override
     protected MultiTypeAdapter createAdapter() {
         holder = new MoreAbsorptionListHolder(attachedActivity,type);
         holder.setOnItemSelectListener(new MoreAbsorptionListHolder.OnItemSelectListener() {
             @Override
             public void onItemSelect(int position) {
+                if (position >= results.size()) {
+                    return;
+                }
                 if (listener != null) {
                     listener.onItemSelect(results.get(position));
-                }
-                if (position > results.size()) {
-                    return;
                 }
                 // Single selection: only the tapped row is checked and all others are cleared,
                 // then the full accumulated list is redrawn.
@@ -133,6 +138,8 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
         this.cityCode = cityCode;
         this.longitude = longitude;
         this.latitude = latitude;
+        pageNo = firstPageNo;
+        results.clear();
         loadData();
     }
 
@@ -169,7 +176,6 @@ public class MoreAbsorptionListFragment extends BaseListFragment<AbsorptionViewM
             
             // pageCount above pageNo enables the next load-more. Otherwise paging stops.
             if (bean.getData().getPageCount() > pageNo) {
-                pageNo++;
                 loadState = 1;
             } else {
                 loadState = 0;
