@@ -86,14 +86,15 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
     @Override
     public void onRefresh() {
         super.onRefresh();
+        sites.clear();
         loadData();
     }
 
     @Override
     protected void reloadData() {
         super.reloadData();
-        // Only a page reset clears the collected sites before reloading. Refresh and load-more
-        // append to them.
+        // A page reset, like a refresh, clears the collected sites before reloading. Load-more
+        // appends to them.
         sites.clear();
         loadData();
     }
@@ -124,7 +125,7 @@ public class MyAbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMo
                 return;
             }
 
-            if (bean.getData().getMySiteList().isEmpty()) {
+            if (bean.getData().getMySiteList().isEmpty() && sites.isEmpty()) {
                 showEmpty("您还没有购买电子消纳券");
                 return;
             }
