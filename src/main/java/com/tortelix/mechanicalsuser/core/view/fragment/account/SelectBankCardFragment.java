@@ -67,6 +67,7 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().queryBankCardList(AppState.getToken(), params), new SingleCallback<BankCardListBean>() {
             @Override
             public void onResult(BankCardListBean result) {
+                dismissLoading();
                 if (result == null || result.getData() == null) {
                     return;
                 }
