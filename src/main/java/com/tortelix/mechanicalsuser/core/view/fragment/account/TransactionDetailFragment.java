@@ -186,6 +186,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      */
     public ExchangeDetailInfor queryMonth(String date, int dateType) {
         cursor = 0;
+        pageNo = 1;
         loadState = 0;
         this.date = date;
         this.dateType = dateType;
