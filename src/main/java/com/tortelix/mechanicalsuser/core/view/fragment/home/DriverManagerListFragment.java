@@ -85,7 +85,7 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
             // Cleared even when not yet loaded, so the first lazy load also starts with it empty.
             lastKey="";
             if(!loaded)return;
-            loadData(true);
+            onRefresh();
         }
     }
 
