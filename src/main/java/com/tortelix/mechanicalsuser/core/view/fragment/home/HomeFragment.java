@@ -373,6 +373,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         iParams.put("id", applyId);
         iParams.put("applyState", type);//1同意2拒绝
         ((CommonModel) viewModel).postRequest(viewModel.getApiService().dealOwnerQuitApply(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
+            dismissLoading();
             if (type == 1) {
                 ViewHelper.showToast("已同意");
             } else if (type == 2) {
