@@ -234,6 +234,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
                 navigateFromHome(OrderActivity.class);
                 break;
             case 1:
+            case 2:
                 navigateFromHome(OrderActivity.class);
                 break;
             case 5:
