@@ -27,13 +27,15 @@ public class InformationFragment extends InformationBaseViewPagerFragment<Common
     }
 
     /**
-     * Tabs are built on resume, after initView has filled tabTitles. Each run appends to fragments
-     * and titles.
+     * Tabs are built on the first resume, after initView has filled tabTitles. Later resumes keep
+     * them, so fragments and titles are not appended again.
      */
     @Override
     protected void onResumeFragment() {
         super.onResumeFragment();
-        initTabs();
+        if (fragments.isEmpty()) {
+            initTabs();
+        }
     }
 
     @Override
