@@ -73,7 +73,9 @@ public class InformationHomeFragment extends InformationBaseViewPagerFragment<Co
     @Override
     protected void onResumeFragment() {
         super.onResumeFragment();
-        initTabs();
+        if (fragments.isEmpty()) {
+            initTabs();
+        }
     }
 
     public static InformationHomeFragment newInstance() {
