@@ -22,6 +22,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
      */
     private String titleName = "推荐";
     private int tabType = 4;
+    private boolean pageLoaded;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -52,7 +53,9 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     @Override
     protected void onResumeFragment() {
         super.onResumeFragment();
-        loadList();
+        if (pageLoaded) {
+            onRefresh();
+        }
     }
 
     @Override
@@ -102,6 +105,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
         viewModel.getInformationInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
+                pageLoaded = true;
                 showResult((InformationInfoBean) o);
             }
 
