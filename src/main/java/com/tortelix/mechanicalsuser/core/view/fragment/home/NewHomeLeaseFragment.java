@@ -155,7 +155,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
                 openProgress(0);
                 break;
             case R.id.total_order_ll:
-                navigateByType(2);
+                navigateByType(4);
                 break;
         }
     }
