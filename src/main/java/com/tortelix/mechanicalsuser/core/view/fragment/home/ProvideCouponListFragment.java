@@ -115,6 +115,7 @@ public class ProvideCouponListFragment extends BaseListFragment<CommonModel> {
      */
     public void searchByMachineCardNo(String machineCardNo) {
         this.machineCardNo = machineCardNo;
+        super.onRefresh();
         requestCoupons(true);
     }
 }
