@@ -45,7 +45,6 @@ public class ScheduleFragment extends BaseViewPagerFragment<CommonModel> {
 
     @Override
     protected void setupViewPager() {
-        super.setupViewPager();
         // Title order must match the order pages are added in addListFragments. Index 0 pairs with
         // TAB_TYPE_1, index 1 with TAB_TYPE_2, index 2 with TAB_TYPE_3.
         titleArray = new String[3];
@@ -54,7 +53,7 @@ public class ScheduleFragment extends BaseViewPagerFragment<CommonModel> {
         titleArray[2] = getString(R.string.abnormal_pending_payment);
         // The fragment list returned by getFragments is filled before setupViewPager runs.
         addListFragments();
-        setupViewPager();
+        super.setupViewPager();
     }
 
     private void addListFragments() {
