@@ -376,7 +376,7 @@ public class TruckFragment extends AbsLifecycleFragment<CommonModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.total_order_ll:
-                handleAction(2);
+                handleAction(4);
                 break;
             case R.id.wait_pay_order_ll:
                 handleAction(1);
