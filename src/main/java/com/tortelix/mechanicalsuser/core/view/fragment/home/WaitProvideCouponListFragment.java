@@ -134,6 +134,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
      */
     public void searchByCardNo(String searchContent){
         this.machineCardNo=searchContent;
+        pageNo = 1;
         loadPage(true);
     }
 
@@ -163,6 +164,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
                     dialog.setContent(message);
                     dialog.setBottomCenterText("确认");
                 }
+                pageNo = 1;
                 loadPage(true);
             break;
             case 2:
@@ -172,6 +174,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<CommonModel>
                     dialog.setContent(message);
                     dialog.setBottomCenterText("确认");
                 }
+                pageNo = 1;
                 loadPage(true);
             break;
             case 4:
