@@ -218,6 +218,8 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }else if (day == 2){
                     payReminderTv.setText("请尽快支付工资，否则订单会在后天自动停工");
                 }else payReminderTv.setText("请尽快支付工资，否则订单会在"+day + "日后自动停工");
+            } else {
+                payReminderTv.setVisibility(View.GONE);
             }
 
             projectButTv.setText("去支付");
@@ -360,7 +362,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         //第一项显示type
-        if (position == 0) {
+        if (position == 0 && !items.isEmpty()) {
             return VIEW_TYPE_TYPE;
         }
         // 最后一项显示footer
