@@ -143,9 +143,9 @@ public class MarketplaceSellHolder extends a_2 {
                     // area as "<part> | <area>".
                     String[] productArr = bean.getProductTime().split("-");
                     holder.addressTv.setText(productArr[0] + " | " + bean.getAreaName());
+                } else {
+                    holder.addressTv.setText(bean.getAreaName());
                 }
-
-                holder.addressTv.setText(bean.getAreaName());
                 if(bean.getCreateTime().split(" ")[0].equals(DateUtils.getCurrentDate())){
                     holder.newUpTv.setVisibility(View.VISIBLE);
                 }else{
