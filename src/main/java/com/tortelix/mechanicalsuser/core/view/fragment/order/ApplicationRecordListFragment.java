@@ -159,8 +159,8 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("applyState", applyState);
         viewModel.postRequest(viewModel.getApiService()
                 .dealOwnerQuitApply(AppState.getToken(), map), (SingleCallback<BaseBean>) bean -> {
-            if (applyState == 1) ViewHelper.showToast("已驳回");
-            else if (applyState == 2) ViewHelper.showToast("已同意");
+            if (applyState == 1) ViewHelper.showToast("已同意");
+            else if (applyState == 2) ViewHelper.showToast("已驳回");
             onRefresh();
         });
 
