@@ -86,6 +86,7 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
 
                     if (list.size() > 0) {
                         showList();
+                        orderList.clear();
                         // Each item is copied field by field. A field not copied here keeps its
                         // default in OrderListBean and is not shown.
                         for (int i = 0; i < list.size(); i++) {
