@@ -243,15 +243,20 @@ public class ExceptionOrderCountHolder extends BaseItemHolder {
     }
 
     /**
-     * consultPrice must parse as a double, because the formatting step runs outside the try below.
-     * Only the second parse is guarded.
+     * consultPrice must parse as a double; if it does not, the error is logged and no popup opens.
      */
     private void openPayPopup(GetAbnormalRouteBean.DataEntity.DataListEntity data) {
         final String consultPrice = data.getConsultPrice();
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Example: "12.5" becomes "12.50", sent as the tradeMount string, while payMoney gets the
         // raw 12.5.
-        String showPrice = decimalFormat.format(Double.valueOf(consultPrice));
+        String showPrice;
+        try {
+            showPrice = decimalFormat.format(Double.valueOf(consultPrice));
+        } catch (Exception e) {
+            ViewHelper.logTest("consultPrice", e.toString());
+            return;
+        }
 
         double money = 0d;
         try {
