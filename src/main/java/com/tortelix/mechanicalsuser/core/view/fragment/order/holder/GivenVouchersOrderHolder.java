@@ -122,9 +122,13 @@ public class GivenVouchersOrderHolder extends a_2 {
         }
         if (queryResult.getTotalAmount() != null) {
             holder.totalMoneyTv.setText("总计：" + queryResult.getTotalAmount() + "元");
+        } else {
+            holder.totalMoneyTv.setText("");
         }
         if (queryResult.getRealAmount() != null) {
             holder.realMoneyTv.setText("实付：" + queryResult.getRealAmount() + "元");
+        } else {
+            holder.realMoneyTv.setText("");
         }
         //状态
         if (queryResult.getOrderFlag() == 0) {
