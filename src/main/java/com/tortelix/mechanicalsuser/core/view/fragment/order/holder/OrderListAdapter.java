@@ -99,6 +99,7 @@ public class OrderListAdapter extends com.trecyclerview.holder.a_2 {
             holder.cancelStatusTv.setText("已完结");
             holder.statusLayout.setVisibility(View.VISIBLE);
             holder.applyStopTv.setText("去评价");
+            holder.applyStopTv.setVisibility(View.VISIBLE);
             // Viewer mode hides the status bar and the evaluate button. Its listener is still
             // attached.
             if(AppState.currentMode == AppState.MODE_VIEWER){
