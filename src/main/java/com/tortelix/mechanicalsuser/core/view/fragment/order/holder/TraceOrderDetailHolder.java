@@ -109,11 +109,17 @@ public class TraceOrderDetailHolder extends a_2 {
             holder.startTimeTv.setVisibility(View.GONE);
             holder.startAddressTv.setVisibility(View.GONE);
             holder.leftNoRecord.setVisibility(View.VISIBLE);
+            holder.endTimeTv.setVisibility(View.VISIBLE);
+            holder.endAddressTv.setVisibility(View.VISIBLE);
+            holder.rightNoRecord.setVisibility(View.GONE);
         } else if (2 == bean.getAbnormalType()) {
             holder.traceExceptionTv.setVisibility(View.VISIBLE);
             holder.endTimeTv.setVisibility(View.GONE);
             holder.endAddressTv.setVisibility(View.GONE);
             holder.rightNoRecord.setVisibility(View.VISIBLE);
+            holder.startTimeTv.setVisibility(View.VISIBLE);
+            holder.startAddressTv.setVisibility(View.VISIBLE);
+            holder.leftNoRecord.setVisibility(View.GONE);
         } else if (3 == bean.getAbnormalType()) {
             holder.traceExceptionTv.setVisibility(View.VISIBLE);
             holder.endTimeTv.setVisibility(View.VISIBLE);
