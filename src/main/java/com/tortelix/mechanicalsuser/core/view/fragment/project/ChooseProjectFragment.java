@@ -118,11 +118,11 @@ public class ChooseProjectFragment extends BaseSlideListFragment<ProjectListView
      * @param completionType 0:未完工, 1:已完工
      */
     public void setCompletionType(int completionType) {
-        // Reloads at once but keeps currentPage and projectList. The holder keeps the type it was
+        // Reloads at once from a cleared state through onRefresh. The holder keeps the type it was
         // built with in createAdapter.
         this.completionType = completionType;
         // 重新加载数据
-        loadData();
+        onRefresh();
     }
 
     /**
