@@ -106,7 +106,7 @@ public class ProjectDebriefingFragment extends BaseListFragment<ProjectListViewM
             public void handleDebriefing(@Nullable  ProjectDebriefingBean info) {
                 // Total progress is posted before the list is checked, so it goes out even when
                 // the list is empty.
-                if (info != null && info.getData().getTotalProgress() != null) {
+                if (info != null && info.getData() != null && info.getData().getTotalProgress() != null) {
                     postTotalProgress(info.getData().getTotalProgress());
                     if (info.getData().getProgress()!= null && info.getData().getProgress().getQueryResult() != null) {
                         // An empty list, a missing progress block and a null response all end in
