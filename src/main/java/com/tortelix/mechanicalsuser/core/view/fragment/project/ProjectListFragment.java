@@ -45,10 +45,10 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         @Override
         public void onItemSelected(int position) {
             // The listener gets the tapped project before the check marks below are changed.
+            if (position >= projects.size()) return;
             if (selectListener != null) {
                 selectListener.onProjectSelected(projects.get(position));
             }
-            if (position > projects.size()) return;
 
 
             // Only the tapped item is checked and every other one is cleared, so at most one
