@@ -138,7 +138,7 @@ public class PunchRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // 第一条数据显示日期
-        if (position == 0) return VIEW_TYPE_DATE;
+        if (position == 0 && !routes.isEmpty()) return VIEW_TYPE_DATE;
 
         if (position + 1 == getItemCount()) {
             return VIEW_TYPE_FOOTER;
