@@ -160,6 +160,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
             // on projectItemLinear.
             if (info.isChecked) {//选中了的项目
                 holder.projectSelectIcon.setSelected(true);
+                holder.projectItemLinear.setOnClickListener(null);
                 holder.projectItemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -175,6 +176,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 });
             } else {
                 holder.projectSelectIcon.setSelected(false);//未选中的项目
+                holder.projectItemLl.setOnClickListener(null);
                 holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -208,6 +210,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
             }
             if (info.isChecked) {//选中了的项目
                 holder.projectSelectIcon.setSelected(true);
+                holder.projectItemLinear.setOnClickListener(null);
                 holder.projectItemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -221,6 +224,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                 });
             } else {
                 holder.projectSelectIcon.setSelected(false);//未选中的项目
+                holder.projectItemLl.setOnClickListener(null);
                 holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
