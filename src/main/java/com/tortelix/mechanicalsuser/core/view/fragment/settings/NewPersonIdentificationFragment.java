@@ -329,6 +329,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      * 提交企业
      */
     private void submitCompanyData() {
+        if (companyData == null) return;
         IdentificationActivity identificationActivity = (IdentificationActivity) getActivity();
         //企业信息 - 存放数据
         companyData.setSiteManager(companyData.getRealName());
