@@ -15,7 +15,7 @@ import com.lorvinix.base.AbsViewModel;
  */
 public class ActivityViewModel extends AbsViewModel<ActivityRequest> {
 
-    private MutableLiveData<ActivityListVo> activityList;
+    private MutableLiveData<ActivityListVo> activityList = new MutableLiveData<>();
 
     public LiveData<ActivityListVo> getActivityList() {
         if (activityList == null) {
@@ -40,8 +40,8 @@ public class ActivityViewModel extends AbsViewModel<ActivityRequest> {
 
             @Override
             public void onSuccess(ActivityListVo data) {
-                // activityList is created only in getActivityList(), which must be called before
-                // this load.
+                // activityList is created with the view model, so getActivityList() may be called
+                // before or after this load.
                 activityList.postValue(data);
                 loadState.postValue("4");
             }
