@@ -160,6 +160,10 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
         if (photos.size() > 0) {
             showLoading();
             viewModel.uploadPhotos(context, photos, paths -> {
+                if (paths == null) {
+                    dismissLoading();
+                    return;
+                }
                 String image_paths = SearchHelper.joinList(paths);
                 requestParams.put("abnormalImg", image_paths);
                 submitAnomaly(false);
