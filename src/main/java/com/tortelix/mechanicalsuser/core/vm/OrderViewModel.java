@@ -5,9 +5,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
-import android.widget.Toast;
 
-import com.tortelix.mechanicalsuser.App;
 import com.tortelix.mechanicalsuser.callback.ResultCallback;
 import com.tortelix.mechanicalsuser.core.data.api.OrderApi;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
@@ -586,15 +584,14 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
 
     /**
-     * onStart shows a fixed toast and does not touch loadState, so loadState stays "3" until
-     * success or failure.
+     * onStart does not touch loadState, so loadState stays "3" until success or failure.
      */
     public void submitPublish(String id, HashMap<String, Object> map) {
         loadState.postValue("3");
         repository.publishOrder(id, map, new ResultCallback<PublishOrderResult>() {
             @Override
             public void onStart() {
-                Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+
             }
 
             @Override
