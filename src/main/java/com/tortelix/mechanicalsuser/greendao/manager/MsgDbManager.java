@@ -32,7 +32,7 @@ public class MsgDbManager extends BaseDao {
     }
 
     /**
-     * 以消息的 msgId 为主键保存，同一条消息再次保存时覆盖原来的记录
+     * 以消息的 msgId 为主键保存，同一条消息再次保存时保留原来的记录（含已读状态）
      */
     public void saveMessages(List<MsgListResponse.MsgListData.MsgItem> list) {
         if (list == null || list.size() == 0) {
@@ -40,7 +40,7 @@ public class MsgDbManager extends BaseDao {
         }
         List<MsgEntity> entities = new ArrayList<>();
         for (MsgListResponse.MsgListData.MsgItem item : list) {
-            if (item != null) {
+            if (item != null && msgEntityDao.load(item.getMsgId()) == null) {
                 entities.add(new MsgEntity(item.getMsgId(), item.getMsgType(), item.getTitle(),
                         item.getContent(), item.getCreateTime(), false));
             }
