@@ -258,6 +258,9 @@ public class CameraActivity extends Activity implements Callback,
         takePicButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (camera == null) {
+                    return;
+                }
                 capturing = true;
 
                 // The focus pulse scales 1 to 1.2 about the screen centre for 300 ms and reverses
@@ -641,20 +644,12 @@ public class CameraActivity extends Activity implements Callback,
     public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
 
         if (camera != null) {
-            // The preview is reconfigured only after a successful autofocus, and on a separate
-            // thread.
+            // The preview is reconfigured only after a successful autofocus, on the thread that
+            // delivers the callback.
             camera.autoFocus(new Camera.AutoFocusCallback() {
                 public void onAutoFocus(boolean success, Camera camera) {
                     if (success) {
-                        synchronized (camera) {
-                            new Thread() {
-                                @Override
-                                public void run() {
-                                    configurePreview(arg0, rotation);
-                                    super.run();
-                                }
-                            }.start();
-                        }
+                        configurePreview(arg0, rotation);
                     }
                 }
             });
