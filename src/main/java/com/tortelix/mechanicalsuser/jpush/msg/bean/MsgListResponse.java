@@ -23,7 +23,7 @@ public class MsgListResponse extends BaseBean implements Serializable{
         return data;
     }
 
-    public static class MsgListData {
+    public static class MsgListData implements Serializable {
 
         private String nextCursor;
         private List<MsgItem> items;
@@ -54,7 +54,7 @@ public class MsgListResponse extends BaseBean implements Serializable{
             return total;
         }
 
-        public static class MsgItem {
+        public static class MsgItem implements Serializable {
 
 
             private int pushType;
