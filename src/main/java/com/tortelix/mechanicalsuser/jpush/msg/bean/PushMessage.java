@@ -35,7 +35,7 @@ public class PushMessage implements Serializable {
         this.extras = extras;
     }
 
-    public class PushExtras {
+    public class PushExtras implements Serializable {
 
         private int pushCode;
         /**
