@@ -28,7 +28,7 @@ public class PushPayload implements Serializable {
         return content;
     }
 
-    public class ExtraParams {
+    public class ExtraParams implements Serializable {
 
         private String orderId; //消息id
         private int pushCode; //消息类型
