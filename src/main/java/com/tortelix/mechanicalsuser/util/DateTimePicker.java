@@ -65,17 +65,17 @@ public class DateTimePicker {
             calendar = Calendar.getInstance();
             // Calendar is lenient by default, so a day past month end rolls into the next month
             // and year.
-            calendar.set(year, month, day + i);
+            calendar.set(year, month - 1, day + i);
             int year = calendar.get(Calendar.YEAR);
-            int month = calendar.get(Calendar.MONTH);
+            int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DATE);
             dateList.add(new ProvinceBean(year + "-" + month + "-" + day));
         }
         // 未来10天的日期（月日）
         for (int i = 0; i < 10; i++) {
             calendar = Calendar.getInstance();
-            calendar.set(year, month, day + i);
-            int m = calendar.get(Calendar.MONTH);
+            calendar.set(year, month - 1, day + i);
+            int m = calendar.get(Calendar.MONTH) + 1;
             int d = calendar.get(Calendar.DATE);
             monthDayList.add(new TimeBean(m + "月" + d + "日"));
         }
@@ -237,10 +237,10 @@ public class DateTimePicker {
         int hour = getHour();
         int currentMinute = getMinute();
         //超出半个小时下单时，开始时间从下个小时开始
-        if (currentMinute > 30) {
+        if (hour < 23 && currentMinute > 30) {
             hour += 1;
         }
-        // This is a row count, not an hour. It is 0 when the bumped hour reaches 24.
+        // This is a row count, not an hour.
         int startHour = 24 - hour;
         ArrayList<ArrayList<com.contrarywind.b.a_2>> cities = new ArrayList<>();
         for (int i = 0; i < startHour; i++) {
