@@ -110,7 +110,7 @@ public class EditTextUtils {
 
     public static void initPasswordInput(EditText editText) {
         editText.setHint("请输入密码");
-        setInputTypeWithLength(editText, InputType.TYPE_TEXT_VARIATION_PASSWORD, passwordLength);
+        setInputTypeWithLength(editText, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, passwordLength);
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
 
@@ -711,7 +711,7 @@ public class EditTextUtils {
             if (strlength > startIndex) {
                 String tempStr = str.substring(0, startIndex);
                 String maskStr = "";
-                if (strlength <= endIndex + startIndex) {
+                if (endIndex < 0) {
                     maskStr = repeatMask(strlength - startIndex);
                 } else {
                     maskStr = repeatMask(endIndex);
