@@ -78,7 +78,7 @@ public class PermissionDialogs {
                 }
             });
 
-        } else {
+        } else if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             String thirdId = ClickUtil.nullToEmpty(UserSession.getInstance.getThirdId(activity));
             Log.e("zhangsan", "thirdId "+thirdId);
             // The alias is set only when a non-empty thirdId is stored. Otherwise the case is only
