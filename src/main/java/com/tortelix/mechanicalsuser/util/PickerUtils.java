@@ -28,7 +28,7 @@ public class PickerUtils {
     private volatile static PickerUtils instance;
     /**
      * Indexed [province][city][area] alongside the name lists built in showWholeCityPicker. Each
-     * call appends to it, and nothing here clears it.
+     * call clears it and then fills it again.
      */
     public static List<List<List<Integer>>> cityIdList = new ArrayList<>();
 
@@ -227,6 +227,7 @@ public class PickerUtils {
         if (cityIdList == null) {
             cityIdList = new ArrayList<>();
         }
+        cityIdList.clear();
         List<WholeCityBean.DataBean.ChildrenBeanXX> children = data.getChildren();
         if (children != null && children.size() > 0) {
             for (int i = 0; i < children.size(); i++) {
@@ -307,7 +308,7 @@ public class PickerUtils {
             @Override
             public void a(Date date, View view) {
                 if (listener != null) {
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
                     listener.onSelect(simpleDateFormat.format(date), view);
                 }
             }
