@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.KeyListener;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +24,9 @@ import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.util.ClickUtil;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * AccountHelper 封装账户模块中的通用交互逻辑，
  * 包括验证码倒计时、手机号校验、密码可见性切换、
@@ -35,6 +39,7 @@ public class AccountHelper {
     private static TextView codeView;
     private static InputWatcher watcher;
     private static boolean canResend;
+    private static final Map<EditText, KeyListener> savedKeyListeners = new WeakHashMap<>();
 
 
     /**
@@ -173,15 +178,26 @@ public class AccountHelper {
     }
 
     /**
-     * 设置输入框的启用和可获取焦点状态，并移除按键监听。
+     * 设置输入框的启用和可获取焦点状态，禁用时移除按键监听，启用时恢复。
      *
      * @param editText 目标输入框。
      * @param editable 是否启用并可获取焦点。
      */
     public static void setEditable(EditText editText, boolean editable) {
         editText.setEnabled(editable);
+        if (editable) {
+            KeyListener saved = savedKeyListeners.remove(editText);
+            if (saved != null) {
+                editText.setKeyListener(saved);
+            }
+        } else {
+            if (editText.getKeyListener() != null) {
+                savedKeyListeners.put(editText, editText.getKeyListener());
+            }
+            editText.setKeyListener(null);
+        }
         editText.setFocusable(editable);
-        editText.setKeyListener(null);
+        editText.setFocusableInTouchMode(editable);
     }
 
     /**
