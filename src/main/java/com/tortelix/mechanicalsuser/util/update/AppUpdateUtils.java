@@ -171,6 +171,8 @@ public class AppUpdateUtils {
 
     private static DownloadManager downloadManager;
 
+    private static ApkInstallReceiver installReceiver;
+
     /**
      * 下载
      * 应用内下载apk
@@ -221,7 +223,15 @@ public class AppUpdateUtils {
 
                 receiver.setApkPath(apkFilePath);
 
-                context.registerReceiver(receiver,  new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                Context appContext = context.getApplicationContext();
+                if (installReceiver != null) {
+                    try {
+                        appContext.unregisterReceiver(installReceiver);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+                installReceiver = receiver;
+                appContext.registerReceiver(receiver,  new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
             }else {
                 // When nothing is enqueued, downloadId keeps its previous value.
