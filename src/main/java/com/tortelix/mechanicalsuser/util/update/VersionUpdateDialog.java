@@ -111,6 +111,7 @@ public class VersionUpdateDialog extends BaseDialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel_tv:
+                dismiss();
                 break;
             case R.id.sure_tv:
                 // Repeat taps are ignored, so each dialog enqueues only one DownloadManager
