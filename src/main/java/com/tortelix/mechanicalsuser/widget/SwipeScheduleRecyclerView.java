@@ -19,6 +19,7 @@ import com.trecyclerview.a.d_2;
 import com.trecyclerview.a.e;
 import com.trecyclerview.listener.OnLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,9 +73,13 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
      * 设置数据源（刷新）
      */
     public void refreshComplete(List<WaitPayListOrderBean.DataBean.ListBean> dataList, boolean isNoMore) {
-        // Null or empty input returns before any flag changes, so canLoadMore stays false after a
-        // bottom hit until a non-empty page or loadMoreComplete resets it.
+        // Null or empty input clears the list and the pending flags but not canLoadMore, so
+        // canLoadMore stays false after a bottom hit until a non-empty page or loadMoreComplete resets it.
         if (dataList == null || dataList.size() == 0) {
+            refreshing = false;
+            loadingMore = false;
+            adapter.setItems(new ArrayList<WaitPayListOrderBean.DataBean.ListBean>());
+            adapter.notifyDataSetChanged();
             return;
         }
         refreshing = false;
@@ -228,9 +233,9 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         Log.e("zhangsan", " onScrollStateChanged isLoadMore " + loadingMore + " isBottom " + isBottom);
         // The request goes out only once scrolling settles at the bottom. loadingMore is cleared
-        // only by refreshComplete or loadMoreComplete, so each idle at the bottom before then calls
-        // onLoadMore again.
+        // when the request goes out, so later idles at the bottom do not call onLoadMore again.
         if (loadingMore && state == RecyclerView.SCROLL_STATE_IDLE && isBottom && loadMoreListener != null) {
+            loadingMore = false;
             loadMoreListener.onLoadMore();
         }
         //图片加载监听
