@@ -84,6 +84,7 @@ public class BannerView extends RelativeLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         this.dataList = new ArrayList<>();
         dataList.clear();
         dataList.addAll(list);
