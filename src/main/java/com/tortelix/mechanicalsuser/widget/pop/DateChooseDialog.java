@@ -64,7 +64,6 @@ public class DateChooseDialog extends BaseDialog {
 
     @Override
     protected void initView() {
-        setContentView(R.layout.dialog_date_choose);
         setCanceledOnTouchOutside(false);
         workDateLl.setVisibility(View.VISIBLE);
         workDateLine.setVisibility(View.VISIBLE);
