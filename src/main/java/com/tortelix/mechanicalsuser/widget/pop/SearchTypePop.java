@@ -117,8 +117,9 @@ public class SearchTypePop extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         if (unbinder != null) {
-            // Views become null here. A second dismiss reaches unbind again, which throws.
+            // Views are bound again at once, so the popup can be shown or dismissed again.
             unbinder.unbind();
+            unbinder = ButterKnife.bind(this, contentView);
         }
     }
 
