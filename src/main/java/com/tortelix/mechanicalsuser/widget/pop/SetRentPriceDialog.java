@@ -228,11 +228,13 @@ public class SetRentPriceDialog extends BaseDialog {
             if (!TextUtils.isEmpty(priceText)) {
                 hasPrice = true;
                 try {
-                    // Only whole numbers within int range parse. Other text throws and is logged,
-                    // and that row's prices entry keeps its earlier value, starting at 0.
+                    // Only whole numbers within int range parse. Other text throws, is logged,
+                    // and stops the submit with a message.
                     prices[a] = Integer.valueOf(priceText);
                 } catch (Exception e) {
                     ViewHelper.logTest(" priceList[a]", e.toString());
+                    ViewHelper.showToast("请输入正确的价格");
+                    return;
                 }
             }
         }
