@@ -125,6 +125,21 @@ public class WalletTest {
     }
 
     @Test
+    public void theFeeIsLeftOutOfWhatCanBeWithdrawn() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        assertEquals("可提现金额（元）: 98.00", ((TextView) activity.findViewById(R.id.can_extract_money_tv)).getText().toString());
+        EditText amount = activity.findViewById(R.id.enter_num_et);
+
+        amount.setText("99");
+        click(activity.findViewById(R.id.sure_tv));
+        assertEquals("提现金额不得大于可提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        click(activity.findViewById(R.id.all_extract_tv));
+        assertEquals("98.00", amount.getText().toString());
+    }
+
+    @Test
     public void theTransactionListShowsEachKindOfPaymentWithItsLabel() throws Exception {
         StringBuilder records = new StringBuilder();
         for (int way = 0; way < 4; way++) {
