@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+import com.tortelix.mechanicalsuser.util.CacheManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -185,6 +187,22 @@ public class WalletTest {
         click(activity.findViewById(R.id.bind_card_tv));
         String body = server.sentBody("/user/jxcBankCard/insert");
         assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"") && body.contains("\"code\":\"123456\"")
+                && body.contains("\"personNumber\":\"420101199001011234\""));
+    }
+
+    @Test
+    public void aCardIsBoundWithTheTypedIdWhenNoProfileIsKept() throws Exception {
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey, null);
+
+        Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.id_card_et)).setText("420101199001011234");
+        ((EditText) activity.findViewById(R.id.bank_card_et)).setText("6222020200001234");
+        ((EditText) activity.findViewById(R.id.check_code_et)).setText("123456");
+        click(activity.findViewById(R.id.bind_card_tv));
+
+        String body = server.sentBody("/user/jxcBankCard/insert");
+        assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"")
                 && body.contains("\"personNumber\":\"420101199001011234\""));
     }
 
