@@ -12,6 +12,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 import com.tortelix.mechanicalsuser.util.CacheManager;
+import com.tortelix.mechanicalsuser.util.SpUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -188,6 +189,18 @@ public class WalletTest {
         String body = server.sentBody("/user/jxcBankCard/insert");
         assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"") && body.contains("\"code\":\"123456\"")
                 && body.contains("\"personNumber\":\"420101199001011234\""));
+    }
+
+    @Test
+    public void theCardFormShowsTheProfileKeptOnlyAsText() throws Exception {
+        // the home screens keep the profile as its JSON text; nothing has read it yet
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey, null);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "personInfo",
+                "{\"data\":{\"userId\":7,\"realName\":\"李四\",\"phone\":\"13800000000\",\"cardCode\":\"420101199001011234\"}}");
+
+        Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.real_name_tv)).getText().toString());
+        assertEquals("13800000000", ((EditText) activity.findViewById(R.id.phone_et)).getText().toString());
     }
 
     @Test
