@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.google.gson.Gson;
 import com.tortelix.mechanicalsuser.config.AppConstants;
@@ -12,6 +13,7 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.view.activity.home.AbnormalPendingPaymentActivity;
 import com.tortelix.mechanicalsuser.util.CacheManager;
+import com.tortelix.mechanicalsuser.widget.pop.PayPopWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +119,18 @@ public class PayTest extends BackendTest {
         tap(latestDialog().findViewById(R.id.confir));
         waitForRequest("/finance/aliPay/pay");
         assertTrue(backend.last("/finance/aliPay/pay").body.contains("\"routeIdList\":[11]"));
+    }
+
+    @Test
+    public void anOrderWithoutAbnormalTripsOpensNoPayWindow() throws Exception {
+        JobScreens.stop(backend);
+        backend = JobScreens.serve(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbnormalPendingPaymentActivity.class).putExtra("orderId", 77L);
+        AbnormalPendingPaymentActivity screen = Robolectric.buildActivity(AbnormalPendingPaymentActivity.class, intent).setup().get();
+        await(() -> withText(screen.getWindow().getDecorView(), "没有异常待支付信息") != null);
+        tap(screen.findViewById(R.id.activity_absorption_but_rl));
+        assertFalse(latestDialogOrNull() instanceof PayPopWindow);
+        assertFalse(screen.isFinishing());
     }
 
     @Test
