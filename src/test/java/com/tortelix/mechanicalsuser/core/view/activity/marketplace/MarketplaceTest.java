@@ -52,6 +52,7 @@ import java.util.List;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -332,6 +333,20 @@ public class MarketplaceTest {
         TextView name = info.findViewById(R.id.shop_name_et);
         await(() -> name.getText().toString().equals("机械之家"));
         assertTrue(server.sentBody("/market/jxcMarketShops/queryById").contains("\"id\":3"));
+    }
+
+    @Test
+    public void aListingTheServerRefusesIsNotCalled() throws Exception {
+        JobScreens.stop(server.backend);
+        server.backend = JobScreens.serve(server.folder.getRoot());
+        server.answer("market/jxcMarketRelease/queryById", "{\"code\":500,\"message\":\"该信息已下架\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MechanicalTradingDetailActivity.class).putExtra("id", "7");
+        Activity detail = Robolectric.buildActivity(MechanicalTradingDetailActivity.class, intent).setup().get();
+        await(() -> "该信息已下架".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(detail.findViewById(R.id.ask_for_price_btn));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
     }
 
     @Test
