@@ -55,6 +55,21 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void backFromAResetLeavesNoPasswordInTheLoginField() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.forgetPswTv);
+        screen.askCode(login.phoneNumEt, login.getCheckCodeTv1, PHONE, 3);
+        login.pswEt.setText("112233");
+        login.psw11Et.setText("newpw1");
+        click(login.loginTv);
+        assertEquals(LoginNewActivity.class.getName(), next(login));
+
+        login.onBackPressed();
+        assertEquals("登录", login.titleCenterTv.getText().toString());
+        assertEquals("", login.pswEt.getText().toString());
+    }
+
+    @Test
     public void passwordLoginOpensTheHomeAndTheAccountIsOfferedUnderThePhoneFieldNextTime() throws Exception {
         screen.answerData("register_center/login/doLoginForTenantry", "{\"token\":\"t-7\",\"userId\":7}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
