@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -234,5 +235,13 @@ public class WalletTest {
         String body = server.sentBody("/user/jxcBankCard/edit");
         assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
         await(() -> server.backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
+    }
+
+    @Test
+    public void theCardPickerDropsItsSpinnerWhenTheAnswerHasNoCards() throws Exception {
+        Robolectric.buildActivity(SelectBankCardActivity.class).setup();
+        JobScreens.answered(server.backend, "/user/jxcBankCard/queryBankCardList");
+        // the only dialog is the loading spinner shown before the request
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
