@@ -1,10 +1,12 @@
 package com.tortelix.mechanicalsuser.core.view.activity.order;
 
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.TraceOrderDetailActivity;
 
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +73,21 @@ public class LoadingRecordActivityTest extends BackendTest {
         TraceOrderDetailActivity trips = Robolectric.buildActivity(TraceOrderDetailActivity.class, next).setup().get();
         await(() -> withText(trips.getWindow().getDecorView(), "张师傅") != null);
         assertEquals("3", backend.last("/order/jxcProjectOrder/selectRouteRecordList").body.replaceAll(".*\"machineId\":(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void aTabTappedBeforeAnyDaySummaryHasComeIsSelected() throws Exception {
+        JobScreens.stop(backend);
+        // every path answered without data: the screen gets no day summary
+        backend = JobScreens.serve(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadingRecordActivity.class)
+                .putExtra("orderId", 77L).putExtra("flag", 0);
+        LoadingRecordActivity screen = Robolectric.buildActivity(LoadingRecordActivity.class, intent).setup().get();
+        JobScreens.answered(backend, "/order/jxcProjectOrder/selectRouteRecord");
+
+        tap(screen.findViewById(R.id.normal_ll));
+        assertEquals(ContextCompat.getColor(screen, R.color.color_007AFF),
+                ((TextView) screen.findViewById(R.id.normal_count)).getCurrentTextColor());
+        assertFalse(screen.isFinishing());
     }
 }
