@@ -21,8 +21,10 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.contrarywind.view.WheelView;
+import com.google.gson.Gson;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import java.util.Collections;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,5 +192,23 @@ public class ProjectDetailActivityTest {
         pickDate(R.id.project_end_linear, false);
         assertEquals("竣工时间不得早于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.end_time)).getText().toString());
+    }
+
+    @Test
+    public void aProjectsDetailTurnsEditableFromTheTitleButton() throws Exception {
+        NewProjectListInfo.DataBean.QueryResultBean project = new Gson().fromJson(
+                "{\"id\":5,\"projectName\":\"江南工地\",\"projectLeader\":\"张三\",\"leaderPhone\":\"13800000000\","
+                        + "\"projectAddress\":\"武汉市江南大道1号\",\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\"}",
+                NewProjectListInfo.DataBean.QueryResultBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("type", ProjectDetailActivity.TYPE_DETAIL).putExtra("project_infor", project);
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
+        EditText name = detail.findViewById(R.id.add_project_name);
+        assertFalse(name.isEnabled());
+
+        JobScreens.click(detail.findViewById(R.id.tv_base_title_right));
+        assertEquals("编辑项目", ((TextView) detail.findViewById(R.id.tv_base_title)).getText().toString());
+        assertEquals("完成", ((TextView) detail.findViewById(R.id.tv_base_title_right)).getText().toString());
+        assertTrue(name.isEnabled());
     }
 }
