@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
@@ -86,6 +87,27 @@ public class NewsTest {
         TextView stars = detail.findViewById(R.id.information_star_count_tv);
         await(() -> "3".equals(stars.getText().toString()));
         assertEquals(3, screen.sent("/market/jxcMarketCollectionRecord/editUserCollectionRecord").get("collectionType").getAsInt());
+    }
+
+    @Test
+    public void backOnTheHomeTheNewsTabKeepsItsFourTabsAndAsksForTheFirstPageAgain() throws Exception {
+        screen.answerData("infor/jxcInforInformation/front/findByPage", "{\"pageCount\":2,\"queryResult\":[{\"id\":31,\"title\":\"渣土运输新规\"}]}");
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup().visible();
+        HomePageActivity home = controller.get();
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(2).select();
+        await(() -> shownList(home.getWindow().getDecorView()) != null);
+        int before = screen.backend.requests().size();
+
+        // another screen comes over the home and is closed again
+        controller.pause().stop().restart().start().resume();
+        await(() -> screen.backend.requests().stream().skip(before).anyMatch(r -> r.path.equals("/infor/jxcInforInformation/front/findByPage")));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) home.getSupportFragmentManager().findFragmentByTag("InformationHomeFragment")
+                .getView().findViewById(R.id.tab_layout)).getChildAt(0);
+        assertEquals(4, strip.getChildCount());
+        assertEquals("推荐", ((TextView) strip.getChildAt(0)).getText().toString());
+        assertTrue(screen.backend.requests().stream().skip(before).filter(r -> r.path.equals("/infor/jxcInforInformation/front/findByPage"))
+                .allMatch(r -> r.body.contains("\"pageNo\":1")));
+        assertEquals("渣土运输新规", ((TextView) shownList(home.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.information_title_tv)).getText().toString());
     }
 
     @Test
