@@ -3,18 +3,24 @@ package com.tortelix.mechanicalsuser.core.view.activity.order;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.ErrorActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.firstRowShown;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12: the orders with abnormal trips, and an order's abnormal trips. */
@@ -25,6 +31,10 @@ public class ExceptionOrderListActivityTest extends BackendTest {
     protected String folder() {
         return "abnormal";
     }
+
+    /** Answers that differ from the folder's, for one test. */
+    @Rule
+    public TemporaryFolder answers = new TemporaryFolder();
 
     @Test
     public void anAbnormalOrderOpensItsAbnormalTrips() throws Exception {
@@ -46,5 +56,19 @@ public class ExceptionOrderListActivityTest extends BackendTest {
         Robolectric.buildActivity(ErrorActivity.class, report).setup();
         waitForRequest("/order/jxcProjectOrder/getAbnormalRouteDetail");
         assertEquals("11", backend.last("/order/jxcProjectOrder/getAbnormalRouteDetail").field("routeId"));
+    }
+
+    @Test
+    public void payingATripWhoseNegotiatedPriceIsEmptyKeepsTheTripsShown() throws Exception {
+        JobScreens.stop(backend);
+        JobScreens.answer(answers.getRoot(), "order_center/tenantry/getAbnormalRouteList", "{\"hasNextPage\":0,\"dataList\":[{\"routeId\":\"11\",\"orderId\":\"77\","
+                + "\"carNo\":\"鄂A12345\",\"abnormalType\":\"1\",\"button\":\"0\",\"payButton\":\"1\",\"consultPrice\":\"\"}]}");
+        backend = JobScreens.serve(answers.getRoot());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExceptionOrderCountActivity.class).putExtra("orderId", "77");
+        Activity trips = Robolectric.buildActivity(ExceptionOrderCountActivity.class, intent).setup().get();
+        await(() -> withText(trips.getWindow().getDecorView(), "去支付") != null);
+        tap(withText(trips.getWindow().getDecorView(), "去支付"));
+        assertFalse(trips.isFinishing());
+        assertNotNull(withText(trips.getWindow().getDecorView(), "鄂A12345"));
     }
 }
