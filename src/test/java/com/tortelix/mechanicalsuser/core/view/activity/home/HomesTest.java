@@ -65,7 +65,9 @@ import com.tortelix.mechanicalsuser.widget.ArcMenuView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -100,6 +102,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
     private Backend backend;
+
+    /** Answers that differ from the homes folder's, for one test. */
+    @Rule
+    public TemporaryFolder answers = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -213,6 +219,26 @@ public class HomesTest {
         Intent map = clickStarts(home, home.findViewById(R.id.find_car_rl), PublishEditMapActivity.class);
         assertEquals("t-1", backend.last("/order/jxcProject/checkIsForbidSendOrder").header("token"));
         assertEquals(3, ((ProjectDetailBean.DataBean) map.getSerializableExtra("project")).getId());
+    }
+
+    /** J6: on the BUILD home's second tab, a truck's quit application is agreed to: the home says so and no loading stays over it. */
+    @Test
+    public void agreeingToAQuitApplicationOnTheHomeSaysSoAndEndsTheLoading() throws Exception {
+        signedIn(6);
+        JobScreens.answer(answers.getRoot(), "order/jxcWaitHandleItems/selectTenantryWaitHandleList", "{\"pageCount\":1,\"rowCount\":1,\"queryResult\":"
+                + "[{\"itemType\":1,\"projectName\":\"光谷工地\",\"machineCardNo\":\"鄂A12345\",\"createTime\":\"2026-12-05 08:00:00\",\"ownerOrderId\":5}]}");
+        JobScreens.answer(answers.getRoot(), "order/jxcProjectOrder/getOwnerQuitRecord",
+                "{\"jxcOwnerApplyQuit\":{\"id\":9,\"machineCardNo\":\"鄂A12345\",\"ownerName\":\"李师傅\",\"applyReason\":\"车辆维修\"}}");
+        serve(answers.getRoot());
+        Activity home = opens(HomePageActivity.class);
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tapText(home, "去处理");
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.last("/order/jxcProjectOrder/dealOwnerQuitApply").body.contains("\"applyState\":1"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** J8: the administrator scans a truck's code from the gallery, the trip is looked up and the previous one ended. */
