@@ -402,6 +402,36 @@ public class HomesTest {
         assertTrue(anomaly.isFinishing() && result.isFinishing());
     }
 
+    /** J9: an anomaly whose photo the server refuses is not reported: the user is told, and the loading gives way so the report can be sent again. */
+    @Test
+    public void anAnomalyWhosePhotoIsRefusedIsNotReported() throws Exception {
+        signedIn(6);
+        File answers = Files.createTempDirectory("answers").toFile();
+        File upload = new File(answers, "common/oss/upload.json");
+        upload.getParentFile().mkdirs();
+        Files.write(upload.toPath(), "{\"code\":500,\"message\":\"上传失败\",\"error_code\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        serve(answers);
+        // the app reads a photo's path from the working folder, as a device reads it from its root
+        File photo = new File("target/anomaly-photo.jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        Intent intent = new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
+                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+        EarthworkAnomalyActivity anomaly = Robolectric.buildActivity(EarthworkAnomalyActivity.class, intent).setup().get();
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
+        photos.add(new SelectPhotoAdapter.SelectPhotoEntity("/target/anomaly-photo.jpg"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = anomaly.findViewById(R.id.lv_photos);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(anomaly).receiveResult(shadowOf(anomaly).getNextStartedActivity(), 1003,
+                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        anomaly.findViewById(R.id.sure_tv).performClick();
+        await(() -> backend.last("/common/oss/upload") != null && ShadowToast.showedToast("图片上传失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.last("/order/jxcProjectUser/siteClockIn"));
+    }
+
     /** J9: the scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
     @Test
     public void absorptionRecordsAndMyTab() throws Exception {
