@@ -2,6 +2,7 @@ package com.tortelix.mechanicalsuser.core.view.activity.order;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.EvaluateScoreActivity;
+import com.tortelix.mechanicalsuser.core.view.fragment.order.OrderFinishFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,34 @@ public class OrderDetailActivityTest extends BackendTest {
         waitForRequest("/order/jxcProjectOrder/projectOrderList");
         tap(withText(orders.getWindow().getDecorView(), "已完结"));
         await(() -> backend.last("/order/jxcProjectOrder/projectOrderList").body.contains("\"tabFlag\":3"));
+    }
+
+    /** A finished order in the finished tab offers "去评价", which opens its drivers for rating. */
+    @Test
+    public void aFinishedOrderOffersToEvaluateItsDrivers() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitForRequest("/order/jxcProjectOrder/projectOrderList");
+        tap(withText(orders.getWindow().getDecorView(), "已完结"));
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            for (Fragment page : orders.getSupportFragmentManager().getFragments()) {
+                if (page instanceof OrderFinishFragment && page.getView() != null) {
+                    list[0] = page.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 3;
+        });
+        // the finished order is the third, scrolled to, as the user would
+        list[0].scrollToPosition(2);
+        await(() -> list[0].findViewHolderForAdapterPosition(2) != null);
+        TextView evaluate = list[0].findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.apply_stop);
+        assertEquals("去评价", evaluate.getText().toString());
+        assertTrue(evaluate.isShown());
+        tap(evaluate);
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(DriverListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DriverListActivity.TYPE_THIRD, next.getIntExtra(DriverListActivity.ORDER_TYPE_KEY, 0));
+        assertEquals(79L, next.getLongExtra("orderId", 0));
     }
 
     /** Taps the detail's cancel: the dialog shows the server's refuse rule, and its confirm cancels the order. */
