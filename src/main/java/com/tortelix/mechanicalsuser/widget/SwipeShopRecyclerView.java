@@ -228,8 +228,9 @@ public class SwipeShopRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         Log.e("zhangsan", " onScrollStateChanged isLoadMore " + loadingMore + " isBottom " + isBottom);
         // The request goes out only once scrolling settles at the bottom. loadingMore is cleared
-        // only by setDataList or setData, so each idle at the bottom before then calls onLoadMore again.
+        // when the request goes out, so later idles at the bottom do not call onLoadMore again.
         if (loadingMore && state == RecyclerView.SCROLL_STATE_IDLE && isBottom && loadMoreListener != null) {
+            loadingMore = false;
             loadMoreListener.onLoadMore();
         }
         //图片加载监听
