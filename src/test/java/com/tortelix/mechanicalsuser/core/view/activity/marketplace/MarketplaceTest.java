@@ -237,6 +237,17 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void aRentPriceThatIsNotAWholeNumberIsRefusedWithAMessage() throws Exception {
+        Activity rent = publishScreen(0);
+        click(rent.findViewById(R.id.rent_price_rl));
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.rent_price_edit)).setText("99.5");
+        click(prices.findViewById(R.id.confir));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(prices.isShowing());
+    }
+
+    @Test
     public void theCityPickerAsksTheMarketplaceForTheAreaTreeThenOffersIt() throws Exception {
         Activity publish = publishScreen(3);
         click(publish.findViewById(R.id.address));
