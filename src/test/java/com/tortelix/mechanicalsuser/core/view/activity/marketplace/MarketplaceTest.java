@@ -248,6 +248,17 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void theRentRequestsDateDialogAsksForTheStartDateAndClosesOnCancel() throws Exception {
+        Activity want = publishScreen(1);
+        click(want.findViewById(R.id.end_project_date));
+        Dialog dates = ShadowDialog.getLatestDialog();
+        click(dates.findViewById(R.id.confir));
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        click(dates.findViewById(R.id.cancel));
+        assertFalse(dates.isShowing());
+    }
+
+    @Test
     public void theCityPickerAsksTheMarketplaceForTheAreaTreeThenOffersIt() throws Exception {
         Activity publish = publishScreen(3);
         click(publish.findViewById(R.id.address));
