@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
@@ -172,6 +175,20 @@ public class WalletTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         Activity record = Robolectric.buildActivity(TransactionDetailsActivity.class, details).setup().get();
         assertEquals("-10.00", ((TextView) record.findViewById(R.id.transaction_details_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void aMonthPickedForTheTransactionsIsAskedForAsThatMonth() throws Exception {
+        Activity activity = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        assertTrue(server.sentBody("/finance/jxcTradeTenantry/queryTenTradeRecord").contains("\"dateTime\":\"" + month + "\""));
+
+        click(activity.findViewById(R.id.filtrate_rl));
+        ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
+        click(bar.getChildAt(2)); // 确定
+        await(() -> server.backend.requests().stream().filter(r -> r.path.equals("/finance/jxcTradeTenantry/queryTenTradeRecord")).count() == 2);
+        String body = server.backend.last("/finance/jxcTradeTenantry/queryTenTradeRecord").body;
+        assertTrue(body, body.contains("\"dateTime\":\"" + month + "\""));
     }
 
     @Test
