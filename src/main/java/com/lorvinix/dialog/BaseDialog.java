@@ -79,6 +79,7 @@ public class BaseDialog extends Dialog {
     public void unbindViews() {
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -125,6 +126,15 @@ public class BaseDialog extends Dialog {
 
     public Drawable getDrawable2(@DrawableRes int drawable) {
         return ContextCompat.getDrawable(context, drawable);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Views unbound at a previous detach are bound again when the dialog is shown again.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, contentView);
+        }
     }
 
     @Override
