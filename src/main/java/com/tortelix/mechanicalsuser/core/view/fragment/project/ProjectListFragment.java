@@ -157,11 +157,11 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     /**
-     * Reloads at once with the current page value and does not clear projects.
+     * Reloads at once from a cleared state through onRefresh.
      */
     public void setCompletionType(int completionType) {
         this.completionType = completionType;
-        loadProjects();
+        onRefresh();
     }
 
     /**
