@@ -84,6 +84,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("orderId", orderId);
         viewModel.postRequest(viewModel.getApiService()
                 .queryApplicationRecords(AppState.getToken(), map), (SingleCallback<ApplicationRecordListBean>) bean -> {
+            dismissLoading();
             // A missing body, data or result list is shown as the empty hint, the same as an empty
             // list.
             if (bean == null || bean.getData() == null || bean.getData().getQueryResult() == null) {
@@ -159,6 +160,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("applyState", applyState);
         viewModel.postRequest(viewModel.getApiService()
                 .dealOwnerQuitApply(AppState.getToken(), map), (SingleCallback<BaseBean>) bean -> {
+            dismissLoading();
             if (applyState == 1) ViewHelper.showToast("已同意");
             else if (applyState == 2) ViewHelper.showToast("已驳回");
             onRefresh();
