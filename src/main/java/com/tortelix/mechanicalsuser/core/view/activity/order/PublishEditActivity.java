@@ -709,6 +709,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                 ToastUtils.showShortToast("进场时间不得晚于出场时间");
                 return;
             }
+            String previousStartDate = startDate;
             startDate = date;
             if (accountMethod == 1 || accountMethod==0) {
                 TextViewUtil.setText(accessTime, date);
@@ -716,6 +717,7 @@ public class PublishEditActivity extends AbsLifecycleActivity<OrderViewModel> {
                 if (TextUtils.isEmpty(endDate)) {
                     TextViewUtil.setText(accessTime, date);
                 } else if (!isWorkIntervalValid()) {
+                    startDate = previousStartDate;
                     ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                 } else {
                     TextViewUtil.setText(accessTime, date);

@@ -1339,6 +1339,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 }
 
             }
+            String previousStartDate = startDate;
             startDate = selectedDate;
             // Only settlement method 2 needs the seven-day gap. Methods 0 and 1 accept any date.
             if (accountMethod == 1 || accountMethod == 0) {
@@ -1350,6 +1351,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     if (isDateRangeOverWeek()) {
                         TextViewUtil.setText(accessTime, selectedDate);
                     } else {
+                        startDate = previousStartDate;
                         ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                     }
                 }
@@ -1362,6 +1364,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                         return;
                     }
                 }
+                String previousEndDate = endDate;
                 endDate = selectedDate;
                 if (accountMethod == 1 || accountMethod == 0) {
                     TextViewUtil.setText(exitTime, selectedDate);
@@ -1372,12 +1375,14 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                         return;
                     } else {
                         if (!isDateRangeOverWeek()) {
+                            endDate = previousEndDate;
                             ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                             return;
                         }
                     }
                 }
             } else if (orderType == 2) {
+                String previousEndDate = endDate;
                 endDate = selectedDate;
                 if (accountMethod == 1 || accountMethod == 0) {
                     TextViewUtil.setText(exitTime, selectedDate);
@@ -1385,6 +1390,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 } else {
                     // Orders placed now have no start date, so the gap is measured from today.
                     if (!isEndDateWeekAway()) {
+                        endDate = previousEndDate;
                         ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                         return;
                     }
