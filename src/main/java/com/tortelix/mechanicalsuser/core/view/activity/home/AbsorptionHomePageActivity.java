@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -424,10 +425,21 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(AbsorptionHomeFragment.newInstance()); //首页
-        fragments.add(ScanningRecordHomeFragment.newInstance()); //扫码记录
-        fragments.add(AbsorptionMyFragment.newInstance());   // 我的
+        BaseFragment home = restoredFragment(AbsorptionHomeFragment.class.getSimpleName());
+        fragments.add(home instanceof AbsorptionHomeFragment ? home : AbsorptionHomeFragment.newInstance()); //首页
+        BaseFragment record = restoredFragment(ScanningRecordHomeFragment.class.getSimpleName());
+        fragments.add(record instanceof ScanningRecordHomeFragment ? record : ScanningRecordHomeFragment.newInstance()); //扫码记录
+        BaseFragment my = restoredFragment(AbsorptionMyFragment.class.getSimpleName());
+        fragments.add(my instanceof AbsorptionMyFragment ? my : AbsorptionMyFragment.newInstance());   // 我的
+        for (int i = 1; i < fragments.size(); i++) {
+            hideFragment(fragments.get(i));
+        }
         showFragment(fragments.get(0));
+    }
+
+    private BaseFragment restoredFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
     }
 
     private void showFragment(BaseFragment targetFragment) {
