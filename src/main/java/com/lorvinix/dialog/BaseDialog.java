@@ -79,6 +79,7 @@ public class BaseDialog extends Dialog {
     public void unbindViews() {
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -97,10 +98,10 @@ public class BaseDialog extends Dialog {
 
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
-        // Outside touches never reach Dialog.onTouchEvent, so canceledOnTouchOutside has no effect
-        // here. The flag only decides whether the event is reported as handled.
-        if(isTouchOutside(getContext(), event)) {
-            return consumeOutsideTouch;
+        // When the flag is set, outside touches are swallowed before Dialog.onTouchEvent can cancel
+        // the dialog; otherwise the base handler applies canceledOnTouchOutside.
+        if(consumeOutsideTouch && isTouchOutside(getContext(), event)) {
+            return true;
         }
         return super.onTouchEvent(event);
     }
@@ -125,6 +126,15 @@ public class BaseDialog extends Dialog {
 
     public Drawable getDrawable2(@DrawableRes int drawable) {
         return ContextCompat.getDrawable(context, drawable);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Views unbound at a previous detach are bound again when the dialog is shown again.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, contentView);
+        }
     }
 
     @Override

@@ -1217,6 +1217,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
 
             // An earthType of 0 shows "坏土" and 1 shows "好土"; any other value leaves the label as
             // it is.
+            earthType = savedInfor.earthType;
             if (savedInfor.earthType == 0) {
                 earthTypeView.setText("坏土");
             } else if (savedInfor.earthType == 1) {
@@ -1338,6 +1339,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 }
 
             }
+            String previousStartDate = startDate;
             startDate = selectedDate;
             // Only settlement method 2 needs the seven-day gap. Methods 0 and 1 accept any date.
             if (accountMethod == 1 || accountMethod == 0) {
@@ -1349,6 +1351,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     if (isDateRangeOverWeek()) {
                         TextViewUtil.setText(accessTime, selectedDate);
                     } else {
+                        startDate = previousStartDate;
                         ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                     }
                 }
@@ -1361,6 +1364,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                         return;
                     }
                 }
+                String previousEndDate = endDate;
                 endDate = selectedDate;
                 if (accountMethod == 1 || accountMethod == 0) {
                     TextViewUtil.setText(exitTime, selectedDate);
@@ -1371,12 +1375,14 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                         return;
                     } else {
                         if (!isDateRangeOverWeek()) {
+                            endDate = previousEndDate;
                             ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                             return;
                         }
                     }
                 }
             } else if (orderType == 2) {
+                String previousEndDate = endDate;
                 endDate = selectedDate;
                 if (accountMethod == 1 || accountMethod == 0) {
                     TextViewUtil.setText(exitTime, selectedDate);
@@ -1384,6 +1390,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 } else {
                     // Orders placed now have no start date, so the gap is measured from today.
                     if (!isEndDateWeekAway()) {
+                        endDate = previousEndDate;
                         ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                         return;
                     }

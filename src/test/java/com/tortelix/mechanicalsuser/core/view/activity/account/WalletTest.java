@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.config.AppConstants;
 import com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule;
+import com.tortelix.mechanicalsuser.util.CacheManager;
+import com.tortelix.mechanicalsuser.util.SpUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,11 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +132,21 @@ public class WalletTest {
     }
 
     @Test
+    public void theFeeIsLeftOutOfWhatCanBeWithdrawn() throws Exception {
+        WithdrawDepositActivity activity = withdraw("100.00");
+        assertEquals("可提现金额（元）: 98.00", ((TextView) activity.findViewById(R.id.can_extract_money_tv)).getText().toString());
+        EditText amount = activity.findViewById(R.id.enter_num_et);
+
+        amount.setText("99");
+        click(activity.findViewById(R.id.sure_tv));
+        assertEquals("提现金额不得大于可提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        click(activity.findViewById(R.id.all_extract_tv));
+        assertEquals("98.00", amount.getText().toString());
+    }
+
+    @Test
     public void theTransactionListShowsEachKindOfPaymentWithItsLabel() throws Exception {
         StringBuilder records = new StringBuilder();
         for (int way = 0; way < 4; way++) {
@@ -156,6 +178,20 @@ public class WalletTest {
     }
 
     @Test
+    public void aMonthPickedForTheTransactionsIsAskedForAsThatMonth() throws Exception {
+        Activity activity = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        assertTrue(server.sentBody("/finance/jxcTradeTenantry/queryTenTradeRecord").contains("\"dateTime\":\"" + month + "\""));
+
+        click(activity.findViewById(R.id.filtrate_rl));
+        ViewGroup bar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
+        click(bar.getChildAt(2)); // 确定
+        await(() -> server.backend.requests().stream().filter(r -> r.path.equals("/finance/jxcTradeTenantry/queryTenTradeRecord")).count() == 2);
+        String body = server.backend.last("/finance/jxcTradeTenantry/queryTenTradeRecord").body;
+        assertTrue(body, body.contains("\"dateTime\":\"" + month + "\""));
+    }
+
+    @Test
     public void aCardIsBoundWithItsSmsCodeAndANumberThatFailsTheCheckSendsNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.check_code_et)).setText("123456");
@@ -174,6 +210,34 @@ public class WalletTest {
     }
 
     @Test
+    public void theCardFormShowsTheProfileKeptOnlyAsText() throws Exception {
+        // the home screens keep the profile as its JSON text; nothing has read it yet
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey, null);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "personInfo",
+                "{\"data\":{\"userId\":7,\"realName\":\"李四\",\"phone\":\"13800000000\",\"cardCode\":\"420101199001011234\"}}");
+
+        Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.real_name_tv)).getText().toString());
+        assertEquals("13800000000", ((EditText) activity.findViewById(R.id.phone_et)).getText().toString());
+    }
+
+    @Test
+    public void aCardIsBoundWithTheTypedIdWhenNoProfileIsKept() throws Exception {
+        CacheManager.get(RuntimeEnvironment.getApplication()).put(AppConstants.personUserBeanKey, null);
+
+        Activity activity = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.id_card_et)).setText("420101199001011234");
+        ((EditText) activity.findViewById(R.id.bank_card_et)).setText("6222020200001234");
+        ((EditText) activity.findViewById(R.id.check_code_et)).setText("123456");
+        click(activity.findViewById(R.id.bind_card_tv));
+
+        String body = server.sentBody("/user/jxcBankCard/insert");
+        assertTrue(body, body.contains("\"cardNumber\":\"6222020200001234\"")
+                && body.contains("\"personNumber\":\"420101199001011234\""));
+    }
+
+    @Test
     public void myBankCardsListsTheCardsAndDeletesOne() throws Exception {
         server.answerData("user/jxcBankCard/queryBankCardList",
                 "{\"queryResult\":[{\"id\":5,\"bankName\":\"工商银行\",\"cardNumber\":\"6222020200001234\"}]}");
@@ -188,5 +252,13 @@ public class WalletTest {
         String body = server.sentBody("/user/jxcBankCard/edit");
         assertTrue(body, body.contains("\"id\":5") && body.contains("\"status\":0"));
         await(() -> server.backend.requests().stream().filter(r -> r.path.equals("/user/jxcBankCard/queryBankCardList")).count() == 2);
+    }
+
+    @Test
+    public void theCardPickerDropsItsSpinnerWhenTheAnswerHasNoCards() throws Exception {
+        Robolectric.buildActivity(SelectBankCardActivity.class).setup();
+        JobScreens.answered(server.backend, "/user/jxcBankCard/queryBankCardList");
+        // the only dialog is the loading spinner shown before the request
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -65,7 +65,9 @@ import com.tortelix.mechanicalsuser.widget.ArcMenuView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -100,6 +102,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
     private Backend backend;
+
+    /** Answers that differ from the homes folder's, for one test. */
+    @Rule
+    public TemporaryFolder answers = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -213,6 +219,26 @@ public class HomesTest {
         Intent map = clickStarts(home, home.findViewById(R.id.find_car_rl), PublishEditMapActivity.class);
         assertEquals("t-1", backend.last("/order/jxcProject/checkIsForbidSendOrder").header("token"));
         assertEquals(3, ((ProjectDetailBean.DataBean) map.getSerializableExtra("project")).getId());
+    }
+
+    /** J6: on the BUILD home's second tab, a truck's quit application is agreed to: the home says so and no loading stays over it. */
+    @Test
+    public void agreeingToAQuitApplicationOnTheHomeSaysSoAndEndsTheLoading() throws Exception {
+        signedIn(6);
+        JobScreens.answer(answers.getRoot(), "order/jxcWaitHandleItems/selectTenantryWaitHandleList", "{\"pageCount\":1,\"rowCount\":1,\"queryResult\":"
+                + "[{\"itemType\":1,\"projectName\":\"光谷工地\",\"machineCardNo\":\"鄂A12345\",\"createTime\":\"2026-12-05 08:00:00\",\"ownerOrderId\":5}]}");
+        JobScreens.answer(answers.getRoot(), "order/jxcProjectOrder/getOwnerQuitRecord",
+                "{\"jxcOwnerApplyQuit\":{\"id\":9,\"machineCardNo\":\"鄂A12345\",\"ownerName\":\"李师傅\",\"applyReason\":\"车辆维修\"}}");
+        serve(answers.getRoot());
+        Activity home = opens(HomePageActivity.class);
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tapText(home, "去处理");
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.last("/order/jxcProjectOrder/dealOwnerQuitApply").body.contains("\"applyState\":1"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** J8: the administrator scans a truck's code from the gallery, the trip is looked up and the previous one ended. */
@@ -374,6 +400,36 @@ public class HomesTest {
         Backend.Request report = backend.last("/order/jxcProjectUser/siteClockIn");
         assertTrue(report.body.contains("\"abnormalImg\":\"/photos/p1.jpg\"") && report.body.contains("\"abnormalCauses\":\"方量不符\""));
         assertTrue(anomaly.isFinishing() && result.isFinishing());
+    }
+
+    /** J9: an anomaly whose photo the server refuses is not reported: the user is told, and the loading gives way so the report can be sent again. */
+    @Test
+    public void anAnomalyWhosePhotoIsRefusedIsNotReported() throws Exception {
+        signedIn(6);
+        File answers = Files.createTempDirectory("answers").toFile();
+        File upload = new File(answers, "common/oss/upload.json");
+        upload.getParentFile().mkdirs();
+        Files.write(upload.toPath(), "{\"code\":500,\"message\":\"上传失败\",\"error_code\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        serve(answers);
+        // the app reads a photo's path from the working folder, as a device reads it from its root
+        File photo = new File("target/anomaly-photo.jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        Intent intent = new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
+                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+        EarthworkAnomalyActivity anomaly = Robolectric.buildActivity(EarthworkAnomalyActivity.class, intent).setup().get();
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
+        photos.add(new SelectPhotoAdapter.SelectPhotoEntity("/target/anomaly-photo.jpg"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = anomaly.findViewById(R.id.lv_photos);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(anomaly).receiveResult(shadowOf(anomaly).getNextStartedActivity(), 1003,
+                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        anomaly.findViewById(R.id.sure_tv).performClick();
+        await(() -> backend.last("/common/oss/upload") != null && ShadowToast.showedToast("图片上传失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.last("/order/jxcProjectUser/siteClockIn"));
     }
 
     /** J9: the scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
