@@ -169,7 +169,7 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
     /**
      * 显示状态页(错误、无网络)，不需要状态页的子类重写为空
      */
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateClass, Object tag) {
         stateView.showStateView(stateClass);
     }
 

@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private View titleView, dividerView;
     public Activity activity;
     public Context context;
-    protected com.tqzhang.stateview.core.a_2 stateView;
+    protected com.tqzhang.stateview.core.LoadManager stateView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,16 +110,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void initStateView(Object o) {
-        stateView = new com.tqzhang.stateview.core.a_2.a_3()
-                .a(o)
-                .a(new com.tqzhang.stateview.a.a_2.a_3() {
+        stateView = new com.tqzhang.stateview.core.LoadManager.Builder()
+                .setViewParams(o)
+                .setListener(new com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener() {
                     @Override
                     public void onRefresh(View view) {
                         onRefresh2();
                     }
 
                 })
-                .a();
+                .build();
     }
 
     /**

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.lorvinix.dialog.CircleLoadingDialog;
 import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
-import com.tqzhang.stateview.core.a_2;
+import com.tqzhang.stateview.core.LoadManager;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         rootView = inflater.inflate(getLayoutId(), null, false);
-        stateView = new a_2.a_3().a(rootView).a(new com.tqzhang.stateview.a.a_2.a_3() {
+        stateView = new LoadManager.Builder().setViewParams(rootView).setListener(new com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener() {
             @Override
             public void onRefresh(View v) {
                 loadData();
             }
-        }).a();
+        }).build();
         unbinder = ButterKnife.bind(this, rootView);
         selfFragment = this;
         hostActivity=getActivity();
         initViews(savedInstanceState);
-        return stateView.b();
+        return stateView.getLoadLayout();
     }
 
     public void applyStatusBarPadding(View view) {
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
 
     public BaseFragment selfFragment;
     protected FragmentActivity attachedActivity;
-    protected a_2 stateView;
+    protected LoadManager stateView;
 
     Unbinder unbinder;
     protected boolean firstLoad = true;

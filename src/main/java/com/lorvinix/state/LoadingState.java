@@ -5,9 +5,9 @@ import trecyclerview.com.mvvm.R;
 /**
  * 加载中状态页
  */
-public class LoadingState extends com.tqzhang.stateview.a.a_2 {
+public class LoadingState extends com.tqzhang.stateview.stateview.BaseStateControl {
     @Override
-    protected int a() {
+    protected int onCreateView() {
         return R.layout.load_more_footview_layout;
     }
 }

@@ -92,7 +92,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
      * Left empty, so any state view the base class asks for is never shown here.
      */
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object tag) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateClass, Object tag) {
 
     }
 

@@ -219,7 +219,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> showClass, Object data) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> showClass, Object data) {
     }
 
     @Override

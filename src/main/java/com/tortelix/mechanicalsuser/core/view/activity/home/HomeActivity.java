@@ -439,7 +439,7 @@ public class HomeActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateClass, Object extras) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateClass, Object extras) {
     }
 
 

@@ -429,7 +429,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> state, Object extraData) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> state, Object extraData) {
 
     }
 

@@ -346,7 +346,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> state, Object viewData) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> state, Object viewData) {
 
     }
 }

@@ -26,7 +26,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtil;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 import java.util.HashMap;
 
@@ -267,7 +267,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void showState(Class<? extends a_2> stateViewClass, Object extra) {
+    protected void showState(Class<? extends BaseStateControl> stateViewClass, Object extra) {
 
     }
 

@@ -100,7 +100,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> statusCallback, Object targetContext) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> statusCallback, Object targetContext) {
 
     }
 

@@ -169,7 +169,7 @@ public class HomeAdminFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> lastCallback, Object transport) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> lastCallback, Object transport) {
         // Any state change clears both flags set by resetAndLoad and reloadIfState1.
         refreshing = false;
         forceRefresh = false;

@@ -168,7 +168,7 @@ public class HomeLeaseFragment2 extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> key, Object oldValue) {
+    protected void showState(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> key, Object oldValue) {
 
     }
 

@@ -36,7 +36,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.event.UserSession;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.util.ClickUtil;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
      * State callbacks are ignored, so this screen never changes its state view.
      */
     @Override
-    protected void showState(Class<? extends a_2> callback, Object event) {
+    protected void showState(Class<? extends BaseStateControl> callback, Object event) {
 
     }
 

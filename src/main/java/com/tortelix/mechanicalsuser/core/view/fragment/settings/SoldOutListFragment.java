@@ -21,7 +21,7 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CommonHintDialog;
 import com.lorvinix.event.Message2;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +125,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void showState(Class<? extends  a_2> cls, Object view) {
+    protected void showState(Class<? extends  BaseStateControl> cls, Object view) {
     }
 
     /**

@@ -9,19 +9,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for StateView's load-state manager (tqzhang StateView, which no registry serves),
- * under the obfuscated names the app uses: core.a_2 and its builder a_3.
+ * Stand-in for StateView's load-state manager LoadManager (tqzhang StateView, which no registry
+ * serves), with its Builder.
  * It puts a FrameLayout in the target's place, with the target inside, and swaps the target
- * (the content) for the view of a state class (com.tqzhang.stateview.a.a_2) and back.
+ * (the content) for the view of a state class (com.tqzhang.stateview.stateview.BaseStateControl)
+ * and back.
  */
-public class a_2 {
+public class LoadManager {
 
     private final FrameLayout layout;
     private final View content;
-    private final com.tqzhang.stateview.a.a_2.a_3 listener;
-    private final Map<Class<?>, com.tqzhang.stateview.a.a_2> states = new HashMap<>();
+    private final com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener listener;
+    private final Map<Class<?>, com.tqzhang.stateview.stateview.BaseStateControl> states = new HashMap<>();
 
-    private a_2(Object target, com.tqzhang.stateview.a.a_2.a_3 listener) {
+    private LoadManager(Object target, com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener listener) {
         if (target instanceof Activity) {
             target = ((ViewGroup) ((Activity) target).findViewById(android.R.id.content)).getChildAt(0);
         }
@@ -45,7 +46,7 @@ public class a_2 {
     /**
      * The layout that holds the content and the state views (what a fragment returns as its view).
      */
-    public View b() {
+    public View getLoadLayout() {
         return layout;
     }
 
@@ -53,8 +54,8 @@ public class a_2 {
      * Shows the content and hides every state view.
      */
     public void showContent() {
-        for (com.tqzhang.stateview.a.a_2 state : states.values()) {
-            layout.removeView(state.a(layout.getContext(), listener));
+        for (com.tqzhang.stateview.stateview.BaseStateControl state : states.values()) {
+            layout.removeView(state.getView(layout.getContext(), listener));
         }
         content.setVisibility(View.VISIBLE);
     }
@@ -62,8 +63,8 @@ public class a_2 {
     /**
      * Shows the view of the given state class over the hidden content.
      */
-    public void showStateView(Class<? extends com.tqzhang.stateview.a.a_2> stateClass) {
-        com.tqzhang.stateview.a.a_2 state = states.get(stateClass);
+    public void showStateView(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateClass) {
+        com.tqzhang.stateview.stateview.BaseStateControl state = states.get(stateClass);
         if (state == null) {
             try {
                 state = stateClass.newInstance();
@@ -74,30 +75,30 @@ public class a_2 {
         }
         showContent();
         content.setVisibility(View.INVISIBLE);
-        layout.addView(state.a(layout.getContext(), listener), new FrameLayout.LayoutParams(
+        layout.addView(state.getView(layout.getContext(), listener), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**
-     * Builder: a(target) the View (or Activity) to manage, a(listener) the retry listener, a()
-     * builds the manager.
+     * Builder: setViewParams(target) the View (or Activity) to manage, setListener(listener) the
+     * retry listener, build() builds the manager.
      */
-    public static class a_3 {
+    public static class Builder {
         private Object target;
-        private com.tqzhang.stateview.a.a_2.a_3 listener;
+        private com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener listener;
 
-        public a_3 a(Object target) {
+        public Builder setViewParams(Object target) {
             this.target = target;
             return this;
         }
 
-        public a_3 a(com.tqzhang.stateview.a.a_2.a_3 listener) {
+        public Builder setListener(com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(target, listener);
+        public LoadManager build() {
+            return new LoadManager(target, listener);
         }
     }
 }
