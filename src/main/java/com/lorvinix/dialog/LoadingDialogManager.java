@@ -28,7 +28,7 @@ public class LoadingDialogManager {
 
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.d();
+            loadingDialog.dismiss();
         }
     }
 
@@ -45,8 +45,8 @@ public class LoadingDialogManager {
         Z_TYPE ZLoadingType = loadingTypes[type % loadingTypes.length];
         Log.e("dialog_type", type + "");
         loadingDialog = new ZLoadingDialog(activity);
-        loadingDialog.setLoadingBuilder(ZLoadingType).b(false).a(Color.parseColor("#ff5305")).setHintText("正在加载中...")
-                .b(Color.GRAY).c(Color.parseColor("#cc111111"));
+        loadingDialog.setLoadingBuilder(ZLoadingType).setCanceledOnTouchOutside(false).setLoadingColor(Color.parseColor("#ff5305")).setHintText("正在加载中...")
+                .setHintTextColor(Color.GRAY).setDialogBackgroundColor(Color.parseColor("#cc111111"));
     }
 
     Runnable timeoutRunnable = new Runnable() {
@@ -60,7 +60,7 @@ public class LoadingDialogManager {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadingDialog.d();
+                            loadingDialog.dismiss();
                             activity = null;
                         }
                     });
@@ -78,7 +78,7 @@ public class LoadingDialogManager {
 
     public void cancelLoading() {
         if (loadingDialog != null) {
-            loadingDialog.b();
+            loadingDialog.cancel();
         }
     }
 

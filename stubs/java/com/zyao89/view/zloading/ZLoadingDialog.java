@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for ZLoading's ZLoadingDialog (com.zyao89:zloading, served by no registry), with the
- * obfuscated setters the app calls: a(int) loading colour, b(boolean) cancelable, b(int) hint
- * colour, c(int) background colour, d() dismiss, b() cancel. It builds a Dialog holding a
- * ZLoadingView over a ZLoadingTextView.
+ * setters the app calls: setLoadingColor, setCanceledOnTouchOutside (here it sets whether the
+ * dialog can be cancelled at all), setHintTextColor, setDialogBackgroundColor, dismiss(), cancel().
+ * It builds a Dialog holding a ZLoadingView over a ZLoadingTextView.
  */
 public class ZLoadingDialog {
 
@@ -37,7 +37,7 @@ public class ZLoadingDialog {
         hintView.setVisibility(View.GONE);
         layout.addView(hintView);
         dialog.setContentView(layout);
-        c(Color.WHITE);
+        setDialogBackgroundColor(Color.WHITE);
     }
 
     public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
@@ -45,12 +45,12 @@ public class ZLoadingDialog {
         return this;
     }
 
-    public ZLoadingDialog a(int color) {
+    public ZLoadingDialog setLoadingColor(int color) {
         loadingView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return this;
     }
 
-    public ZLoadingDialog b(boolean cancelable) {
+    public ZLoadingDialog setCanceledOnTouchOutside(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }
@@ -61,12 +61,12 @@ public class ZLoadingDialog {
         return this;
     }
 
-    public ZLoadingDialog b(int color) {
+    public ZLoadingDialog setHintTextColor(int color) {
         hintView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return this;
     }
 
-    public ZLoadingDialog c(int color) {
+    public ZLoadingDialog setDialogBackgroundColor(int color) {
         layout.setBackgroundColor(color);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -74,11 +74,11 @@ public class ZLoadingDialog {
         return this;
     }
 
-    public void d() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
-    public void b() {
+    public void cancel() {
         dialog.cancel();
     }
 }
