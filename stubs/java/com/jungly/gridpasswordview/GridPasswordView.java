@@ -13,8 +13,8 @@ import android.widget.EditText;
 
 /**
  * Stand-in for GridPasswordView (com.jungly:gridPasswordView, served by no registry): a row of six
- * cells taking a numeric password, drawn as a dot per typed digit. The listener hears a(psw) on
- * every change and b(psw) once all six digits are in.
+ * cells taking a numeric password, drawn as a dot per typed digit. The listener hears
+ * onTextChanged(psw) on every change and onInputFinish(psw) once all six digits are in.
  */
 public class GridPasswordView extends EditText {
 
@@ -52,9 +52,9 @@ public class GridPasswordView extends EditText {
                     return;
                 }
                 String psw = s.toString();
-                listener.a(psw);
+                listener.onTextChanged(psw);
                 if (psw.length() == LENGTH) {
-                    listener.b(psw);
+                    listener.onInputFinish(psw);
                 }
             }
         });
@@ -78,11 +78,11 @@ public class GridPasswordView extends EditText {
     }
 
     /**
-     * a(psw) after each change, b(psw) when the password is complete.
+     * onTextChanged(psw) after each change, onInputFinish(psw) when the password is complete.
      */
     public interface OnPasswordChangedListener {
-        void a(String psw);
+        void onTextChanged(String psw);
 
-        void b(String psw);
+        void onInputFinish(String psw);
     }
 }

@@ -52,11 +52,11 @@ public class PayDialog extends BaseDialog {
         });
         pswView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
                 // Once the delayed task below has run, further completions return early.
                 if (passwordSubmitted) {
                     return;
