@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for HorizontalRefreshLayout (xiao.free, served by no registry): a FrameLayout whose
  * first child (the content) can be pulled sideways past its start or end, showing the header set
- * for that edge with a(header, 0 = start | 1 = end); on release the content springs back.
+ * for that edge with setRefreshHeader(header, 0 = start | 1 = end); on release the content springs
+ * back.
  */
 public class HorizontalRefreshLayout extends FrameLayout {
 
@@ -30,7 +31,7 @@ public class HorizontalRefreshLayout extends FrameLayout {
     /**
      * Sets the header shown at the start (0) or the end (1) edge; null leaves that edge plain.
      */
-    public void a(c_2 header, int side) {
+    public void setRefreshHeader(RefreshHeader header, int side) {
         if (headers[side] != null) {
             removeView(headers[side]);
             headers[side] = null;
@@ -38,7 +39,7 @@ public class HorizontalRefreshLayout extends FrameLayout {
         if (header == null) {
             return;
         }
-        View view = header.a(this);
+        View view = header.getView(this);
         view.setVisibility(View.INVISIBLE);
         addView(view, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT,
                 (side == 0 ? Gravity.START : Gravity.END) | Gravity.CENTER_VERTICAL));

@@ -6,9 +6,10 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.HomeBottomItemBean;
 
 import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.c_2;
-import xiao.free.horizontalrefreshlayout.a.a_2;
-import xiao.free.horizontalrefreshlayout.a.b_2;
+import xiao.free.horizontalrefreshlayout.RefreshHeader;
+import xiao.free.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader;
+import xiao.free.horizontalrefreshlayout.refreshhead.MaterialRefreshHeader;
+import xiao.free.horizontalrefreshlayout.refreshhead.NiceRefreshHeader;
 
 public class HomeHelper {
 
@@ -18,30 +19,30 @@ public class HomeHelper {
         }
 
         Context context = rv.getContext();
-        c_2 top = null;
-        c_2 bottom = null;
+        RefreshHeader top = null;
+        RefreshHeader bottom = null;
 
         // Java keeps the sign of %, so a negative type gives -1 or -2, matches no case, and null
         // is passed for both.
         int index = type % 3;
         switch (index) {
             case 0:
-                top = new b_2(0);
-                bottom = new b_2(1);
+                top = new MaterialRefreshHeader(0);
+                bottom = new MaterialRefreshHeader(1);
                 break;
             case 1:
-                top = new xiao.free.horizontalrefreshlayout.a.c_2(context);
-                bottom = new xiao.free.horizontalrefreshlayout.a.c_2(context);
+                top = new NiceRefreshHeader(context);
+                bottom = new NiceRefreshHeader(context);
                 break;
             case 2:
-                top = new a_2(context);
-                bottom = new a_2(context);
+                top = new LoadingRefreshHeader(context);
+                bottom = new LoadingRefreshHeader(context);
                 break;
             default:
                 break;
         }
-        rv.a(top, 0);
-        rv.a(bottom, 1);
+        rv.setRefreshHeader(top, 0);
+        rv.setRefreshHeader(bottom, 1);
     }
 
     public static HomeBottomItemBean buildHomeBottomItem(int sum) {

@@ -1,4 +1,4 @@
-package xiao.free.horizontalrefreshlayout.a;
+package xiao.free.horizontalrefreshlayout.refreshhead;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -6,20 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import xiao.free.horizontalrefreshlayout.RefreshHeader;
+
 /**
- * Stand-in for a HorizontalRefreshLayout header under its obfuscated name
- * xiao.free.horizontalrefreshlayout.a.c_2 (served by no registry): a short text label.
+ * Stand-in for HorizontalRefreshLayout's NiceRefreshHeader (served by no registry): a short text
+ * label.
  */
-public class c_2 implements xiao.free.horizontalrefreshlayout.c_2 {
+public class NiceRefreshHeader implements RefreshHeader {
 
     private final Context context;
 
-    public c_2(Context context) {
+    public NiceRefreshHeader(Context context) {
         this.context = context;
     }
 
     @Override
-    public View a(ViewGroup container) {
+    public View getView(ViewGroup container) {
         TextView label = new TextView(context);
         label.setGravity(Gravity.CENTER);
         label.setText("加载中");
