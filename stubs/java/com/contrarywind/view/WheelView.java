@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.contrarywind.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
@@ -25,7 +25,7 @@ public class WheelView extends View {
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 adapter;
+    private WheelAdapter adapter;
     private OnItemSelectedListener listener;
     private boolean cyclic = true;
     private float lineSpacingMultiplier = 1.6f;
@@ -49,7 +49,7 @@ public class WheelView extends View {
         setTextSize(18);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         currentItem = clamp(currentItem);
         dragOffset = 0;
@@ -57,7 +57,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public a_2 getAdapter() {
+    public WheelAdapter getAdapter() {
         return adapter;
     }
 
@@ -110,7 +110,7 @@ public class WheelView extends View {
     }
 
     private int count() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     private int clamp(int index) {
@@ -126,9 +126,9 @@ public class WheelView extends View {
     }
 
     private String textAt(int index) {
-        Object item = adapter.a(index);
-        if (item instanceof com.contrarywind.b.a_2) {
-            return ((com.contrarywind.b.a_2) item).getPickerViewText();
+        Object item = adapter.getItem(index);
+        if (item instanceof com.contrarywind.interfaces.IPickerViewData) {
+            return ((com.contrarywind.interfaces.IPickerViewData) item).getPickerViewText();
         }
         return String.valueOf(item);
     }

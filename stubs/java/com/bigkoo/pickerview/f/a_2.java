@@ -147,7 +147,7 @@ public abstract class a_2 {
     /**
      * A wheel adapter over a list.
      */
-    protected static class ListAdapter implements com.contrarywind.a.a_2 {
+    protected static class ListAdapter implements com.contrarywind.adapter.WheelAdapter {
         private final List<?> items;
 
         protected ListAdapter(List<?> items) {
@@ -155,17 +155,17 @@ public abstract class a_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items == null ? 0 : items.size();
         }
 
         @Override
-        public Object a(int index) {
+        public Object getItem(int index) {
             return items.get(index);
         }
 
         @Override
-        public int a(Object item) {
+        public int indexOf(Object item) {
             return items.indexOf(item);
         }
     }

@@ -1,24 +1,24 @@
 package com.tortelix.mechanicalsuser.adapter;
 
-import com.contrarywind.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Holds the caller's list by reference. a() returns 0 for a null list, but the lookups below need
- * it non-null.
+ * Holds the caller's list by reference. getItemsCount() returns 0 for a null list, but the lookups
+ * below need it non-null.
  */
-public class StringWheelAdapter implements a_2 {
+public class StringWheelAdapter implements WheelAdapter {
     ArrayList<String> items;
 
     @Override
-    public int a(Object o) {
+    public int indexOf(Object o) {
         // A non-String argument fails this cast.
         return indexOfItem((String)o);
     }
 
     @Override
-    public Object a(int index) {
+    public Object getItem(int index) {
         return getItemString(index);
     }
 
@@ -27,7 +27,7 @@ public class StringWheelAdapter implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         if ( items == null || items.isEmpty()){
             return 0;
         }

@@ -41,7 +41,7 @@ public class DateTimePicker {
      * Indexed [day][hourRow][minuteRow]. It must stay the same shape as hourList, because the
      * picker links the columns by index.
      */
-    private ArrayList<ArrayList<ArrayList<com.contrarywind.b.a_2>>> minuteList = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>>> minuteList = new ArrayList<>();
     private Context context;
     private Calendar calendar;
     private int year, month, day;
@@ -89,10 +89,10 @@ public class DateTimePicker {
             hourList.add(hours);
         }
         // 每天各小时对应的分钟
-        ArrayList<com.contrarywind.b.a_2> countries;
+        ArrayList<com.contrarywind.interfaces.IPickerViewData> countries;
         // The first day's minute lists are built from the same current time as its hours, so row i
         // of each refers to the same hour.
-        ArrayList<ArrayList<com.contrarywind.b.a_2>> cities = buildFirstDayMinuteLists();
+        ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>> cities = buildFirstDayMinuteLists();
         minuteList.add(cities);
         for (int i = 1; i < 10; i++) {
             countries = new ArrayList();
@@ -206,8 +206,8 @@ public class DateTimePicker {
     /**
      * Six slots: "00分", "10分" up to "50分". The first is written out so it shows two digits.
      */
-    private ArrayList<com.contrarywind.b.a_2> buildMinutes() {
-        ArrayList<com.contrarywind.b.a_2> minutes = new ArrayList<>();
+    private ArrayList<com.contrarywind.interfaces.IPickerViewData> buildMinutes() {
+        ArrayList<com.contrarywind.interfaces.IPickerViewData> minutes = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             if (i == 0) {
                 minutes.add(new PickerViewData("00分"));
@@ -221,8 +221,8 @@ public class DateTimePicker {
     /**
      * 24 copies, one per hour of a full day. Each is a separate list.
      */
-    private ArrayList<ArrayList<com.contrarywind.b.a_2>> buildMinuteLists() {
-        ArrayList<ArrayList<com.contrarywind.b.a_2>> cities = new ArrayList<>();
+    private ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>> buildMinuteLists() {
+        ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>> cities = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             cities.add(buildMinutes());
         }
@@ -233,7 +233,7 @@ public class DateTimePicker {
      * One minute list per hour row of today. At 14:45 the hour becomes 15, so 24 − 15 = 9 lists
      * are built. Only the first row is trimmed.
      */
-    private ArrayList<ArrayList<com.contrarywind.b.a_2>> buildFirstDayMinuteLists() {
+    private ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>> buildFirstDayMinuteLists() {
         int hour = getHour();
         int currentMinute = getMinute();
         //超出半个小时下单时，开始时间从下个小时开始
@@ -242,10 +242,10 @@ public class DateTimePicker {
         }
         // This is a row count, not an hour.
         int startHour = 24 - hour;
-        ArrayList<ArrayList<com.contrarywind.b.a_2>> cities = new ArrayList<>();
+        ArrayList<ArrayList<com.contrarywind.interfaces.IPickerViewData>> cities = new ArrayList<>();
         for (int i = 0; i < startHour; i++) {
             if (i == 0) {
-                ArrayList<com.contrarywind.b.a_2> minutes = buildFirstHourMinutes();
+                ArrayList<com.contrarywind.interfaces.IPickerViewData> minutes = buildFirstHourMinutes();
                 cities.add(minutes);
             } else {
                 cities.add(buildMinutes());
@@ -258,7 +258,7 @@ public class DateTimePicker {
      * Picks the first selectable ten-minute slot of today's first hour row. The rows before
      * startMinute are dropped.
      */
-    private ArrayList<com.contrarywind.b.a_2> buildFirstHourMinutes() {
+    private ArrayList<com.contrarywind.interfaces.IPickerViewData> buildFirstHourMinutes() {
         int currentMinute = getMinute();
         int startMinute = 0;
         // Minutes 31–40 fall in the next hour (the hour row was already bumped), so every slot
@@ -278,7 +278,7 @@ public class DateTimePicker {
         } else if (currentMinute > 20 && currentMinute <= 30) {
             startMinute = 5;
         }
-        ArrayList<com.contrarywind.b.a_2> minutes = new ArrayList<>();
+        ArrayList<com.contrarywind.interfaces.IPickerViewData> minutes = new ArrayList<>();
         for (int i = startMinute; i < 6; i++) {
             if (i == 0) {
                 minutes.add(new PickerViewData("00分"));

@@ -139,7 +139,7 @@ public class DateWheelHelper {
     /**
      * from 到 to 的数字，按位数补零
      */
-    private static class NumberAdapter implements com.contrarywind.a.a_2 {
+    private static class NumberAdapter implements com.contrarywind.adapter.WheelAdapter {
         private final List<String> items = new ArrayList<>();
 
         NumberAdapter(int from, int to, int digits) {
@@ -149,17 +149,17 @@ public class DateWheelHelper {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 
         @Override
-        public Object a(int index) {
+        public Object getItem(int index) {
             return items.get(index);
         }
 
         @Override
-        public int a(Object item) {
+        public int indexOf(Object item) {
             return items.indexOf(item);
         }
     }

@@ -1,6 +1,6 @@
 package com.tortelix.mechanicalsuser.core.data.bean;
 
-public class PickerViewData implements com.contrarywind.b.a_2 {
+public class PickerViewData implements com.contrarywind.interfaces.IPickerViewData {
     private String pickerViewText;
 
     public PickerViewData(String pickerViewText) {
