@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.PickerViewData;
 import com.tortelix.mechanicalsuser.core.data.bean.ProvinceBean;
@@ -45,7 +45,7 @@ public class DateTimePicker {
     private Context context;
     private Calendar calendar;
     private int year, month, day;
-    private com.bigkoo.pickerview.f.b_2 pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
     public DateTimePicker(Context context) {
         this.context = context;
@@ -108,10 +108,10 @@ public class DateTimePicker {
      */
     public void show(OnTimeSelectListener onTimeSelectListener, OnTopbarClickListener onTopbarClickListener) {
 
-        com.bigkoo.pickerview.f.b_2 optionsPicker = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Drops the trailing unit character ("点", "时" or "分"), e.g. "15点" becomes "15".
                 String hour = hourList.get(options1).get(options2).substring(0, hourList.get(options1).get(options2).length() - 1);
                 String minute = minuteList.get(options1).get(options2).get(options3).getPickerViewText().
@@ -133,12 +133,12 @@ public class DateTimePicker {
 
             }
 
-        }).a(context.getResources().getColor(R.color.color_108EE9_100))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .k(context.getResources().getColor(R.color.color_EEEEEE))
-                .l(Color.BLACK)
-                .j(20)
-                .b(false).a(new View.OnClickListener() {
+        }).setSubmitColor(context.getResources().getColor(R.color.color_108EE9_100))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(context.getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setCyclic(false).addOnCancelClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -147,11 +147,11 @@ public class DateTimePicker {
                         }
                     }
                 })
-                .a();
+                .build();
         // 三级联动效果
-        optionsPicker.a(monthDayList, hourList, minuteList);
+        optionsPicker.setPicker(monthDayList, hourList, minuteList);
 
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     public static String formatDate(Date date) {

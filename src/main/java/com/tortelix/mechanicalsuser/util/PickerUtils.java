@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.WholeCityBean;
 
@@ -53,37 +53,37 @@ public class PickerUtils {
         // 设置时间选择器选中的默认时间，当前时间
         Calendar calendar = Calendar.getInstance();
         // 创建时间序列选择器
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.view.TimePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 if (listener != null) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     listener.onSelect(simpleDateFormat.format(date), view);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})// 显示年月日
-                .b("取消")// 取消按钮文字
-                .a("确定")// 确认按钮文字
-                .i(20)// 确定取消按钮字号
-                .h(20)// 标题字号
-                .c(false)// 是否循环滚动
-                .b(false)// 是否居中对齐-只当定义了左边按钮内容时有用
-                .a(1.5f)// 行间距
-                .f(Color.BLACK)// 分割线颜色
-                .b(activity.getResources().getColor(R.color.color_3C4161))// 确定按钮字体颜色
-                .c(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
-                .e(activity.getResources().getColor(R.color.white))// 标题背景
-                .d(activity.getResources().getColor(R.color.white))// 滚轮背景
-                .a(calendar)// 设置默认时间
-                .a(startDate, endDate)// 设置最小和最大日期
-                .a(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
-                .a("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
-                .e(false)// 设置是否显示周几
-                .a(false)// 是否屏蔽弹出动画
-                .a();// 生成时间选择器对象
+        }).setType(new boolean[]{true, true, true, false, false, false})// 显示年月日
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("确定")// 确认按钮文字
+                .setSubCalSize(20)// 确定取消按钮字号
+                .setTitleSize(20)// 标题字号
+                .isCyclic(false)// 是否循环滚动
+                .isCenterLabel(false)// 是否居中对齐-只当定义了左边按钮内容时有用
+                .setLineSpacingMultiplier(1.5f)// 行间距
+                .setDividerColor(Color.BLACK)// 分割线颜色
+                .setSubmitColor(activity.getResources().getColor(R.color.color_3C4161))// 确定按钮字体颜色
+                .setCancelColor(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
+                .setTitleBgColor(activity.getResources().getColor(R.color.white))// 标题背景
+                .setBgColor(activity.getResources().getColor(R.color.white))// 滚轮背景
+                .setDate(calendar)// 设置默认时间
+                .setRangDate(startDate, endDate)// 设置最小和最大日期
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
+                .setLabel("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
+                .setShowWeek(false)// 设置是否显示周几
+                .setNoAnimation(false)// 是否屏蔽弹出动画
+                .build();// 生成时间选择器对象
         // 显示时间选择器对话框
-        pickerView.d();
-        // Called after d(). It adds the divider to the top bar of the dialog built above.
+        pickerView.show();
+        // Called after show(). It adds the divider to the top bar of the dialog built above.
         addTopDivider(activity, pickerView);
     }
 
@@ -97,79 +97,79 @@ public class PickerUtils {
         // 设置时间选择器选中的默认时间，当前时间
         Calendar calendar = Calendar.getInstance();
         // 创建时间序列选择器
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.view.TimePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 if (listener != null) {
                     // This format has no year, so callers get only month, day, hour and minute.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
                     listener.onSelect(simpleDateFormat.format(date), view);
                 }
             }
-        }).a(new boolean[]{false, true, true, true, true, false})// 显示月日时分
-                .b("取消")// 取消按钮文字
-                .a("确定")// 确认按钮文字
-                .i(20)// 确定取消按钮字号
-                .h(20)// 标题字号
-                .c(false)// 是否循环滚动
-                .b(false)// 是否居中对齐-只当定义了左边按钮内容时有用
-                .a(1.5f)// 行间距
-                .f(Color.BLACK)// 分割线颜色
-                .b(activity.getResources().getColor(R.color.color_108EE9_100))// 确定按钮字体颜色
-                .c(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
-                .e(activity.getResources().getColor(R.color.white))// 标题背景
-                .d(activity.getResources().getColor(R.color.white))// 滚轮背景
-                .a(calendar)// 设置默认时间
-                .a(startDate, endDate)// 设置最小和最大日期
-                .a(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
-                .a("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
-                .e(false)// 设置是否显示周几
-                .a(false)// 是否屏蔽弹出动画
-                .a();// 生成时间选择器对象
+        }).setType(new boolean[]{false, true, true, true, true, false})// 显示月日时分
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("确定")// 确认按钮文字
+                .setSubCalSize(20)// 确定取消按钮字号
+                .setTitleSize(20)// 标题字号
+                .isCyclic(false)// 是否循环滚动
+                .isCenterLabel(false)// 是否居中对齐-只当定义了左边按钮内容时有用
+                .setLineSpacingMultiplier(1.5f)// 行间距
+                .setDividerColor(Color.BLACK)// 分割线颜色
+                .setSubmitColor(activity.getResources().getColor(R.color.color_108EE9_100))// 确定按钮字体颜色
+                .setCancelColor(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
+                .setTitleBgColor(activity.getResources().getColor(R.color.white))// 标题背景
+                .setBgColor(activity.getResources().getColor(R.color.white))// 滚轮背景
+                .setDate(calendar)// 设置默认时间
+                .setRangDate(startDate, endDate)// 设置最小和最大日期
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
+                .setLabel("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
+                .setShowWeek(false)// 设置是否显示周几
+                .setNoAnimation(false)// 是否屏蔽弹出动画
+                .build();// 生成时间选择器对象
         // 显示时间选择器对话框
-        pickerView.d();
+        pickerView.show();
         addTopDivider(activity, pickerView);
     }
 
     /**
-     * title is set through .c(String). The .c(false) that follows is a different overload and does
-     * not replace it.
+     * title is set through .setTitleText(String). The .isCyclic(false) that follows does not replace
+     * it.
      */
     public void showMonthPicker(Activity activity, Calendar startDate, Calendar endDate, String title, OnDateSelectListener listener) {
         // 设置时间选择器选中的默认时间，当前时间
         Calendar calendar = Calendar.getInstance();
         // 创建时间序列选择器
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.view.TimePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 if (listener != null) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
                     listener.onSelect(simpleDateFormat.format(date), view);
                 }
             }
-        }).a(new boolean[]{true, true, false, false, false, false})// 显示年月
-                .b("取消")// 取消按钮文字
-                .a("确定")// 确认按钮文字
-                .i(20)// 确定取消按钮字号
-                .h(20)// 标题字号
-                .c(title)// 顶部标题内容
-                .c(false)// 是否循环滚动
-                .b(false)// 是否居中对齐-只当定义了左边按钮内容时有用
-                .a(1.5f)// 行间距
-                .f(Color.BLACK)// 分割线颜色
-                .b(activity.getResources().getColor(R.color.color_108EE9_100))// 确定按钮字体颜色
-                .c(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
-                .e(activity.getResources().getColor(R.color.white))// 标题背景
-                .d(activity.getResources().getColor(R.color.white))// 滚轮背景
-                .a(calendar)// 设置默认时间
-                .a(startDate, endDate)// 设置最小和最大日期
-                .a(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
-                .a("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
-                .e(false)// 设置是否显示周几
-                .a(false)// 是否屏蔽弹出动画
-                .a();// 生成时间选择器对象
+        }).setType(new boolean[]{true, true, false, false, false, false})// 显示年月
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("确定")// 确认按钮文字
+                .setSubCalSize(20)// 确定取消按钮字号
+                .setTitleSize(20)// 标题字号
+                .setTitleText(title)// 顶部标题内容
+                .isCyclic(false)// 是否循环滚动
+                .isCenterLabel(false)// 是否居中对齐-只当定义了左边按钮内容时有用
+                .setLineSpacingMultiplier(1.5f)// 行间距
+                .setDividerColor(Color.BLACK)// 分割线颜色
+                .setSubmitColor(activity.getResources().getColor(R.color.color_108EE9_100))// 确定按钮字体颜色
+                .setCancelColor(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
+                .setTitleBgColor(activity.getResources().getColor(R.color.white))// 标题背景
+                .setBgColor(activity.getResources().getColor(R.color.white))// 滚轮背景
+                .setDate(calendar)// 设置默认时间
+                .setRangDate(startDate, endDate)// 设置最小和最大日期
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
+                .setLabel("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
+                .setShowWeek(false)// 设置是否显示周几
+                .setNoAnimation(false)// 是否屏蔽弹出动画
+                .build();// 生成时间选择器对象
         // 显示时间选择器对话框
-        pickerView.d();
+        pickerView.show();
         addTopDivider(activity, pickerView);
     }
 
@@ -181,9 +181,9 @@ public class PickerUtils {
     public void showCityPicker(Context context, final List<String> options1, final List<List<String>> options2, final List<List<List<String>>> options3, OnCitySelectListener listener) {
         // options1, options2 and options3 must be nested to the same shape. The click indexes all
         // three with the same i1/i2/i3.
-        com.bigkoo.pickerview.f.b_2 pickerView = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int i1, int i2, int i3, View view) {
+            public void onOptionsSelect(int i1, int i2, int i3, View view) {
                 // The three names are joined with no separator, e.g. province + city + area as one
                 // string.
                 String cityName = options1.get(i1) + options2.get(i1).get(i2) + options3.get(i1).get(i2).get(i3);
@@ -191,14 +191,14 @@ public class PickerUtils {
                     listener.onSelect(cityName, i1, i2, i3);
                 }
             }
-        }).a(context.getResources().getColor(R.color.color_3C4161))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .k(context.getResources().getColor(R.color.color_EEEEEE))
-                .l(Color.BLACK)
-                .j(20)
-                .b(false).a();
-        pickerView.a(options1, options2, options3);
-        pickerView.d();
+        }).setSubmitColor(context.getResources().getColor(R.color.color_3C4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(context.getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setCyclic(false).build();
+        pickerView.setPicker(options1, options2, options3);
+        pickerView.show();
     }
 
 
@@ -273,23 +273,23 @@ public class PickerUtils {
      * 显示两级联动
      */
     public void showTwoLevelPicker(Context context, List<String> options1, List<List<String>> options2, OnTwoLevelSelectListener listener) {
-        com.bigkoo.pickerview.f.b_2 pickerView = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int i1, int i2, int i3, View view) {
+            public void onOptionsSelect(int i1, int i2, int i3, View view) {
                 // i3 is ignored because only two levels are given to the picker.
                 String cityName = options1.get(i1) + options2.get(i1).get(i2);
                 if (listener != null) {
                     listener.onSelect(cityName, i1, i2);
                 }
             }
-        }).a(context.getResources().getColor(R.color.color_3C4161))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .k(context.getResources().getColor(R.color.color_EEEEEE))
-                .l(Color.BLACK)
-                .j(20)
-                .b(false).a();
-        pickerView.a(options1, options2);
-        pickerView.d();
+        }).setSubmitColor(context.getResources().getColor(R.color.color_3C4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(context.getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setCyclic(false).build();
+        pickerView.setPicker(options1, options2);
+        pickerView.show();
         addTopDivider(context, pickerView);
     }
 
@@ -304,44 +304,44 @@ public class PickerUtils {
         // 设置时间选择器选中的默认时间，当前时间
         Calendar calendar = Calendar.getInstance();
         // 创建时间序列选择器
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.view.TimePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 if (listener != null) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
                     listener.onSelect(simpleDateFormat.format(date), view);
                 }
             }
-        }).a(new boolean[]{true, true, false, false, false, false})// 显示年月
-                .b("取消")// 取消按钮文字
-                .a("确定")// 确认按钮文字
-                .i(20)// 确定取消按钮字号
-                .h(20)// 标题字号
-                .c(title)// 顶部标题内容
-                .c(false)// 是否循环滚动
-                .b(false)// 是否居中对齐-只当定义了左边按钮内容时有用
-                .a(1.5f)// 行间距
-                .f(Color.BLACK)// 分割线颜色
-                .b(activity.getResources().getColor(R.color.color_0080FC))// 确定按钮字体颜色
-                .c(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
-                .e(activity.getResources().getColor(R.color.white))// 标题背景
-                .d(activity.getResources().getColor(R.color.white))// 滚轮背景
-                .a(calendar)// 设置默认时间
-                .a(startDate, endDate)// 设置最小和最大日期
-                .a(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
-                .a("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
-                .e(false)// 设置是否显示周几
-                .a(false)// 是否屏蔽弹出动画
-                .a();// 生成时间选择器对象
+        }).setType(new boolean[]{true, true, false, false, false, false})// 显示年月
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("确定")// 确认按钮文字
+                .setSubCalSize(20)// 确定取消按钮字号
+                .setTitleSize(20)// 标题字号
+                .setTitleText(title)// 顶部标题内容
+                .isCyclic(false)// 是否循环滚动
+                .isCenterLabel(false)// 是否居中对齐-只当定义了左边按钮内容时有用
+                .setLineSpacingMultiplier(1.5f)// 行间距
+                .setDividerColor(Color.BLACK)// 分割线颜色
+                .setSubmitColor(activity.getResources().getColor(R.color.color_0080FC))// 确定按钮字体颜色
+                .setCancelColor(activity.getResources().getColor(R.color.color_999999))// 取消按钮字体颜色
+                .setTitleBgColor(activity.getResources().getColor(R.color.white))// 标题背景
+                .setBgColor(activity.getResources().getColor(R.color.white))// 滚轮背景
+                .setDate(calendar)// 设置默认时间
+                .setRangDate(startDate, endDate)// 设置最小和最大日期
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)// 设置X轴倾斜角度[ -90 , 90°]
+                .setLabel("年", "月", "日", "时", "分", "秒")// 设置年月日时分秒的显示
+                .setShowWeek(false)// 设置是否显示周几
+                .setNoAnimation(false)// 是否屏蔽弹出动画
+                .build();// 生成时间选择器对象
         // 显示时间选择器对话框
-        pickerView.d();
+        pickerView.show();
         addTopDivider(activity, pickerView);
     }
 
     /**
      * 增加顶部分割线
      */
-    private void addTopDivider(Context context, com.bigkoo.pickerview.f.a_2 pickerView) {
+    private void addTopDivider(Context context, com.bigkoo.pickerview.view.BasePickerView pickerView) {
         if (context == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class PickerUtils {
             return;
         }
         try {
-            RelativeLayout rlTop = (RelativeLayout) pickerView.a(R.id.rv_topbar);
+            RelativeLayout rlTop = (RelativeLayout) pickerView.findViewById(R.id.rv_topbar);
             View view = new View(context);
             // The view is added before its params are read. The cast to
             // RelativeLayout.LayoutParams only holds once the view belongs to the RelativeLayout.

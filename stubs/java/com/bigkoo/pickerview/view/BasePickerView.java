@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,12 +17,12 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 /**
- * Stand-in for PickerView's BasePickerView under its obfuscated name com.bigkoo.pickerview.f.a_2
- * (Android-PickerView, served by no registry): a dialog at the bottom of the screen with a top bar
- * (cancel, title, submit; id rv_topbar when the app's resources define that name) over a row of
- * WheelViews. a(id) finds a view in it, d() shows it.
+ * Stand-in for PickerView's BasePickerView (Android-PickerView, served by no registry): a dialog at
+ * the bottom of the screen with a top bar (cancel, title, submit; id rv_topbar when the app's
+ * resources define that name) over a row of WheelViews. findViewById(id) finds a view in it,
+ * show() shows it.
  */
-public abstract class a_2 {
+public abstract class BasePickerView {
 
     protected final Context context;
     protected final PickerOptions options;
@@ -31,7 +31,7 @@ public abstract class a_2 {
     private final LinearLayout content;
     private final Dialog dialog;
 
-    protected a_2(Context context, PickerOptions options) {
+    protected BasePickerView(Context context, PickerOptions options) {
         this.context = context;
         this.options = options;
         content = new LinearLayout(context);
@@ -48,8 +48,8 @@ public abstract class a_2 {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (a_2.this.options.cancelListener != null) {
-                    a_2.this.options.cancelListener.onClick(v);
+                if (BasePickerView.this.options.cancelListener != null) {
+                    BasePickerView.this.options.cancelListener.onClick(v);
                 }
             }
         });
@@ -132,11 +132,11 @@ public abstract class a_2 {
         return (int) (value * context.getResources().getDisplayMetrics().density);
     }
 
-    public View a(int id) {
+    public View findViewById(int id) {
         return content.findViewById(id);
     }
 
-    public void d() {
+    public void show() {
         dialog.show();
     }
 

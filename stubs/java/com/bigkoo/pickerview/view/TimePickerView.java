@@ -1,10 +1,10 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 
@@ -13,24 +13,24 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Stand-in for PickerView's TimePickerView under its obfuscated name com.bigkoo.pickerview.f.c_2
- * (Android-PickerView, served by no registry): one wheel for each of year, month, day, hour,
- * minute and second that the builder's type shows, kept inside the builder's range (1900 to 2100
- * when none is given); submit hands the chosen date to the listener.
+ * Stand-in for PickerView's TimePickerView (Android-PickerView, served by no registry): one wheel
+ * for each of year, month, day, hour, minute and second that the builder's type shows, kept inside
+ * the builder's range (1900 to 2100 when none is given); submit hands the chosen date to the
+ * listener.
  */
-public class c_2 extends a_2 {
+public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
-    private final g listener;
+    private final OnTimeSelectListener listener;
     private final Calendar start;
     private final Calendar end;
     private final int[] values = new int[6];
     private final WheelView[] wheelViews = new WheelView[6];
 
-    public c_2(Context context, PickerOptions options, g listener) {
+    public TimePickerView(Context context, PickerOptions options, OnTimeSelectListener listener) {
         super(context, options);
         this.listener = listener;
         start = options.startDate != null ? options.startDate : calendar(1900, 0, 1, 0, 0, 0);
@@ -138,7 +138,7 @@ public class c_2 extends a_2 {
     @Override
     protected void returnData(View submit) {
         if (listener != null) {
-            listener.a(calendar(values[0], values[1], values[2], values[3], values[4], values[5]).getTime(), submit);
+            listener.onTimeSelect(calendar(values[0], values[1], values[2], values[3], values[4], values[5]).getTime(), submit);
         }
     }
 }

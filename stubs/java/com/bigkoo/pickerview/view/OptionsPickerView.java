@@ -1,24 +1,23 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
 /**
- * Stand-in for PickerView's OptionsPickerView under its obfuscated name
- * com.bigkoo.pickerview.f.b_2 (Android-PickerView, served by no registry): two or three linked
- * wheels, a(options1, options2[, options3]), where each wheel lists the entries under the items
- * chosen to its left; submit hands the three indexes to the listener.
+ * Stand-in for PickerView's OptionsPickerView (Android-PickerView, served by no registry): two or
+ * three linked wheels, setPicker(options1, options2[, options3]), where each wheel lists the
+ * entries under the items chosen to its left; submit hands the three indexes to the listener.
  */
-public class b_2 extends a_2 {
+public class OptionsPickerView extends BasePickerView {
 
-    private final e listener;
+    private final OnOptionsSelectListener listener;
     private List<?> options1;
     private List<? extends List<?>> options2;
     private List<? extends List<? extends List<?>>> options3;
@@ -26,16 +25,16 @@ public class b_2 extends a_2 {
     private WheelView wheel2;
     private WheelView wheel3;
 
-    public b_2(Context context, PickerOptions options, e listener) {
+    public OptionsPickerView(Context context, PickerOptions options, OnOptionsSelectListener listener) {
         super(context, options);
         this.listener = listener;
     }
 
-    public void a(List<?> options1, List<? extends List<?>> options2) {
-        a(options1, options2, null);
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
+        setPicker(options1, options2, null);
     }
 
-    public void a(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -84,7 +83,7 @@ public class b_2 extends a_2 {
     @Override
     protected void returnData(View submit) {
         if (listener != null && wheel1 != null) {
-            listener.a(wheel1.getCurrentItem(),
+            listener.onOptionsSelect(wheel1.getCurrentItem(),
                     wheel2 == null ? 0 : wheel2.getCurrentItem(),
                     wheel3 == null ? 0 : wheel3.getCurrentItem(), submit);
         }
