@@ -412,7 +412,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                     }
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                 } catch (Exception e) {
-                    com.umeng.a.d_2.a(context, e);
+                    com.umeng.analytics.MobclickAgent.reportError(context, e);
                     ToastUtils.showLongToast("im 初始化用户失败");
                 }
             }

@@ -28,7 +28,7 @@ import com.tortelix.mechanicalsuser.widget.pop.CommonDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
-import com.umeng.a.d_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -259,7 +259,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
             public void onResult(BaseBean baseBean) {
                 // On success this opens LoginNewActivity without finishing this screen.
                 startActivity2(LoginNewActivity.class);
-                d_2.c("example_id");
+                MobclickAgent.onProfileSignIn("example_id");
             }
         });
 
