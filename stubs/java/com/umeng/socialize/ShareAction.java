@@ -7,17 +7,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private k media;
+    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
     }
 
-    public ShareAction withMedia(k media) {
+    public ShareAction withMedia(UMWeb media) {
         this.media = media;
         return this;
     }

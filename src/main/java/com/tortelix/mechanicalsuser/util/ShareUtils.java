@@ -11,8 +11,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,15 +89,15 @@ public class ShareUtils {
      * No install check is done here, so callers that need one should go through shareIfInstalled.
      */
     public static void share2(Activity activity, String url, SHARE_MEDIA media, String content) {
-        k web = new k(url);
-        web.b("示例工程雇主版");
-        web.a(new h(activity, R.mipmap.app_new_log));
+        UMWeb web = new UMWeb(url);
+        web.setTitle("示例工程雇主版");
+        web.setThumb(new UMImage(activity, R.mipmap.app_new_log));
         // A null or empty content is replaced by the fixed invite text, so the share never goes
         // out without text.
         if (TextUtils.isEmpty(content)) {
-            web.a("您的好友邀请您加入示例工程");
+            web.setDescription("您的好友邀请您加入示例工程");
         } else {
-            web.a(content);
+            web.setDescription(content);
         }
         // Results arrive on shareListener, which posts the event only on success.
         new ShareAction(activity).withMedia(web).setPlatform(media).setCallback(shareListener).share();
