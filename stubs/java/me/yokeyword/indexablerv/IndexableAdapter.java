@@ -9,9 +9,10 @@ import java.util.List;
 
 /**
  * Stand-in for IndexableRecyclerView's IndexableAdapter (me.yokeyword, served by no registry),
- * whose obfuscated name d_2 the app's adapters extend: a(parent) creates an index title's holder,
- * b(parent) an item's, a(holder, title) and a(holder, item) bind them. It holds the data that
- * IndexableLayout groups; notifyDataSetChanged makes the layout group it again.
+ * which the app's adapters extend: onCreateTitleViewHolder(parent) creates an index title's
+ * holder, onCreateContentViewHolder(parent) an item's, onBindTitleViewHolder(holder, title) and
+ * onBindContentViewHolder(holder, item) bind them. It holds the data that IndexableLayout groups;
+ * notifyDataSetChanged makes the layout group it again.
  */
 public abstract class IndexableAdapter<T extends IndexableEntity> {
 
@@ -19,13 +20,13 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
     private OnItemContentClickListener<T> itemContentClickListener;
     private Runnable observer;
 
-    public abstract RecyclerView.ViewHolder a(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent);
 
-    public abstract RecyclerView.ViewHolder b(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent);
 
-    public abstract void a(RecyclerView.ViewHolder holder, String indexTitle);
+    public abstract void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle);
 
-    public abstract void a(RecyclerView.ViewHolder holder, T entity);
+    public abstract void onBindContentViewHolder(RecyclerView.ViewHolder holder, T entity);
 
     public void setData(List<T> datas) {
         data.clear();

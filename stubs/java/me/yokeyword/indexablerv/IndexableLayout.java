@@ -25,10 +25,11 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for IndexableRecyclerView's IndexableLayout (me.yokeyword, served by no registry): a
- * support RecyclerView that shows the header blocks added with a(header), then the adapter's items
- * grouped under the first letter of their pinyin (A-Z, then #), with a letter bar at the side that
- * scrolls to a group. setCompareMode(0) keeps the given order inside a letter, any other mode
- * sorts by the whole pinyin; a() shows the touched letter large in the middle.
+ * support RecyclerView that shows the header blocks added with addHeaderAdapter(header), then the
+ * adapter's items grouped under the first letter of their pinyin (A-Z, then #), with a letter bar
+ * at the side that scrolls to a group. setCompareMode(0) keeps the given order inside a letter, any
+ * other mode sorts by the whole pinyin; setOverlayStyle_Center() shows the touched letter large in
+ * the middle.
  */
 public class IndexableLayout extends FrameLayout {
 
@@ -37,7 +38,7 @@ public class IndexableLayout extends FrameLayout {
 
     private final RecyclerView recyclerView;
     private final IndexBar indexBar;
-    private final List<g<?>> headers = new ArrayList<>();
+    private final List<IndexableHeaderAdapter<?>> headers = new ArrayList<>();
     private final List<Row> rows = new ArrayList<>();
     private final RowAdapter rowAdapter = new RowAdapter();
     private IndexableAdapter adapter;
@@ -84,7 +85,7 @@ public class IndexableLayout extends FrameLayout {
     /**
      * Shows the letter touched on the letter bar large in the middle of the list.
      */
-    public void a() {
+    public void setOverlayStyle_Center() {
         if (overlay == null) {
             overlay = new TextView(getContext());
             overlay.setTextSize(36);
@@ -100,7 +101,7 @@ public class IndexableLayout extends FrameLayout {
     /**
      * Adds a block of items above the indexed list, under its own letter and title.
      */
-    public void a(g header) {
+    public void addHeaderAdapter(IndexableHeaderAdapter header) {
         headers.add(header);
         rebuild();
     }
@@ -109,7 +110,7 @@ public class IndexableLayout extends FrameLayout {
     private void rebuild() {
         rows.clear();
         List<String> letters = new ArrayList<>();
-        for (g<?> header : headers) {
+        for (IndexableHeaderAdapter<?> header : headers) {
             letters.add(header.getIndex());
             rows.add(Row.title(header.getIndex(), header.getIndexTitle()));
             for (Object item : header.getDatas()) {
@@ -190,7 +191,7 @@ public class IndexableLayout extends FrameLayout {
         int type;
         String index;
         String title;
-        g header;
+        IndexableHeaderAdapter header;
         Object item;
         Entry entry;
 
@@ -202,9 +203,9 @@ public class IndexableLayout extends FrameLayout {
             return row;
         }
 
-        static Row header(g header, Object item) {
+        static Row header(IndexableHeaderAdapter header, Object item) {
             Row row = new Row();
-            row.type = header.a();
+            row.type = header.getItemViewType();
             row.header = header;
             row.item = item;
             return row;
@@ -233,14 +234,14 @@ public class IndexableLayout extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_TITLE) {
-                return adapter.a(parent);
+                return adapter.onCreateTitleViewHolder(parent);
             }
             if (viewType == TYPE_CONTENT) {
-                return adapter.b(parent);
+                return adapter.onCreateContentViewHolder(parent);
             }
-            for (g<?> header : headers) {
-                if (header.a() == viewType) {
-                    return header.a(parent);
+            for (IndexableHeaderAdapter<?> header : headers) {
+                if (header.getItemViewType() == viewType) {
+                    return header.onCreateContentViewHolder(parent);
                 }
             }
             throw new IllegalStateException("no header adapter for view type " + viewType);
@@ -251,9 +252,9 @@ public class IndexableLayout extends FrameLayout {
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             final Row row = rows.get(position);
             if (row.type == TYPE_TITLE) {
-                adapter.a(holder, row.title);
+                adapter.onBindTitleViewHolder(holder, row.title);
             } else if (row.type == TYPE_CONTENT) {
-                adapter.a(holder, row.entry.entity);
+                adapter.onBindContentViewHolder(holder, row.entry.entity);
                 holder.itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -264,7 +265,7 @@ public class IndexableLayout extends FrameLayout {
                     }
                 });
             } else {
-                row.header.a(holder, row.item);
+                row.header.onBindContentViewHolder(holder, row.item);
             }
         }
     }

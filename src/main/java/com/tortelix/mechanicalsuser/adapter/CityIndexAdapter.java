@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
  * 城市索引列表
  */
 
-public class CityIndexAdapter extends me.yokeyword.indexablerv.d_2<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
+public class CityIndexAdapter extends me.yokeyword.indexablerv.IndexableAdapter<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
 
 
     private LayoutInflater inflater;
@@ -25,27 +25,27 @@ public class CityIndexAdapter extends me.yokeyword.indexablerv.d_2<GetOpenedCity
 
 
     /**
-     * Inflates item_index_city and pairs it with IndexViewHolder; the string overload of a() casts
-     * to that type.
+     * Inflates item_index_city and pairs it with IndexViewHolder; onBindTitleViewHolder casts to
+     * that type.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_city, parent, false);
         return new IndexViewHolder(view);
     }
 
     /**
-     * Inflates item_city and pairs it with CityViewHolder; the entity overload of a() casts to
-     * that type.
+     * Inflates item_city and pairs it with CityViewHolder; onBindContentViewHolder casts to that
+     * type.
      */
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_city, parent, false);
         return new CityViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         ((IndexViewHolder) holder).indexTv.setText(indexTitle);
     }
 
@@ -53,7 +53,7 @@ public class CityIndexAdapter extends me.yokeyword.indexablerv.d_2<GetOpenedCity
      * A holder from the other creator would fail this cast.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
         ((CityViewHolder) holder).cityNameTv.setText(entity.getCityName());
 
     }

@@ -12,13 +12,13 @@ import com.tortelix.mechanicalsuser.core.data.bean.GetOpenedCityListBean;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.g;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * 城市索引列表
  */
 
-public class IndexedCityAdapter extends g<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
+public class IndexedCityAdapter extends IndexableHeaderAdapter<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
     /**
      * Uses only the item_city layout; IndexItemViewHolder is never created here.
      */
@@ -33,14 +33,14 @@ public class IndexedCityAdapter extends g<GetOpenedCityListBean.DataBean.OpenedC
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_city, parent, false);
         return new CityItemViewHolder(view);
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
         CityItemViewHolder viewHolder = (CityItemViewHolder) holder;
         viewHolder.cityNameTv.setText(entity.getCityName());
         // headerListener is read at tap time, so setOnHeaderListener must be called before any row
@@ -58,7 +58,7 @@ public class IndexedCityAdapter extends g<GetOpenedCityListBean.DataBean.OpenedC
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         return 1;
     }
 

@@ -82,7 +82,7 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                 tv.setText("当前定位城市：" + currentCity);
             }
         });
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         hotCities = new ArrayList<>();
         cityListAdapter = new CityIndexAdapter(context);
         indexableLayout.setAdapter(cityListAdapter);
@@ -162,7 +162,7 @@ public class CityActivity extends BaseActivity implements IndexableAdapter.OnIte
                             allCities.addAll(loadedCities);
                             hotCities.addAll(loadedHotCities);
                             IndexedCityAdapter header = new IndexedCityAdapter(context, "☆", "☆  热门城市", hotCities);
-                            indexableLayout.a(header);
+                            indexableLayout.addHeaderAdapter(header);
                             header.setOnHeaderListener(new IndexedCityAdapter.OnCityClickListener() {
                                 @Override
                                 public void onCityClick(GetOpenedCityListBean.DataBean.OpenedCityListBean bean) {
