@@ -33,7 +33,7 @@ abstract class BaseView extends View {
     protected Paint mSelectedPaint = paint(Color.parseColor("#108ee9"), 16);
 
     CalendarView delegate;
-    List<c_2> items = new ArrayList<>();
+    List<Calendar> items = new ArrayList<>();
     private final GestureDetector gestures;
 
     BaseView(Context context) {
@@ -49,7 +49,7 @@ abstract class BaseView extends View {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                c_2 day = dayAt(e.getX(), e.getY());
+                Calendar day = dayAt(e.getX(), e.getY());
                 if (day != null && delegate != null) {
                     delegate.onDayClicked(day);
                 }
@@ -58,7 +58,7 @@ abstract class BaseView extends View {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                c_2 day = dayAt(e.getX(), e.getY());
+                Calendar day = dayAt(e.getX(), e.getY());
                 if (day != null && delegate != null) {
                     delegate.onDayLongClicked(day);
                 }
@@ -79,11 +79,11 @@ abstract class BaseView extends View {
         return delegate == null || delegate.isInRange(calendar);
     }
 
-    boolean isShown(c_2 day) {
+    boolean isShown(Calendar day) {
         return day.isCurrentMonth() || delegate == null || delegate.showsOtherMonths();
     }
 
-    private c_2 dayAt(float x, float y) {
+    private Calendar dayAt(float x, float y) {
         if (mItemWidth == 0 || mItemHeight == 0) {
             return null;
         }
@@ -91,7 +91,7 @@ abstract class BaseView extends View {
         if (x < 0 || y < 0 || index < 0 || index >= items.size() || x >= mItemWidth * 7) {
             return null;
         }
-        c_2 day = items.get(index);
+        Calendar day = items.get(index);
         return isShown(day) ? day : null;
     }
 

@@ -5,7 +5,6 @@ import java.io.Serializable;
 /**
  * Stand-in for CalendarView's Calendar (com.haibin:calendarview, served by no registry): one day
  * of the calendar with its month (1-12), weekday (0 = Sunday), lunar text and scheme mark.
- * CalendarView hands out its subclass c_2, the obfuscated name the app also uses.
  */
 public class Calendar implements Serializable {
 

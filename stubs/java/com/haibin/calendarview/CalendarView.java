@@ -14,15 +14,16 @@ import java.util.Map;
 
 /**
  * Stand-in for CalendarView (com.haibin:calendarview, served by no registry): shows a month (or,
- * shrunk, one week) through a MonthView / WeekView subclass, pages with e() / d(), selects the
- * tapped day and reports it, marks the days of setSchemeDate, keeps a selectable range and gives
- * each day its lunar text (through the platform's ICU ChineseCalendar).
- * Obfuscated members, as PopCalendar's calls imply them: e()/d() previous/next page, a/b/c(boolean)
- * go to today / the next page / the previous page, l()/m()/n() weeks start on Sunday / Monday /
- * Saturday, o() whether the month is shown, i()/k() shrink to the week / expand to the month,
- * p()/q()/r() show other months' days / only this month's / always six rows,
- * a(int x 6) the range, a(b_2, boolean) the long-click listener (true: a long click does not
- * select); listeners a_2 (intercept), b_2 (long click), d_2 (select).
+ * shrunk, one week) through a MonthView / WeekView subclass, pages with scrollToPre() /
+ * scrollToNext(), selects the tapped day and reports it, marks the days of setSchemeDate, keeps a
+ * selectable range and gives each day its lunar text (through the platform's ICU ChineseCalendar).
+ * scrollToCurrent/scrollToNext/scrollToPre(boolean) go to today / the next page / the previous
+ * page, setWeekStarWithSun/Mon/Sat() make weeks start on Sunday / Monday / Saturday, isExpand()
+ * tells whether the month is shown, shrink()/expand() shrink to the week / expand to the month,
+ * setAllMode()/setOnlyCurrentMode()/setFixMode() show other months' days / only this month's /
+ * always six rows, setRange(int x 6) the range, setOnCalendarLongClickListener(listener, boolean)
+ * the long-click listener (true: a long click does not select); listeners
+ * OnCalendarInterceptListener, OnCalendarLongClickListener, OnCalendarSelectListener.
  */
 public class CalendarView extends FrameLayout {
 
@@ -35,11 +36,11 @@ public class CalendarView extends FrameLayout {
 
     private MonthView monthView;
     private WeekView weekView;
-    private final c_2 today;
-    private c_2 selected;
+    private final Calendar today;
+    private Calendar selected;
     private int shownYear;
     private int shownMonth;
-    private c_2 shownWeekStart;
+    private Calendar shownWeekStart;
     private boolean expanded = true;
     private int weekStart = java.util.Calendar.SUNDAY;
     private int mode = MODE_ALL;
@@ -47,10 +48,10 @@ public class CalendarView extends FrameLayout {
     private int maxKey = 20991231;
     private final Map<String, Calendar> schemes = new HashMap<>();
 
-    private a_2 interceptListener;
-    private b_2 longClickListener;
+    private OnCalendarInterceptListener interceptListener;
+    private OnCalendarLongClickListener longClickListener;
     private boolean preventLongPressedSelected;
-    private d_2 selectListener;
+    private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearChangeListener;
     private OnMonthChangeListener monthChangeListener;
     private OnWeekChangeListener weekChangeListener;
@@ -114,11 +115,11 @@ public class CalendarView extends FrameLayout {
 
     // ---- days ----
 
-    private c_2 day(int year, int month, int dayOfMonth) {
+    private Calendar day(int year, int month, int dayOfMonth) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, dayOfMonth);
-        c_2 day = new c_2();
+        Calendar day = new Calendar();
         day.year = c.get(java.util.Calendar.YEAR);
         day.month = c.get(java.util.Calendar.MONTH) + 1;
         day.day = c.get(java.util.Calendar.DAY_OF_MONTH);
@@ -154,34 +155,34 @@ public class CalendarView extends FrameLayout {
         return LUNAR_TENS[lunarDay / 10] + LUNAR_DIGITS[lunarDay % 10 - 1];
     }
 
-    private c_2 plusDays(Calendar from, int days) {
+    private Calendar plusDays(Calendar from, int days) {
         return day(from.year, from.month, from.day + days);
     }
 
-    private c_2 weekStartOf(Calendar date) {
+    private Calendar weekStartOf(Calendar date) {
         int offset = ((date.week + 1) - weekStart + 7) % 7;
         return plusDays(date, -offset);
     }
 
-    private List<c_2> monthDays() {
-        c_2 first = day(shownYear, shownMonth, 1);
-        c_2 start = weekStartOf(first);
+    private List<Calendar> monthDays() {
+        Calendar first = day(shownYear, shownMonth, 1);
+        Calendar start = weekStartOf(first);
         int daysInMonth = day(shownYear, shownMonth + 1, 0).day;
         int offset = (first.week + 1 - weekStart + 7) % 7;
         int rows = mode == MODE_FIX ? 6 : (offset + daysInMonth + 6) / 7;
-        List<c_2> days = new ArrayList<>();
+        List<Calendar> days = new ArrayList<>();
         for (int i = 0; i < rows * 7; i++) {
-            c_2 day = plusDays(start, i);
+            Calendar day = plusDays(start, i);
             day.currentMonth = day.year == shownYear && day.month == shownMonth;
             days.add(day);
         }
         return days;
     }
 
-    private List<c_2> weekDays() {
-        List<c_2> days = new ArrayList<>();
+    private List<Calendar> weekDays() {
+        List<Calendar> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            c_2 day = plusDays(shownWeekStart, i);
+            Calendar day = plusDays(shownWeekStart, i);
             day.currentMonth = day.year == shownYear && day.month == shownMonth;
             days.add(day);
         }
@@ -212,35 +213,35 @@ public class CalendarView extends FrameLayout {
 
     // ---- taps ----
 
-    void onDayClicked(c_2 day) {
+    void onDayClicked(Calendar day) {
         if (!isInRange(day)) {
             if (selectListener != null) {
-                selectListener.a(day);
+                selectListener.onCalendarOutOfRange(day);
             }
             return;
         }
-        if (interceptListener != null && interceptListener.a(day)) {
-            interceptListener.a(day, true);
+        if (interceptListener != null && interceptListener.onCalendarIntercept(day)) {
+            interceptListener.onCalendarInterceptClick(day, true);
             return;
         }
         select(day, true);
     }
 
-    void onDayLongClicked(c_2 day) {
+    void onDayLongClicked(Calendar day) {
         if (longClickListener == null) {
             return;
         }
         if (!isInRange(day)) {
-            longClickListener.a(day);
+            longClickListener.onCalendarLongClickOutOfRange(day);
             return;
         }
-        longClickListener.b(day);
+        longClickListener.onCalendarLongClick(day);
         if (!preventLongPressedSelected) {
             onDayClicked(day);
         }
     }
 
-    private void select(c_2 day, boolean isClick) {
+    private void select(Calendar day, boolean isClick) {
         selected = day;
         shownWeekStart = weekStartOf(day);
         if (day.year != shownYear || day.month != shownMonth) {
@@ -249,12 +250,12 @@ public class CalendarView extends FrameLayout {
             refresh();
         }
         if (selectListener != null) {
-            selectListener.a(day, isClick);
+            selectListener.onCalendarSelect(day, isClick);
         }
     }
 
     private void showMonth(int year, int month) {
-        c_2 first = day(year, month, 1);
+        Calendar first = day(year, month, 1);
         boolean yearChanged = first.year != shownYear;
         shownYear = first.year;
         shownMonth = first.month;
@@ -293,19 +294,19 @@ public class CalendarView extends FrameLayout {
         return today.day;
     }
 
-    public c_2 getSelectedCalendar() {
+    public Calendar getSelectedCalendar() {
         return selected;
     }
 
-    public List<c_2> getCurrentWeekCalendars() {
+    public List<Calendar> getCurrentWeekCalendars() {
         return weekDays();
     }
 
-    public c_2 getMinRangeCalendar() {
+    public Calendar getMinRangeCalendar() {
         return day(minKey / 10000, minKey / 100 % 100, minKey % 100);
     }
 
-    public c_2 getMaxRangeCalendar() {
+    public Calendar getMaxRangeCalendar() {
         return day(maxKey / 10000, maxKey / 100 % 100, maxKey % 100);
     }
 
@@ -321,59 +322,59 @@ public class CalendarView extends FrameLayout {
         refresh();
     }
 
-    public void e() {
+    public void scrollToPre() {
         page(-1);
     }
 
-    public void d() {
+    public void scrollToNext() {
         page(1);
     }
 
-    public void a(boolean smoothScroll) {
+    public void scrollToCurrent(boolean smoothScroll) {
         select(today, false);
     }
 
-    public void b(boolean smoothScroll) {
+    public void scrollToNext(boolean smoothScroll) {
         page(1);
     }
 
-    public void c(boolean smoothScroll) {
+    public void scrollToPre(boolean smoothScroll) {
         page(-1);
     }
 
-    public void a(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
         minKey = minYear * 10000 + minMonth * 100 + minDay;
         maxKey = maxYear * 10000 + maxMonth * 100 + maxDay;
         refresh();
     }
 
-    public void l() {
+    public void setWeekStarWithSun() {
         weekStart = java.util.Calendar.SUNDAY;
         shownWeekStart = weekStartOf(selected);
         refresh();
     }
 
-    public void m() {
+    public void setWeekStarWithMon() {
         weekStart = java.util.Calendar.MONDAY;
         shownWeekStart = weekStartOf(selected);
         refresh();
     }
 
-    public void n() {
+    public void setWeekStarWithSat() {
         weekStart = java.util.Calendar.SATURDAY;
         shownWeekStart = weekStartOf(selected);
         refresh();
     }
 
-    public boolean o() {
+    public boolean isExpand() {
         return expanded;
     }
 
-    public void i() {
+    public void shrink() {
         setExpanded(false);
     }
 
-    public void k() {
+    public void expand() {
         setExpanded(true);
     }
 
@@ -389,30 +390,30 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    public void p() {
+    public void setAllMode() {
         mode = MODE_ALL;
         refresh();
     }
 
-    public void q() {
+    public void setOnlyCurrentMode() {
         mode = MODE_ONLY_CURRENT;
         refresh();
     }
 
-    public void r() {
+    public void setFixMode() {
         mode = MODE_FIX;
         refresh();
     }
 
-    public void setOnCalendarSelectListener(d_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 
-    public void setOnCalendarInterceptListener(a_2 listener) {
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
         interceptListener = listener;
     }
 
-    public void a(b_2 listener, boolean preventLongPressedSelected) {
+    public void setOnCalendarLongClickListener(OnCalendarLongClickListener listener, boolean preventLongPressedSelected) {
         longClickListener = listener;
         this.preventLongPressedSelected = preventLongPressedSelected;
     }
@@ -434,31 +435,33 @@ public class CalendarView extends FrameLayout {
     }
 
     /**
-     * Intercept listener: a(day) true keeps a tap from selecting the day, a(day, isClick) is then
-     * told of the tap.
+     * Intercept listener: onCalendarIntercept(day) true keeps a tap from selecting the day,
+     * onCalendarInterceptClick(day, isClick) is then told of the tap.
      */
-    public interface a_2 {
-        boolean a(c_2 calendar);
+    public interface OnCalendarInterceptListener {
+        boolean onCalendarIntercept(Calendar calendar);
 
-        void a(c_2 calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
     /**
-     * Long-click listener: a(day) for a day out of the range, b(day) for one inside it.
+     * Long-click listener: onCalendarLongClickOutOfRange(day) for a day out of the range,
+     * onCalendarLongClick(day) for one inside it.
      */
-    public interface b_2 {
-        void a(c_2 calendar);
+    public interface OnCalendarLongClickListener {
+        void onCalendarLongClickOutOfRange(Calendar calendar);
 
-        void b(c_2 calendar);
+        void onCalendarLongClick(Calendar calendar);
     }
 
     /**
-     * Select listener: a(day) for a tap out of the range, a(day, isClick) for a selection.
+     * Select listener: onCalendarOutOfRange(day) for a tap out of the range,
+     * onCalendarSelect(day, isClick) for a selection.
      */
-    public interface d_2 {
-        void a(c_2 calendar);
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void a(c_2 calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public interface OnYearChangeListener {
@@ -470,7 +473,7 @@ public class CalendarView extends FrameLayout {
     }
 
     public interface OnWeekChangeListener {
-        void onWeekChange(List<c_2> weekCalendars);
+        void onWeekChange(List<Calendar> weekCalendars);
     }
 
     public interface OnViewChangeListener {

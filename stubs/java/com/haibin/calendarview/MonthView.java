@@ -25,7 +25,7 @@ public abstract class MonthView extends BaseView {
     protected void onDraw(Canvas canvas) {
         Calendar selected = delegate == null ? null : delegate.getSelectedCalendar();
         for (int i = 0; i < items.size(); i++) {
-            c_2 day = items.get(i);
+            Calendar day = items.get(i);
             if (!isShown(day)) {
                 continue;
             }

@@ -24,7 +24,7 @@ public abstract class WeekView extends BaseView {
     protected void onDraw(Canvas canvas) {
         Calendar selected = delegate == null ? null : delegate.getSelectedCalendar();
         for (int i = 0; i < items.size() && i < 7; i++) {
-            c_2 day = items.get(i);
+            Calendar day = items.get(i);
             int x = i * mItemWidth;
             boolean hasScheme = day.hasScheme();
             boolean isSelected = day.equals(selected) && onDrawSelected(canvas, day, x, hasScheme);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 日历弹框的基类：从屏幕底部弹出，弹出时压暗背后的页面
@@ -39,7 +39,7 @@ public class BasePopupWindow extends PopupWindow {
     /**
      * 例如 2019年5月3日 三月廿九
      */
-    public String getCalendarText(c_2 calendar) {
+    public String getCalendarText(Calendar calendar) {
         return calendar.getYear() + "年" + calendar.getMonth() + "月" + calendar.getDay() + "日 " + calendar.getLunar();
     }
 }

@@ -25,7 +25,6 @@ import com.tortelix.mechanicalsuser.widget.calandar.custom.CustomMonthView;
 import com.tortelix.mechanicalsuser.widget.calandar.custom.CustomWeekView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.c_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +64,7 @@ public class PopCalendar extends BasePopupWindow {
     private int currentMonth;
     private int selectedYear;
     private String selectedDateText;
-    private c_2 selectedCalendar;
+    private Calendar selectedCalendar;
     private Unbinder unbinder;
     private OnDatePickedListener listener;
 
@@ -107,10 +106,10 @@ public class PopCalendar extends BasePopupWindow {
                 dismiss();
                 break;
             case R.id.left_iv:
-                mCalendarView.e();
+                mCalendarView.scrollToPre();
                 break;
             case R.id.right_iv:
-                mCalendarView.d();
+                mCalendarView.scrollToNext();
                 break;
             default:
                 break;
@@ -135,7 +134,7 @@ public class PopCalendar extends BasePopupWindow {
     protected void initDate() {
         currentYear = mCalendarView.getCurYear();
         currentMonth = mCalendarView.getCurMonth();
-        Map<String, c_2> map = new HashMap<>();
+        Map<String, Calendar> map = new HashMap<>();
         mCalendarView.setSchemeDate(map);
         initListeners();
     }
@@ -149,16 +148,16 @@ public class PopCalendar extends BasePopupWindow {
         funcDialogListener = (dialogInterface, index) -> {
             switch (index) {
                 case 2:
-                    mCalendarView.c(true);
+                    mCalendarView.scrollToPre(true);
                     break;
                 case 3:
-                    mCalendarView.b(true);
+                    mCalendarView.scrollToNext(true);
                     break;
                 case 4:
-                    mCalendarView.a(true);
+                    mCalendarView.scrollToCurrent(true);
                     break;
                 case 5:
-                    mCalendarView.a(mCalendarView.getCurYear(),
+                    mCalendarView.setRange(mCalendarView.getCurYear(),
                             mCalendarView.getCurMonth(), 6,
                             mCalendarView.getCurYear(),
                             mCalendarView.getCurMonth(), 23);
@@ -166,8 +165,8 @@ public class PopCalendar extends BasePopupWindow {
                 case 6:
 
                     Log.e("scheme", "  " + mCalendarView.getSelectedCalendar().getScheme() + "  --  " + mCalendarView.getSelectedCalendar().isCurrentDay());
-                    List<c_2> calendars = mCalendarView.getCurrentWeekCalendars();
-                    for (c_2 calendar : calendars) {
+                    List<Calendar> calendars = mCalendarView.getCurrentWeekCalendars();
+                    for (Calendar calendar : calendars) {
                         Log.e("onWeekChange", calendar.toString() + "  --  " + calendar.getScheme());
                     }
 
@@ -184,19 +183,19 @@ public class PopCalendar extends BasePopupWindow {
         moreDialogListener = (dialog, index) -> {
             switch (index) {
                 case 0:
-                    mCalendarView.l();
+                    mCalendarView.setWeekStarWithSun();
                     break;
                 case 1:
-                    mCalendarView.m();
+                    mCalendarView.setWeekStarWithMon();
                     break;
                 case 2:
-                    mCalendarView.n();
+                    mCalendarView.setWeekStarWithSat();
                     break;
                 case 3:
-                    if (mCalendarView.o()) {
-                        mCalendarView.i();
+                    if (mCalendarView.isExpand()) {
+                        mCalendarView.shrink();
                     } else {
-                        mCalendarView.k();
+                        mCalendarView.expand();
                     }
                     break;
                 case 4:
@@ -205,13 +204,13 @@ public class PopCalendar extends BasePopupWindow {
                     mCalendarView.setMonthView(CustomMonthView.class);
                     break;
                 case 5:
-                    mCalendarView.p();
+                    mCalendarView.setAllMode();
                     break;
                 case 6:
-                    mCalendarView.q();
+                    mCalendarView.setOnlyCurrentMode();
                     break;
                 case 7:
-                    mCalendarView.r();
+                    mCalendarView.setFixMode();
                     break;
             }
         };
@@ -246,14 +245,14 @@ public class PopCalendar extends BasePopupWindow {
     private void bindCalendarCallbacks() {
         mCalendarView.setOnYearChangeListener(year -> {
         });
-        mCalendarView.setOnCalendarSelectListener(new CalendarView.d_2() {
+        mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(c_2 calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
                 mTextMonthDay.setText(String.valueOf(currentYear));
             }
 
             @Override
-            public void a(c_2 calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 selectedCalendar = calendar;
                 mTextLunar.setVisibility(View.VISIBLE);
                 mTextYear.setVisibility(View.VISIBLE);
@@ -279,7 +278,7 @@ public class PopCalendar extends BasePopupWindow {
         mCalendarView.setOnMonthChangeListener((year, month) -> {
             // This local shadows the field. Paging months refreshes the labels but does not change
             // the value sent on confirm.
-            c_2 selectedCalendar = mCalendarView.getSelectedCalendar();
+            Calendar selectedCalendar = mCalendarView.getSelectedCalendar();
             {
                 mTextLunar.setVisibility(View.VISIBLE);
                 mTextYear.setVisibility(View.VISIBLE);
@@ -289,25 +288,25 @@ public class PopCalendar extends BasePopupWindow {
                 selectedYear = selectedCalendar.getYear();
             }
         });
-        mCalendarView.a(new CalendarView.b_2() {
+        mCalendarView.setOnCalendarLongClickListener(new CalendarView.OnCalendarLongClickListener() {
             @Override
-            public void a(c_2 calendar) {
+            public void onCalendarLongClickOutOfRange(Calendar calendar) {
                 Toast.makeText(activity, String.format("%s : LongClickOutOfRange", calendar), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(c_2 calendar) {
+            public void onCalendarLongClick(Calendar calendar) {
                 Toast.makeText(activity, "长按不选择日期\n" + getCalendarText(calendar), Toast.LENGTH_SHORT).show();
             }
         }, true);
         mCalendarView.setOnWeekChangeListener(calendars -> {
-            for (c_2 calendar : calendars) {
+            for (Calendar calendar : calendars) {
                 Log.e("onWeekChange", calendar.toString());
             }
         });
-        mCalendarView.setOnCalendarInterceptListener(new CalendarView.a_2() {
+        mCalendarView.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             @Override
-            public boolean a(c_2 calendar) {
+            public boolean onCalendarIntercept(Calendar calendar) {
                 Log.e("onCalendarIntercept", calendar.toString());
                 int day = calendar.getDay();
                 // Days 1, 3, 6, 11, 12, 15, 20 and 26 of every month return true and are
@@ -323,7 +322,7 @@ public class PopCalendar extends BasePopupWindow {
             }
 
             @Override
-            public void a(c_2 calendar, boolean isClick) {
+            public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
                 Toast.makeText(activity, String.format("%s : LongClickOutOfRange", calendar), Toast.LENGTH_SHORT).show();
             }
         });
@@ -353,7 +352,7 @@ public class PopCalendar extends BasePopupWindow {
         this.activity = activity;
         initView();
         showPopup(contentView);
-        mCalendarView.l();
+        mCalendarView.setWeekStarWithSun();
     }
 
 }
