@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * layout manager and loadData. Results go through setItems, which replaces or appends depending on
  * loadingMore.
  */
-public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecycleActivity<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecycleActivity<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public SwipeRecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Fragment twin of the list activity base: pull-to-refresh, load-more and an empty view.
  * Subclasses supply adapter and layout manager, and feed results through setItems.
  */
-public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public SwipeRecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;

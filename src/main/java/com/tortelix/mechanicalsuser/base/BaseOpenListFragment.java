@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsuser.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Base fragment for a paged list. The first page, or the page after a refresh, replaces the items,
  * and later pages are appended. Subclasses supply the adapter and the layout manager.
  */
-public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     //布局管理器
     protected RecyclerView.LayoutManager layoutManager;

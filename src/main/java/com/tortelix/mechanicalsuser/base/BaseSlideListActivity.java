@@ -17,7 +17,7 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.widget.SlideRecyclerView;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Activity version of the paged list with pull-to-refresh. Here updatePaging takes the page
  * number, not only a count.
  */
-public abstract class BaseSlideListActivity <T extends AbsViewModel> extends AbsLifecycleActivity<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseSlideListActivity <T extends AbsViewModel> extends AbsLifecycleActivity<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     //布局管理器
     protected RecyclerView.LayoutManager layoutManager;

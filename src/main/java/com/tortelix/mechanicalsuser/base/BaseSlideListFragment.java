@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsuser.widget.SlideRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Unlike the other bases, this one looks its views up by id in a(Bundle) instead of binding them
  * by annotation.
  */
-public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     //布局管理器
     protected RecyclerView.LayoutManager layoutManager;

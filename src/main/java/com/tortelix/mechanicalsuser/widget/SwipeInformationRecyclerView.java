@@ -3,7 +3,6 @@ package com.tortelix.mechanicalsuser.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.trecyclerview.a.b_2;
 import com.trecyclerview.listener.OnLoadMoreListener;
 
 /**
@@ -20,6 +19,6 @@ public class SwipeInformationRecyclerView extends SwipeRecyclerView {
     }
 
     public void addOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
-        addOnLoadMoreListener((b_2) loadMoreListener::onLoadMore);
+        super.addOnLoadMoreListener(loadMoreListener::onLoadMore);
     }
 }

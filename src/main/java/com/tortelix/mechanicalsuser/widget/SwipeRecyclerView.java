@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class SwipeRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private boolean noMore;
     private List items = new ArrayList();
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public SwipeRecyclerView(Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class SwipeRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void addOnLoadMoreListener(b_2 loadMoreListener) {
+    public void addOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

@@ -14,9 +14,9 @@ import android.view.ViewParent;
 
 import com.tortelix.mechanicalsuser.core.data.bean.WaitPayListOrderBean;
 import com.tortelix.mechanicalsuser.core.view.fragment.home.adapter.ScheduleListAdapter;
-import com.trecyclerview.a.c_2;
-import com.trecyclerview.a.d_2;
-import com.trecyclerview.a.e;
+import com.trecyclerview.listener.OnRefreshListener;
+import com.trecyclerview.listener.OnScrollStateListener;
+import com.trecyclerview.listener.OnTScrollListener;
 import com.trecyclerview.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     private ScheduleListAdapter adapter;
     private boolean isBottom;
     private OnLoadMoreListener loadMoreListener;
-    private e scrollListener;
-    private d_2 loadImageListener;
-    private c_2 extraListener;
+    private OnTScrollListener scrollListener;
+    private OnScrollStateListener loadImageListener;
+    private OnRefreshListener extraListener;
     public AppBarStateListener appBarStateListener;
     AppBarState appBarState = AppBarState.EXPANDED;
 
@@ -166,7 +166,7 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         if (scrollListener != null) {
-            scrollListener.a(dx, dy);
+            scrollListener.onScrolled(dx, dy);
         }
         // Requires setAdapter to have run before the first scroll.
         int itemCount = adapter.getItemCount();
@@ -240,10 +240,10 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
         }
         //图片加载监听
         if (loadImageListener != null) {
-            loadImageListener.a(state);
+            loadImageListener.onScrollStateChanged(state);
         }
         if (scrollListener != null) {
-            scrollListener.a(state);
+            scrollListener.onScrollStateChanged(state);
         }
     }
 
@@ -268,14 +268,14 @@ public class SwipeScheduleRecyclerView extends RecyclerView {
     /**
      * 滚动监听
      */
-    public void addOnTScrollListener(e scrollListener) {
+    public void addOnTScrollListener(OnTScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
     /**
      * 图片加载监听
      */
-    public void addOnLoadImageListener(d_2 loadImageListener) {
+    public void addOnLoadImageListener(OnScrollStateListener loadImageListener) {
         this.loadImageListener = loadImageListener;
     }
 

@@ -14,10 +14,10 @@ import android.view.ViewParent;
 
 import com.tortelix.mechanicalsuser.core.data.bean.MyStoreBean;
 import com.tortelix.mechanicalsuser.core.view.fragment.marketplace.adapter.ShopListAdapter;
-import com.trecyclerview.a.b_2;
-import com.trecyclerview.a.c_2;
-import com.trecyclerview.a.d_2;
-import com.trecyclerview.a.e;
+import com.trecyclerview.listener.OnLoadMoreListener;
+import com.trecyclerview.listener.OnRefreshListener;
+import com.trecyclerview.listener.OnScrollStateListener;
+import com.trecyclerview.listener.OnTScrollListener;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public class SwipeShopRecyclerView extends RecyclerView {
     private int lastVisiblePosition;
     private ShopListAdapter adapter;
     private boolean isBottom;
-    private b_2 loadMoreListener;
-    private e scrollListener;
-    private d_2 loadImageListener;
-    private c_2 extraListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnTScrollListener scrollListener;
+    private OnScrollStateListener loadImageListener;
+    private OnRefreshListener extraListener;
     public AppBarStateListener appBarStateListener;
     AppBarState appBarState = AppBarState.EXPANDED;
 
@@ -161,7 +161,7 @@ public class SwipeShopRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         if (scrollListener != null) {
-            scrollListener.a(dx, dy);
+            scrollListener.onScrolled(dx, dy);
         }
         // Requires setAdapter to have run before the first scroll.
         int itemCount = adapter.getItemCount();
@@ -235,10 +235,10 @@ public class SwipeShopRecyclerView extends RecyclerView {
         }
         //图片加载监听
         if (loadImageListener != null) {
-            loadImageListener.a(state);
+            loadImageListener.onScrollStateChanged(state);
         }
         if (scrollListener != null) {
-            scrollListener.a(state);
+            scrollListener.onScrollStateChanged(state);
         }
     }
 
@@ -256,21 +256,21 @@ public class SwipeShopRecyclerView extends RecyclerView {
     /**
      * 加载更多监听
      */
-    public void addOnLoadMoreListener(b_2 loadMoreListener) {
+    public void addOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
     /**
      * 滚动监听
      */
-    public void addOnTScrollListener(e scrollListener) {
+    public void addOnTScrollListener(OnTScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
     /**
      * 图片加载监听
      */
-    public void addOnLoadImageListener(d_2 loadImageListener) {
+    public void addOnLoadImageListener(OnScrollStateListener loadImageListener) {
         this.loadImageListener = loadImageListener;
     }
 

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.widget.SwipeTranRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.f;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * loadingMore decides whether showData replaces or appends rows.
  */
 public abstract class BaseTransactionFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements
-        SwipeRefreshLayout.OnRefreshListener, b_2 {
+        SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public SwipeTranRecyclerView recyclerView;
     protected RelativeLayout titleBar;
     protected TextView titleText;

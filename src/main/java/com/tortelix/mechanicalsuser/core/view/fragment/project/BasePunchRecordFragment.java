@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsuser.widget.SwipePunchRecyclerView;
 import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.f;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * Abstract list of machine routes with pull-to-refresh. Subclasses supply only the layout manager
  * and must feed data through showMachineRoutes.
  */
-public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     
     public SwipePunchRecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
@@ -83,8 +83,8 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
         
         // Setup RecyclerView
         recyclerView.setLayoutManager(createLayoutManager());
-        // Registers this fragment, through b_2, as the list's load-more listener. In this class onLoadMore
-        // only sets loadingMore.
+        // Registers this fragment, through OnLoadMoreListener, as the list's load-more listener. In
+        // this class onLoadMore only sets loadingMore.
         recyclerView.addOnLoadMoreListener(this);
         
         // Setup SwipeRefreshLayout
