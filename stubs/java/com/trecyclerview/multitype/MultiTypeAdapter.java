@@ -9,16 +9,16 @@ import java.util.List;
 
 /**
  * Stand-in for TRecyclerView's MultiTypeAdapter (tqzhang TRecyclerView, which no registry
- * serves), with its builder under the obfuscated name MultiTypeAdapter.a_2 (a(Class, binder)
- * binds an item class to a binder, a() builds). Each item's class picks its binder
- * (com.trecyclerview.holder.a_2), which gives the layout, creates the holder and binds the item.
+ * serves), with its MultiTypeAdapter.Builder (bind(Class, binder) binds an item class to a
+ * binder, build() builds). Each item's class picks its binder (com.trecyclerview.holder.a_2),
+ * which gives the layout, creates the holder and binds the item.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final i pool;
+    private final TypePool pool;
     private List<?> items = new Items();
 
-    MultiTypeAdapter(i pool) {
+    MultiTypeAdapter(TypePool pool) {
         this.pool = pool;
     }
 
@@ -58,17 +58,17 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Builder: a(Class, binder) binds an item class to its binder, a() builds the adapter.
+     * Builder: bind(Class, binder) binds an item class to its binder, build() builds the adapter.
      */
-    public static class a_2 {
-        private final i pool = new i();
+    public static class Builder {
+        private final TypePool pool = new TypePool();
 
-        public a_2 a(Class<?> itemClass, com.trecyclerview.holder.a_2 binder) {
+        public Builder bind(Class<?> itemClass, com.trecyclerview.holder.a_2 binder) {
             pool.register(itemClass, binder);
             return this;
         }
 
-        public MultiTypeAdapter a() {
+        public MultiTypeAdapter build() {
             return new MultiTypeAdapter(pool);
         }
     }

@@ -22,7 +22,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     public SwipeRecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;
     protected MultiTypeAdapter adapter;
-    protected f headerItems;
-    protected f bannerItems;
+    protected Items headerItems;
+    protected Items bannerItems;
     public SwipeRefreshLayout refreshLayout;
     protected int pageNo = 1;
     protected boolean loadingMore = false;
@@ -71,8 +71,8 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
         actionText = findViewById(R.id.action_text);
         refreshLayout = findViewById(R.id.swipe_refresh_layout);
         scrollView = findViewById(R.id.scroll_view);
-        headerItems = new f();
-        bannerItems = new f();
+        headerItems = new Items();
+        bannerItems = new Items();
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         // createLayoutManager runs twice when it returns non-null, so each call must return a

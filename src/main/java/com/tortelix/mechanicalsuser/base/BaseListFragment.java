@@ -21,7 +21,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -36,8 +36,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     public SwipeRecyclerView recyclerView;
     protected RecyclerView.LayoutManager layoutManager;
     protected MultiTypeAdapter adapter;
-    protected f headerItems;
-    protected f bannerItems;
+    protected Items headerItems;
+    protected Items bannerItems;
     public SwipeRefreshLayout refreshLayout;
     protected int pageNo = 1;
     /**
@@ -72,8 +72,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         actionText = (TextView) findViewById(R.id.action_text);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
-        headerItems = new f();
-        bannerItems = new f();
+        headerItems = new Items();
+        bannerItems = new Items();
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         // createLayoutManager runs twice when non-null, so each call must return a usable manager.

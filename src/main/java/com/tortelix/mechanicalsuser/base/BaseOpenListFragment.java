@@ -20,7 +20,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -63,9 +63,9 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     //刷新更多的状态（没有更多了，可以加载更多）
     protected int moreState    = 0;
     //具体的数据选项
-    protected  f displayItems;
+    protected  Items displayItems;
 
-    protected  f allItems;
+    protected  Items allItems;
 
     //布局适配器
     protected    MultiTypeAdapter    adapter;
@@ -89,8 +89,8 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
         action_text=(TextView)findViewById(R.id.action_text);
         // setItems returns early while these lists are null, so they are created before anything
         // can call it.
-        displayItems = new f();
-        allItems = new f();
+        displayItems = new Items();
+        allItems = new Items();
 
         // createAdapter and createLayoutManager run once per a(Bundle). getItemCount depends on
         // the adapter being set here.

@@ -19,7 +19,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.List;
@@ -62,9 +62,9 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
     protected int moreState    = 0;
 
     //具体的数据选项
-    protected  f displayItems;
+    protected  Items displayItems;
 
-    protected  f allItems;
+    protected  Items allItems;
 
     //布局适配器
     protected MultiTypeAdapter  adapter;
@@ -94,8 +94,8 @@ public abstract class BaseSlideListActivity <T extends AbsViewModel> extends Abs
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        displayItems = new f();
-        allItems = new f();
+        displayItems = new Items();
+        allItems = new Items();
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(createLayoutManager());

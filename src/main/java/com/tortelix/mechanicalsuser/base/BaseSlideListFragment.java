@@ -18,7 +18,7 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,9 +45,9 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
     protected int moreState = 0;
 
     //具体的数据选项
-    protected f displayItems;
+    protected Items displayItems;
 
-    protected f allItems;
+    protected Items allItems;
 
     //布局适配器
     protected MultiTypeAdapter adapter;
@@ -87,8 +87,8 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
         scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         // The lists and the adapter are set up before the load-more listener is added.
-        displayItems = new f();
-        allItems = new f();
+        displayItems = new Items();
+        allItems = new Items();
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(createLayoutManager());

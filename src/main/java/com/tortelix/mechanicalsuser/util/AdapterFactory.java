@@ -113,8 +113,8 @@ public class AdapterFactory {
         // adapter, so one item class can use a different holder per list. A change to that bean
         // reaches all three lists.
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class, holder);
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -123,8 +123,8 @@ public class AdapterFactory {
     public MultiTypeAdapter createOrderListAdapter(Context context, OrderListAdapter holder) {
         // Uses the same item class as createNewOrderAdapter; only the holder passed in differs.
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class, holder);
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -134,8 +134,8 @@ public class AdapterFactory {
         // The holder is created here from the context, so each adapter gets its own
         // SysMessageItemHolder. The list items must be JpushMsgItemDbBean instances.
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(JpushMsgItemDbBean.class, new SysMessageItemHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(JpushMsgItemDbBean.class, new SysMessageItemHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -143,8 +143,8 @@ public class AdapterFactory {
     // 创建敬信分记录列表adapter
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -154,8 +154,8 @@ public class AdapterFactory {
         // MachineListAdapter is passed in the holder position here. The same MachineInfor item
         // class is bound to SurchargeListHolder in createSurchargeAdapter.
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(MachineInfor.DataBean.QueryResultBean.class, new MachineListAdapter(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(MachineInfor.DataBean.QueryResultBean.class, new MachineListAdapter(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -165,8 +165,8 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createProjectListAdapter(Context context, ProjectListHolder holder) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(ProjectListInfo.DataBean.Result.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(ProjectListInfo.DataBean.Result.class, holder);
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -178,8 +178,8 @@ public class AdapterFactory {
         MultiTypeAdapter adapter;
         // The choose-project list binds this same NewProjectListInfo item class; only the holder
         // passed in differs.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(NewProjectListInfo.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(NewProjectListInfo.DataBean.QueryResultBean.class, holder);
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -187,8 +187,8 @@ public class AdapterFactory {
     //选择项目页
     public MultiTypeAdapter createChooseProjectAdapter(Context context, ChooseProjectListHolder holder) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(NewProjectListInfo.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(NewProjectListInfo.DataBean.QueryResultBean.class, holder);
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -199,8 +199,8 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createOrderMsgAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
-                .a(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
+                .bind(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -208,30 +208,30 @@ public class AdapterFactory {
     /**
      * Ends the chain with only the a_2 / d_2 pair and skips the b_2 / e pair that
      * finishAdapterWithFooterAndDecoration adds. The trace-order and abnormal-payment lists use
-     * it. The no-argument a() call yields the MultiTypeAdapter, so every registration must come
-     * before it.
+     * it. The build() call yields the MultiTypeAdapter, so every registration must come before
+     * it.
      */
-    public MultiTypeAdapter finishAdapterWithDecoration(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter finishAdapterWithDecoration(MultiTypeAdapter.Builder builder, Context context) {
         MultiTypeAdapter adapter;
-        adapter = builder.a(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).a();
+        adapter = builder.bind(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).build();
         return adapter;
     }
 
     //return list adapter with footer
-    public MultiTypeAdapter finishAdapterWithFooter(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter finishAdapterWithFooter(MultiTypeAdapter.Builder builder, Context context) {
         // Ends the chain with only the b_2 / e pair, the reverse of finishAdapterWithDecoration.
         MultiTypeAdapter adapter;
-        adapter = builder.a(com.trecyclerview.b.b_2.class, new e(context, -1)).a();
+        adapter = builder.bind(com.trecyclerview.b.b_2.class, new e(context, -1)).build();
         return adapter;
     }
 
     //return list adapter with footer and decoration
-    public MultiTypeAdapter finishAdapterWithFooterAndDecoration(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter finishAdapterWithFooterAndDecoration(MultiTypeAdapter.Builder builder, Context context) {
         // Almost every factory here uses this finisher. It registers the b_2 / e pair first and
         // the a_2 / d_2 pair second. Both views get the caller's context and the same -1 argument,
-        // and the final a() closes the chain.
+        // and the final build() closes the chain.
         MultiTypeAdapter adapter;
-        adapter = builder.a(com.trecyclerview.b.b_2.class, new e(context, -1)).a(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).a();
+        adapter = builder.bind(com.trecyclerview.b.b_2.class, new e(context, -1)).bind(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).build();
         return adapter;
     }
 
@@ -243,7 +243,7 @@ public class AdapterFactory {
         // The caller supplies ManagerAdapter as the holder for ManagerListInfo.Data.DataBean
         // items. The result is held in adapter1 because the parameter already uses the name
         // adapter.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ManagerListInfo.Data.DataBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ManagerListInfo.Data.DataBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -253,7 +253,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter1;
         // Binds the same BankCardListBean item class as createSelectBankCardAdapter. That method
         // builds its own SelectBankCardHolder around a callback instead of taking a holder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(BankCardListBean.DataBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(BankCardListBean.DataBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -261,7 +261,7 @@ public class AdapterFactory {
     //创建交易明细adapter
     public MultiTypeAdapter createTransactionDetailAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ExchangeDetailInfor.DataBean.TradeRecordListBean.class, new TransactionDetailItemHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ExchangeDetailInfor.DataBean.TradeRecordListBean.class, new TransactionDetailItemHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -271,7 +271,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter;
         // Unlike most lists, this one gets no b_2 / e pair, because it finishes with
         // finishAdapterWithDecoration.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(TrackListBean.DataBean.ListBean.class, holder);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(TrackListBean.DataBean.ListBean.class, holder);
         adapter = finishAdapterWithDecoration(builder, context);
         return adapter;
     }
@@ -280,7 +280,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createAbnormalPaymentAdapter(Context context, AbnormalPendingPaymentHolder adapter) {
         MultiTypeAdapter adapter1;
         // Also finishes with finishAdapterWithDecoration, so only the a_2 / d_2 pair is added.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, adapter);
         adapter1 = finishAdapterWithDecoration(builder, context);
         return adapter1;
     }
@@ -291,7 +291,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter;
         // The Activity goes to HomeListHolder and also serves as the Context for the finishing
         // step, since an Activity is a Context.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(HomeBottomItemBean.class, new HomeListHolder(activity));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HomeBottomItemBean.class, new HomeListHolder(activity));
         adapter = finishAdapterWithFooterAndDecoration(builder, activity);
         return adapter;
     }
@@ -299,7 +299,7 @@ public class AdapterFactory {
     //创建异常订单item的adapter
     public MultiTypeAdapter createExceptionOrderAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity.class, new ExceptionOrderHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity.class, new ExceptionOrderHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -307,7 +307,7 @@ public class AdapterFactory {
     //创建异常订单记录adapter
     public MultiTypeAdapter createExceptionOrderCountAdapter(Context context, ExceptionOrderCountHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(GetAbnormalRouteBean.DataEntity.DataListEntity.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GetAbnormalRouteBean.DataEntity.DataListEntity.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -315,7 +315,7 @@ public class AdapterFactory {
     //创建消息类型adapter
     public MultiTypeAdapter createMsgTypeAdapter(Context context, MsgTypeHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MsgTypeBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MsgTypeBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -325,7 +325,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter;
         // The listener is handed to a new SelectBankCardHolder. This registers the same item class
         // as createBankCardAdapter.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(BankCardListBean.DataBean.QueryResultBean.class, new SelectBankCardHolder(context, listener));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(BankCardListBean.DataBean.QueryResultBean.class, new SelectBankCardHolder(context, listener));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -333,7 +333,7 @@ public class AdapterFactory {
     //创建账户->发票列表adapter
     public MultiTypeAdapter createMyInvoiceAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MyInvoiceBean.class, new MyInvoiceListHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyInvoiceBean.class, new MyInvoiceListHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -342,7 +342,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createDriverManagerAdapter(Context context, int type) {
         MultiTypeAdapter adapter;
         // type is forwarded unchanged to the holder; this class never reads it.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(DriverInfor.DataBean.QueryResultBean.class, new DriverManagerListerHolder(context, type));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverInfor.DataBean.QueryResultBean.class, new DriverManagerListerHolder(context, type));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -351,7 +351,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createScheduleAdapter(Context context, int type) {
         MultiTypeAdapter adapter;
         // type is forwarded unchanged to the holder; this class never reads it.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ScheduleListBean.DataBean.ListBean.class, new ScheduleListerHolder(context, type));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ScheduleListBean.DataBean.ListBean.class, new ScheduleListerHolder(context, type));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -360,7 +360,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createHomeItemAdapter(Context context) {
         MultiTypeAdapter adapter;
         // Binds the base class BaseBean itself as the item class.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(BaseBean.class, new HomeItemHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(BaseBean.class, new HomeItemHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -368,7 +368,7 @@ public class AdapterFactory {
     //创建未支付adapter
     public MultiTypeAdapter createUnPayAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(OrderInfor.DataBean.OrderListBean.class, new UnPayListHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.OrderListBean.class, new UnPayListHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -377,7 +377,7 @@ public class AdapterFactory {
     //创建我的吸纳工地adapter
     public MultiTypeAdapter createMyAbsorptionAdapter(Context context, MyAbsorptionFieldListHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MyAbsorptionListBean.DataBean.MySiteListDataBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyAbsorptionListBean.DataBean.MySiteListDataBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -385,7 +385,7 @@ public class AdapterFactory {
     //创建更多吸纳工地adapter
     public MultiTypeAdapter createMoreAbsorptionAdapter(Context context, MoreAbsorptionListHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MoreAbsorptionBean.DataBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MoreAbsorptionBean.DataBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -396,7 +396,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createScanningRecordAdapter(Context context, int type) {
         MultiTypeAdapter adapter;
         // type is forwarded unchanged to ScanningRecordItemHolder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ScanningRecordListBean.DataBean.QueryResultBean.class, new ScanningRecordItemHolder(context, type));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ScanningRecordListBean.DataBean.QueryResultBean.class, new ScanningRecordItemHolder(context, type));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -405,7 +405,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createGivenVouchersAdapter(Context context, String entrucSiteId) {
         MultiTypeAdapter adapter;
         // entrucSiteId is forwarded unchanged to GivenVouchersOrderHolder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean.class, new GivenVouchersOrderHolder(context, entrucSiteId));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean.class, new GivenVouchersOrderHolder(context, entrucSiteId));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -414,7 +414,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder adapter, Context context) {
         MultiTypeAdapter adapter1;
         // Unlike the other factories, this one takes the holder first and the context second.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MyCollectionBean.DataBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyCollectionBean.DataBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -427,7 +427,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createSoildTickerAdapter(Context context, boolean isCouponMachineType) {
         MultiTypeAdapter adapter;
         // isCouponMachineType is only forwarded to SoildTickerHolder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean.class, new SoildTickerHolder(context, isCouponMachineType));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean.class, new SoildTickerHolder(context, isCouponMachineType));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -436,7 +436,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createMarketplaceSellAdapter(Context context, MarketplaceSellHolder adapter) {
         MultiTypeAdapter adapter1;
         // NewMechanicalBean is also bound in createSoldOutAdapter, there with SoldOutHolder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(NewMechanicalBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -444,7 +444,7 @@ public class AdapterFactory {
     //市场采购adapter
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(SearchStoreItemBean.class, new MarketplaceWantedHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(SearchStoreItemBean.class, new MarketplaceWantedHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -452,7 +452,7 @@ public class AdapterFactory {
     //已经下架adapter
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(NewMechanicalBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -463,7 +463,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter;
         // Binds the same item class as the new-order and order-list adapters, but builds its own
         // AdminHomeListHolder instead of taking one.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(NewOrderInfor.DataBean.QueryResultBean.class, new AdminHomeListHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(NewOrderInfor.DataBean.QueryResultBean.class, new AdminHomeListHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -471,7 +471,7 @@ public class AdapterFactory {
     //创建管理端 申请记录列表adapter
     public MultiTypeAdapter createApplicationRecordAdapter(Context context, ApplicationRecordListHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ApplicationRecordListBean.DataBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ApplicationRecordListBean.DataBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -481,7 +481,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter1;
         // The same ProvideCouponInfor item class backs createProvideRecordAdapter, which builds
         // its own ProvideRecordHolder instead of taking one.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -489,7 +489,7 @@ public class AdapterFactory {
     //补券记录adapter
     public MultiTypeAdapter createProvideRecordAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class, new ProvideRecordHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class, new ProvideRecordHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -497,7 +497,7 @@ public class AdapterFactory {
     //项目汇报adapter
     public MultiTypeAdapter createProjectDebriefingAdapter(Context context) {
         MultiTypeAdapter adapter;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean.class, new ProjectDebriefingHolder(context));
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean.class, new ProjectDebriefingHolder(context));
         adapter = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter;
     }
@@ -510,7 +510,7 @@ public class AdapterFactory {
         MultiTypeAdapter adapter1;
         // Uses the same MachineInfor item class as createMachineInforAdapter, here with the
         // caller's SurchargeListHolder.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(MachineInfor.DataBean.QueryResultBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MachineInfor.DataBean.QueryResultBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }
@@ -521,7 +521,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createRunInMachineAdapter(Context context, RunlnMachineListHolder adapter) {
         MultiTypeAdapter adapter1;
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2().a(RunInMachineBean.DataBean.class, adapter);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(RunInMachineBean.DataBean.class, adapter);
         adapter1 = finishAdapterWithFooterAndDecoration(builder, context);
         return adapter1;
     }

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
     protected RecyclerView.LayoutManager layoutManager;
 
     protected TransactionDetailAdapter adapter;
-    protected f footerItems;
-    protected f headerItems;
+    protected Items footerItems;
+    protected Items headerItems;
     protected LinearLayout emptyLayout;
     protected ImageView emptyIcon;
     protected TextView emptyText;
@@ -94,8 +94,8 @@ public abstract class BaseTransactionFragment<T extends AbsViewModel> extends Ab
         filterLayout = (RelativeLayout) findViewById(R.id.filtrate_rl);
         scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
 
-        footerItems = new f();
-        headerItems = new f();
+        footerItems = new Items();
+        headerItems = new Items();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addOnLoadMoreListener(this);
         if (refreshLayout != null) {

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     
     protected PunchRecordAdapter adapter;
     
-    protected f headerItems;
-    protected f bannerItems;
+    protected Items headerItems;
+    protected Items bannerItems;
     
     // 标题栏
     protected RelativeLayout titleBar;
@@ -78,8 +78,8 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
         emptyText = (TextView) findViewById(R.id.empty_text);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         
-        headerItems = new f();
-        bannerItems = new f();
+        headerItems = new Items();
+        bannerItems = new Items();
         
         // Setup RecyclerView
         recyclerView.setLayoutManager(createLayoutManager());

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.account.holder.Transactio
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.util.ClickUtil;
-import com.trecyclerview.multitype.i;
+import com.trecyclerview.multitype.TypePool;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     private static final int VIEW_TYPE_FOOTER = 2;
     private int footerState = 0;
     @NonNull
-    private i typedItems;
+    private TypePool typedItems;
     private Context context;
     private List<ExchangeDetailInfor.DataBean.TradeRecordListBean> records;
     private LayoutInflater inflater;
@@ -184,7 +184,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @NonNull
-    public i getTypedItems() {
+    public TypePool getTypedItems() {
         return typedItems;
     }
 

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for TRecyclerView's type pool under its obfuscated name com.trecyclerview.multitype.i
- * (tqzhang TRecyclerView, which no registry serves): the item classes and their binders, whose
- * index is the adapter's view type.
+ * Stand-in for TRecyclerView's type pool (tqzhang TRecyclerView, which no registry serves): the
+ * item classes and their binders, whose index is the adapter's view type.
  */
-public class i {
+public class TypePool {
 
     private final List<Class<?>> classes = new ArrayList<>();
     private final List<com.trecyclerview.holder.a_2> binders = new ArrayList<>();
