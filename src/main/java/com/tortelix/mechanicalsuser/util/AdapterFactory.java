@@ -78,7 +78,7 @@ import com.tortelix.mechanicalsuser.core.view.fragment.settings.holder.MyCollect
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.holder.SoldOutHolder;
 import com.tortelix.mechanicalsuser.greendao.entity.JpushMsgItemDbBean;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.view.e;
+import com.trecyclerview.view.HeaderViewHolder;
 
 /**
  * Builds the list adapters for the app's screens. Every create method follows one pattern: bind
@@ -206,32 +206,33 @@ public class AdapterFactory {
     }
 
     /**
-     * Ends the chain with only the a_2 / d_2 pair and skips the b_2 / e pair that
-     * finishAdapterWithFooterAndDecoration adds. The trace-order and abnormal-payment lists use
-     * it. The build() call yields the MultiTypeAdapter, so every registration must come before
-     * it.
+     * Ends the chain with only the FootVo / FootViewHolder pair and skips the HeaderVo /
+     * HeaderViewHolder pair that finishAdapterWithFooterAndDecoration adds. The trace-order and
+     * abnormal-payment lists use it. The build() call yields the MultiTypeAdapter, so every
+     * registration must come before it.
      */
     public MultiTypeAdapter finishAdapterWithDecoration(MultiTypeAdapter.Builder builder, Context context) {
         MultiTypeAdapter adapter;
-        adapter = builder.bind(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).build();
+        adapter = builder.bind(com.trecyclerview.pojo.FootVo.class, new com.trecyclerview.view.FootViewHolder(context, -1)).build();
         return adapter;
     }
 
     //return list adapter with footer
     public MultiTypeAdapter finishAdapterWithFooter(MultiTypeAdapter.Builder builder, Context context) {
-        // Ends the chain with only the b_2 / e pair, the reverse of finishAdapterWithDecoration.
+        // Ends the chain with only the HeaderVo / HeaderViewHolder pair, the reverse of
+        // finishAdapterWithDecoration.
         MultiTypeAdapter adapter;
-        adapter = builder.bind(com.trecyclerview.b.b_2.class, new e(context, -1)).build();
+        adapter = builder.bind(com.trecyclerview.pojo.HeaderVo.class, new HeaderViewHolder(context, -1)).build();
         return adapter;
     }
 
     //return list adapter with footer and decoration
     public MultiTypeAdapter finishAdapterWithFooterAndDecoration(MultiTypeAdapter.Builder builder, Context context) {
-        // Almost every factory here uses this finisher. It registers the b_2 / e pair first and
-        // the a_2 / d_2 pair second. Both views get the caller's context and the same -1 argument,
-        // and the final build() closes the chain.
+        // Almost every factory here uses this finisher. It registers the HeaderVo /
+        // HeaderViewHolder pair first and the FootVo / FootViewHolder pair second. Both views get
+        // the caller's context and the same -1 argument, and the final build() closes the chain.
         MultiTypeAdapter adapter;
-        adapter = builder.bind(com.trecyclerview.b.b_2.class, new e(context, -1)).bind(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1)).build();
+        adapter = builder.bind(com.trecyclerview.pojo.HeaderVo.class, new HeaderViewHolder(context, -1)).bind(com.trecyclerview.pojo.FootVo.class, new com.trecyclerview.view.FootViewHolder(context, -1)).build();
         return adapter;
     }
 
@@ -269,8 +270,8 @@ public class AdapterFactory {
     //创建追单历史adapter
     public MultiTypeAdapter createTraceOrderAdapter(Context context, TraceOrderDetailHolder holder) {
         MultiTypeAdapter adapter;
-        // Unlike most lists, this one gets no b_2 / e pair, because it finishes with
-        // finishAdapterWithDecoration.
+        // Unlike most lists, this one gets no HeaderVo / HeaderViewHolder pair, because it
+        // finishes with finishAdapterWithDecoration.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(TrackListBean.DataBean.ListBean.class, holder);
         adapter = finishAdapterWithDecoration(builder, context);
         return adapter;
@@ -279,7 +280,8 @@ public class AdapterFactory {
     //创建异常订单待支付adapter
     public MultiTypeAdapter createAbnormalPaymentAdapter(Context context, AbnormalPendingPaymentHolder adapter) {
         MultiTypeAdapter adapter1;
-        // Also finishes with finishAdapterWithDecoration, so only the a_2 / d_2 pair is added.
+        // Also finishes with finishAdapterWithDecoration, so only the FootVo / FootViewHolder pair
+        // is added.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, adapter);
         adapter1 = finishAdapterWithDecoration(builder, context);
         return adapter1;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
- * Stand-in for TRecyclerView's footer holder under its obfuscated name com.trecyclerview.view.d_2
- * (tqzhang TRecyclerView, which no registry serves): binds a footer item (b.a_2) as a line of
- * text at the end of the list. The int is the progress style; a line of text has none.
+ * Stand-in for TRecyclerView's footer holder FootViewHolder (tqzhang TRecyclerView, which no
+ * registry serves): binds a footer item (pojo.FootVo) as a line of text at the end of the list.
+ * The int is the progress style; a line of text has none.
  */
-public class d_2 extends com.trecyclerview.holder.a_2<com.trecyclerview.b.a_2, BaseHolder> {
+public class FootViewHolder extends com.trecyclerview.holder.a_2<com.trecyclerview.pojo.FootVo, BaseHolder> {
 
-    public d_2(Context context, int style) {
+    public FootViewHolder(Context context, int style) {
         super(context);
     }
 
@@ -28,7 +28,7 @@ public class d_2 extends com.trecyclerview.holder.a_2<com.trecyclerview.b.a_2, B
     }
 
     @Override
-    protected void a(BaseHolder holder, com.trecyclerview.b.a_2 item) {
+    protected void a(BaseHolder holder, com.trecyclerview.pojo.FootVo item) {
         ((TextView) holder.a(android.R.id.text1)).setText("加载中...");
     }
 }
