@@ -16,7 +16,7 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     /**
      * Finds a view of the item by id.
      */
-    public View a(int id) {
+    public View getViewById(int id) {
         return itemView.findViewById(id);
     }
 }

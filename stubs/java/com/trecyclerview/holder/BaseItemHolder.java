@@ -9,15 +9,13 @@ import android.view.View;
  * an item binder whose subclasses give getLayoutId(), createBaseHolder(View) and
  * bindViewHolder(holder, item); the context is in context and mContext.
  */
-public abstract class BaseItemHolder extends a_2<Object, RecyclerView.ViewHolder> {
+public abstract class BaseItemHolder extends AbsItemHolder<Object, RecyclerView.ViewHolder> {
 
     protected Context context;
-    protected Context mContext;
 
     public BaseItemHolder(Context context) {
         super(context);
         this.context = context;
-        this.mContext = context;
     }
 
     public abstract int getLayoutId();
@@ -27,21 +25,17 @@ public abstract class BaseItemHolder extends a_2<Object, RecyclerView.ViewHolder
     protected abstract void bindViewHolder(RecyclerView.ViewHolder holder, Object item);
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return getLayoutId();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view) {
         return createBaseHolder(view);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindViewHolder(holder, item);
-    }
-
-    protected int getPosition(RecyclerView.ViewHolder holder) {
-        return b(holder);
     }
 }

@@ -10,8 +10,9 @@ import java.util.List;
 /**
  * Stand-in for TRecyclerView's MultiTypeAdapter (tqzhang TRecyclerView, which no registry
  * serves), with its MultiTypeAdapter.Builder (bind(Class, binder) binds an item class to a
- * binder, build() builds). Each item's class picks its binder (com.trecyclerview.holder.a_2),
- * which gives the layout, creates the holder and binds the item.
+ * binder, build() builds). Each item's class picks its binder
+ * (com.trecyclerview.holder.AbsItemHolder), which gives the layout, creates the holder and binds
+ * the item.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -42,19 +43,19 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.trecyclerview.holder.a_2 binder = pool.binder(viewType);
-        View view = LayoutInflater.from(parent.getContext()).inflate(binder.a(), parent, false);
-        return binder.b(view);
+        com.trecyclerview.holder.AbsItemHolder binder = pool.binder(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(binder.getLayoutResId(), parent, false);
+        return binder.onCreateViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        com.trecyclerview.holder.a_2.dispatchBind(pool.binder(holder.getItemViewType()), holder, items.get(position));
+        com.trecyclerview.holder.AbsItemHolder.dispatchBind(pool.binder(holder.getItemViewType()), holder, items.get(position));
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        com.trecyclerview.holder.a_2.dispatchAttach(pool.binder(holder.getItemViewType()), holder);
+        com.trecyclerview.holder.AbsItemHolder.dispatchAttach(pool.binder(holder.getItemViewType()), holder);
     }
 
     /**
@@ -63,7 +64,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class Builder {
         private final TypePool pool = new TypePool();
 
-        public Builder bind(Class<?> itemClass, com.trecyclerview.holder.a_2 binder) {
+        public Builder bind(Class<?> itemClass, com.trecyclerview.holder.AbsItemHolder binder) {
             pool.register(itemClass, binder);
             return this;
         }

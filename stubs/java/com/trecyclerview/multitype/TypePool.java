@@ -10,9 +10,9 @@ import java.util.List;
 public class TypePool {
 
     private final List<Class<?>> classes = new ArrayList<>();
-    private final List<com.trecyclerview.holder.a_2> binders = new ArrayList<>();
+    private final List<com.trecyclerview.holder.AbsItemHolder> binders = new ArrayList<>();
 
-    void register(Class<?> itemClass, com.trecyclerview.holder.a_2 binder) {
+    void register(Class<?> itemClass, com.trecyclerview.holder.AbsItemHolder binder) {
         int index = classes.indexOf(itemClass);
         if (index >= 0) {
             binders.set(index, binder);
@@ -38,7 +38,7 @@ public class TypePool {
         throw new IllegalStateException("no binder registered for " + item.getClass().getName());
     }
 
-    com.trecyclerview.holder.a_2 binder(int type) {
+    com.trecyclerview.holder.AbsItemHolder binder(int type) {
         return binders.get(type);
     }
 }

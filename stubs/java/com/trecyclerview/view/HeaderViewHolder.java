@@ -11,24 +11,24 @@ import com.trecyclerview.holder.BaseHolder;
  * registry serves): binds a header item (pojo.HeaderVo) as a line of text at the top of the list.
  * The int is the progress style; a line of text has none.
  */
-public class HeaderViewHolder extends com.trecyclerview.holder.a_2<com.trecyclerview.pojo.HeaderVo, BaseHolder> {
+public class HeaderViewHolder extends com.trecyclerview.holder.AbsItemHolder<com.trecyclerview.pojo.HeaderVo, BaseHolder> {
 
     public HeaderViewHolder(Context context, int style) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return android.R.layout.simple_list_item_1;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return new BaseHolder(view);
     }
 
     @Override
-    protected void a(BaseHolder holder, com.trecyclerview.pojo.HeaderVo item) {
-        ((TextView) holder.a(android.R.id.text1)).setText("刷新中...");
+    protected void onBindViewHolder(BaseHolder holder, com.trecyclerview.pojo.HeaderVo item) {
+        ((TextView) holder.getViewById(android.R.id.text1)).setText("刷新中...");
     }
 }

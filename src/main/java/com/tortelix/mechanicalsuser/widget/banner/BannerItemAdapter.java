@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.tortelix.mechanicalsuser.R;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
 /**
  * Recycler item that shows a BannerData2 as a BannerView.
  */
-public class BannerItemAdapter extends a_2 {
+public class BannerItemAdapter extends AbsItemHolder {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.common_banner_view;
     }
 
@@ -41,12 +41,12 @@ public class BannerItemAdapter extends a_2 {
      * Routes to applyFullSpan so the banner takes the full row width.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         applyFullSpan((BannerHolder) holder);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull final Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull final Object o) {
         bindHolder((BannerHolder) holder, (BannerData2) o);
     }
 
@@ -61,10 +61,10 @@ public class BannerItemAdapter extends a_2 {
                         List<ImageView> imageViews = new ArrayList<>();
                         // One ImageView per entry, so the image count equals the real item count.
                         for (int i = 0; i < data.images.size(); i++) {
-                            ImageView imageView = new ImageView(g_3);
+                            ImageView imageView = new ImageView(mContext);
                             imageView.setLayoutParams(new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                            ((RequestBuilder) Glide.with(g_3).load(data.images.get(i).imageUrl == null ? data.images.get(i).fallbackImageUrl : data.images.get(i).imageUrl).centerCrop()).into(imageView);
+                            ((RequestBuilder) Glide.with(mContext).load(data.images.get(i).imageUrl == null ? data.images.get(i).fallbackImageUrl : data.images.get(i).imageUrl).centerCrop()).into(imageView);
                             imageViews.add(imageView);
                         }
                         return imageViews;
@@ -75,7 +75,7 @@ public class BannerItemAdapter extends a_2 {
 
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -83,7 +83,7 @@ public class BannerItemAdapter extends a_2 {
      * In a staggered grid the banner spans all columns. Other layout params are left unchanged.
      */
     protected void applyFullSpan(@NonNull BannerHolder holder) {
-        super.a(holder);
+        super.onViewAttachedToWindow(holder);
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             final StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
@@ -97,7 +97,7 @@ public class BannerItemAdapter extends a_2 {
 
         BannerHolder(@NonNull View itemView) {
             super(itemView);
-            bannerView = (BannerView) a(R.id.banner);
+            bannerView = (BannerView) getViewById(R.id.banner);
         }
     }
 

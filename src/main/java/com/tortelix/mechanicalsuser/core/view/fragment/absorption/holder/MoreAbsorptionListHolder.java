@@ -17,13 +17,13 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.MoreAbsorptionBean;
 import com.tortelix.mechanicalsuser.core.view.activity.absorption.AbsorptionDetailActivity;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Binds one site row. With selectMode 1 it shows a select box and reports clicks on it to the
  * listener by position.
  */
-public class MoreAbsorptionListHolder extends a_2 {
+public class MoreAbsorptionListHolder extends AbsItemHolder {
     private Context context;
     /**
      * -1 means no row is selected. getItemState returns 1 only for the position equal to this
@@ -40,13 +40,14 @@ public class MoreAbsorptionListHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
-        // The casts assume the holder was built by b() and the item is a QueryResultBean.
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+        // The casts assume the holder was built by onCreateViewHolder() and the item is a
+        // QueryResultBean.
         bindData((ViewHolder) holder, (MoreAbsorptionBean.DataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -117,7 +118,7 @@ public class MoreAbsorptionListHolder extends a_2 {
                 // With no listener set, clicks on the select box do nothing. The position is
                 // looked up at click time rather than captured at bind.
                 if (listener != null) {
-                    int position = b(holder);
+                    int position = getPosition(holder);
                     listener.onItemSelect(position);
                 }
             }
@@ -142,7 +143,7 @@ public class MoreAbsorptionListHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_more_absorption;
     }
 

@@ -17,13 +17,13 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.MyAbsorptionListBean;
 import com.tortelix.mechanicalsuser.core.view.activity.absorption.AbsorptionDetailActivity;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Binds one MySiteListDataBean into item_my_absorption: name, address, ticket counts, three status
  * badges, and the select box when mode is 1.
  */
-public class MyAbsorptionFieldListHolder extends a_2 {
+public class MyAbsorptionFieldListHolder extends AbsItemHolder {
     private OnItemSelectListener listener;
     /**
      * -1 matches no adapter position, so while it holds getSelectionState returns 0 for every row.
@@ -37,12 +37,12 @@ public class MyAbsorptionFieldListHolder extends a_2 {
      * ClassCastException on the cast.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindData((ViewHolder) viewHolder, (MyAbsorptionListBean.DataBean.MySiteListDataBean) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -54,7 +54,7 @@ public class MyAbsorptionFieldListHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_absorption;
     }
 
@@ -124,7 +124,7 @@ public class MyAbsorptionFieldListHolder extends a_2 {
             public void onClick(View v) {
                 // Without a listener set, taps on the select box do nothing.
                 if (listener != null) {
-                    listener.onItemSelected(b(holder));
+                    listener.onItemSelected(getPosition(holder));
                 }
             }
         });

@@ -13,23 +13,23 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.SoilTickerListBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Binds one coupon QueryResultBean into item_solid_ticker; machineMode decides which couponFlag
  * values get drawn.
  */
-public class SoildTickerHolder extends a_2 {
+public class SoildTickerHolder extends AbsItemHolder {
     private
     boolean machineMode = false;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindData((ViewHolder) viewHolder, (SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -39,7 +39,7 @@ public class SoildTickerHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_solid_ticker;
     }
 

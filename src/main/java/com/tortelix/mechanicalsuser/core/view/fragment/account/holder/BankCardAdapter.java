@@ -16,12 +16,12 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.LineTextView;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @类描述：银行卡接口 适配器
  */
-public class BankCardAdapter extends a_2 {
+public class BankCardAdapter extends AbsItemHolder {
 
     private Context context;
 
@@ -32,7 +32,7 @@ public class BankCardAdapter extends a_2 {
     private static int[] defaultBackgrounds = new int[]{};
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
         bindItem((ViewHolder) holder, (BankCardListBean.DataBean.QueryResultBean) typedItem);
     }
 
@@ -43,7 +43,7 @@ public class BankCardAdapter extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -92,7 +92,7 @@ public class BankCardAdapter extends a_2 {
 
             // 无背景图时按位置取默认背景
             if (TextUtils.isEmpty(typedItem.getBgImg()) && defaultBackgrounds.length > 0) {
-                int index = b(holder) % defaultBackgrounds.length;
+                int index = getPosition(holder) % defaultBackgrounds.length;
                 holder.itemLayout.setBackground(getDefaultBackground(defaultBackgrounds[index]));
             }
             holder.deleteText.setOnClickListener(v -> {
@@ -124,12 +124,12 @@ public class BankCardAdapter extends a_2 {
 
     private Drawable getDefaultBackground(int res) {
 
-        return ViewHelper.getDrawableRes(g_3, res);
+        return ViewHelper.getDrawableRes(mContext, res);
     }
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_bank_card;
     }
 

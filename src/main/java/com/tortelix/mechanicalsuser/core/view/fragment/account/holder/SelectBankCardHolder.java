@@ -17,12 +17,12 @@ import com.tortelix.mechanicalsuser.core.data.bean.BankCardListBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @desc 选择银行卡holder
  */
-public class SelectBankCardHolder extends a_2 {
+public class SelectBankCardHolder extends AbsItemHolder {
 
     private int selectedPosition = 0;
 
@@ -30,12 +30,12 @@ public class SelectBankCardHolder extends a_2 {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
         bindItem((ViewHolder) holder, (BankCardListBean.DataBean.QueryResultBean) typedItem);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class SelectBankCardHolder extends a_2 {
     }
 
     protected void bindItem(@NonNull ViewHolder holder, @NonNull BankCardListBean.DataBean.QueryResultBean typedItem) {
-        int position = b(holder);
+        int position = getPosition(holder);
         setVisible(holder.chooseIconIv,position == selectedPosition);
         setTextValue(holder.bankDescTv,typedItem.getBankName());
         setTextValue(holder.bankCardTv, maskCardNumber(typedItem.getCardNumber()));
@@ -110,7 +110,7 @@ public class SelectBankCardHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_select_bank_card;
     }
 }

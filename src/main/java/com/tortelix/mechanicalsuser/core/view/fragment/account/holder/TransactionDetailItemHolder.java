@@ -14,14 +14,14 @@ import com.tortelix.mechanicalsuser.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class TransactionDetailItemHolder extends a_2 {
+public class TransactionDetailItemHolder extends AbsItemHolder {
 
     private Context context;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object typedItem) {
         bindItem((ViewHolder) holder, (ExchangeDetailInfor.DataBean.TradeRecordListBean) typedItem);
     }
 
@@ -31,7 +31,7 @@ public class TransactionDetailItemHolder extends a_2 {
     }
 
         @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class TransactionDetailItemHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_transaction_detail;
     }
 
@@ -73,7 +73,7 @@ public class TransactionDetailItemHolder extends a_2 {
             String u = ClickUtil.nullToEmpty(s);
             moneyText.setText(u);
             boolean isIncome = u.startsWith("+");
-            int color = ViewHelper.getColorRes(g_3, isIncome ? R.color.color_78D717 : R.color.color_E85718);
+            int color = ViewHelper.getColorRes(mContext, isIncome ? R.color.color_78D717 : R.color.color_E85718);
             moneyText.setTextColor(color);
         } catch (Exception e) {
             ViewHelper.logTest("setColor", "" + e.toString());

@@ -22,13 +22,13 @@ import com.tortelix.mechanicalsuser.baidutrace.TrackRouteMap;
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row binder for route entries awaiting payment after an abnormality. It fills
  * item_abnormal_pending_payment from AbnormalPendingPaymentBean.DataBean.RouteListBean items.
  */
-public class AbnormalPendingPaymentHolder extends a_2 {
+public class AbnormalPendingPaymentHolder extends AbsItemHolder {
     /**
      * Kept as an Activity because drawTrace uses it for the track map and for the colour lookup.
      */
@@ -44,7 +44,7 @@ public class AbnormalPendingPaymentHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -90,7 +90,7 @@ public class AbnormalPendingPaymentHolder extends a_2 {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         // The cast is unchecked. Any item routed to this binder that is not a RouteListBean throws
         // ClassCastException.
         bindData((ViewHolder) holder, (AbnormalPendingPaymentBean.DataBean.RouteListBean) data);
@@ -193,7 +193,7 @@ public class AbnormalPendingPaymentHolder extends a_2 {
      * Layout inflated for this binder. It must contain every id that ViewHolder binds.
      */
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_abnormal_pending_payment;
     }
 }

@@ -19,20 +19,20 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.OrderDetailActivity
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row binder that shows a project order summary in item_car_project. Tapping the card opens
  * OrderDetailActivity for that order.
  */
-public class AdminHomeListHolder extends a_2 {
+public class AdminHomeListHolder extends AbsItemHolder {
 
     public AdminHomeListHolder(Context context) {
         super(context);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class AdminHomeListHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         // Data must be NewOrderInfor.DataBean.QueryResultBean. Any other type throws
         // ClassCastException.
         bindData((ViewHolder) holder, (NewOrderInfor.DataBean.QueryResultBean) data);
@@ -101,10 +101,10 @@ public class AdminHomeListHolder extends a_2 {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g_3, OrderDetailActivity.class);
+                Intent intent = new Intent(mContext, OrderDetailActivity.class);
                 // bean is final, so the handler opens the order bound at this time.
                 intent.putExtra("orderId", bean.getOrderId());
-                g_3.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -117,7 +117,7 @@ public class AdminHomeListHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_car_project;
     }
 }

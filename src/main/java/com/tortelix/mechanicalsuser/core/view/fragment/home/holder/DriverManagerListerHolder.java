@@ -24,13 +24,13 @@ import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CallDriverDialog;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row for one entry of the driver list, bound from a DriverInfor.DataBean.QueryResultBean into
  * item_driver_manager_list. Each action view opens its own screen for that entry.
  */
-public class DriverManagerListerHolder extends a_2 {
+public class DriverManagerListerHolder extends AbsItemHolder {
 
     private int mode;
 
@@ -41,12 +41,12 @@ public class DriverManagerListerHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_driver_manager_list;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -59,7 +59,7 @@ public class DriverManagerListerHolder extends a_2 {
      * the holder came from b. Any other item type throws ClassCastException.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
         bindData((ViewHolder) holder, (DriverInfor.DataBean.QueryResultBean) o);
     }
 
@@ -77,7 +77,7 @@ public class DriverManagerListerHolder extends a_2 {
                 }
                 // Without a phone number the tap does nothing.
                 if(!TextUtils.isEmpty(item.getPhone())){
-                    new CallDriverDialog(g_3).setNumber(item.getPhone());
+                    new CallDriverDialog(mContext).setNumber(item.getPhone());
 
                 }
             }
@@ -95,7 +95,7 @@ public class DriverManagerListerHolder extends a_2 {
                     return;
                 }
                 // Concatenating with "" passes both ids on as strings.
-                ActivityNavigator.openEvaluate(g_3, "" + item.getMachineId(), "" + item.getOrderId(), FeedBackActivity.TYPE_MECHANICAL);
+                ActivityNavigator.openEvaluate(mContext, "" + item.getMachineId(), "" + item.getOrderId(), FeedBackActivity.TYPE_MECHANICAL);
 
             }
         });
@@ -105,7 +105,7 @@ public class DriverManagerListerHolder extends a_2 {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g_3, TraceOrderDetailActivity.class);
+                Intent intent = new Intent(mContext, TraceOrderDetailActivity.class);
                 intent.putExtra("machineId",item.getMachineId());
                 intent.putExtra("orderId",item.getOrderId());
                 intent.putExtra("accountMethod",item.getAccountMethod());
@@ -115,7 +115,7 @@ public class DriverManagerListerHolder extends a_2 {
                 // selection covers the whole order.
                 intent.putExtra("currentSelectStartDate",item.getStartDate());
                 intent.putExtra("currentSelectEndDate",item.getEndDate());
-                g_3.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         // Taps on child views that have their own listeners go to those listeners; the rest of the
@@ -126,10 +126,10 @@ public class DriverManagerListerHolder extends a_2 {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g_3, MechanicalActivity.class);
+                Intent intent = new Intent(mContext, MechanicalActivity.class);
                 intent.putExtra("machineId", item.getMachineId());
                 intent.putExtra("orderId", item.getOrderId());
-                g_3.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         holder.fireDriver.setOnClickListener(new View.OnClickListener() {
@@ -138,11 +138,11 @@ public class DriverManagerListerHolder extends a_2 {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g_3, AskForLeaveActivity.class);
+                Intent intent = new Intent(mContext, AskForLeaveActivity.class);
                 intent.putExtra("type",2);
                 intent.putExtra("orderId", item.getOrderId());
                 intent.putExtra("machineId",item.getMachineId());
-                g_3.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -15,12 +15,12 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 首页内容。
  */
-public class HomeItemHolder extends a_2 {
+public class HomeItemHolder extends AbsItemHolder {
 
     /**
      * holder
@@ -69,14 +69,14 @@ public class HomeItemHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
 
         return R.layout.item_home;
 
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -88,7 +88,7 @@ public class HomeItemHolder extends a_2 {
      * The cast requires every item registered for this holder to be a BaseBean.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
         bindData((ViewHolder) holder, (BaseBean) o);
     }
 

@@ -16,13 +16,13 @@ import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.data.bean.HomeBottomItemBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row of the home list, bound from a HomeBottomItemBean. The layout it inflates depends on the
  * current user role.
  */
-public class HomeListHolder extends a_2 {
+public class HomeListHolder extends AbsItemHolder {
 
     private Activity activity;
 
@@ -33,7 +33,7 @@ public class HomeListHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         // AppState.userRole is read on every call: 1 selects home_item_admin, and any other value
         // selects home_item_lease. Both layouts must contain all six ids bound in ViewHolder, or
         // binding throws.
@@ -45,7 +45,7 @@ public class HomeListHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -54,7 +54,7 @@ public class HomeListHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
         bindData((ViewHolder) holder, (HomeBottomItemBean) o);
     }
 

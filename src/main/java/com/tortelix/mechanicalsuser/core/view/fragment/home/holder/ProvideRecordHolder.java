@@ -13,16 +13,16 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.ProvideCouponInfor;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row for one provide record: plate number, pairing time, earth type and write-off status.
  */
-public class ProvideRecordHolder extends a_2<ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean, ProvideRecordHolder.ViewHolder> {
+public class ProvideRecordHolder extends AbsItemHolder<ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean, ProvideRecordHolder.ViewHolder> {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_provide_record;
     }
 
@@ -31,13 +31,13 @@ public class ProvideRecordHolder extends a_2<ProvideCouponInfor.DataBean.Machine
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean queryResultBean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean queryResultBean) {
         // A null item returns before any view is touched.
         if (queryResultBean == null) {
             return;
@@ -56,10 +56,10 @@ public class ProvideRecordHolder extends a_2<ProvideCouponInfor.DataBean.Machine
         // together so each status keeps its own colour resource.
         if (queryResultBean.getCouponFlag()==1){
             holder.statue.setText("待核销");
-            holder.statue.setTextColor(ContextCompat.getColor(g_3, R.color.color_F96A0E));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_F96A0E));
         }else if (queryResultBean.getCouponFlag()==2){
             holder.statue.setText("已核销");
-            holder.statue.setTextColor(ContextCompat.getColor(g_3, R.color.color_999999));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
         }
     }
 

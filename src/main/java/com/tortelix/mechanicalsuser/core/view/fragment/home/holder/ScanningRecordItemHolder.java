@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.ScanningRecordListBean;
 import com.tortelix.mechanicalsuser.core.data.helper.SearchHelper;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import java.util.List;
  * Row for one scanning record. type 1 shows the normal-record block, and type 2 shows the abnormal
  * block with the reason, details and up to three images.
  */
-public class ScanningRecordItemHolder extends a_2<ScanningRecordListBean.DataBean.QueryResultBean, ScanningRecordItemHolder.ViewHolder> {
+public class ScanningRecordItemHolder extends AbsItemHolder<ScanningRecordListBean.DataBean.QueryResultBean, ScanningRecordItemHolder.ViewHolder> {
 
 
     private Context context;
     private int type;
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_scanning_record;
     }
 
@@ -50,12 +50,12 @@ public class ScanningRecordItemHolder extends a_2<ScanningRecordListBean.DataBea
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ScanningRecordListBean.DataBean.QueryResultBean queryResultBean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ScanningRecordListBean.DataBean.QueryResultBean queryResultBean) {
         if (queryResultBean == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class ScanningRecordItemHolder extends a_2<ScanningRecordListBean.DataBea
                     for (int i = 0; i < inforImage.size(); i++) {
                         // The view is inflated with a null parent, so no layout params come from
                         // the container.
-                        LinearLayout mImageLi = (LinearLayout) LayoutInflater.from(g_3).inflate(R.layout.item_image_view, null);
+                        LinearLayout mImageLi = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_image_view, null);
                         holder.nineImageView.addView(mImageLi);
                         ViewHelper.loadHeadImage((ImageView) mImageLi.findViewById(R.id.item_iv), inforImage.get(i));
                     }

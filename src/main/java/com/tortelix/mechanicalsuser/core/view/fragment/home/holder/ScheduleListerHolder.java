@@ -18,13 +18,13 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.OrderDetailActivity
 import com.tortelix.mechanicalsuser.util.ActivityNavigator;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Schedule row. mode selects the texts and actions: 1 for abnormal handling, 2 for pending
  * payment, 3 for negotiated pending payment.
  */
-public class ScheduleListerHolder extends a_2<ScheduleListBean.DataBean.ListBean, ScheduleListerHolder.ViewHolder> {
+public class ScheduleListerHolder extends AbsItemHolder<ScheduleListBean.DataBean.ListBean, ScheduleListerHolder.ViewHolder> {
 
 
     private Context context;
@@ -32,7 +32,7 @@ public class ScheduleListerHolder extends a_2<ScheduleListBean.DataBean.ListBean
     private int mode;//用于标记日程列表的类型
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_schedule_list;
     }
 
@@ -46,13 +46,13 @@ public class ScheduleListerHolder extends a_2<ScheduleListBean.DataBean.ListBean
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final ScheduleListBean.DataBean.ListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final ScheduleListBean.DataBean.ListBean item) {
         if (item == null) {
             return;
         }
@@ -76,9 +76,9 @@ public class ScheduleListerHolder extends a_2<ScheduleListBean.DataBean.ListBean
                 @Override
                 public void onClick(View view) {
                     //申报异常
-                    Intent mIntent = new Intent(g_3, ErrorActivity.class)
+                    Intent mIntent = new Intent(mContext, ErrorActivity.class)
                             .putExtra("routId", ClickUtil.nullToEmpty("" + item.getOrderId()));
-                    ActivityNavigator.launchWithIntent(g_3, ErrorActivity.class, mIntent);
+                    ActivityNavigator.launchWithIntent(mContext, ErrorActivity.class, mIntent);
                 }
             });
         } else if (mode == 2) {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.ProvideCouponInfor;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 待补券的一行：车牌号、配对时间、土的类型，点“补券”交给 OnProvideListener
  */
-public class WaitProvideCouponHolder extends a_2<ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean, WaitProvideCouponHolder.ViewHolder> {
+public class WaitProvideCouponHolder extends AbsItemHolder<ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean, WaitProvideCouponHolder.ViewHolder> {
 
     private OnProvideListener onProvideListener;
 
@@ -27,17 +27,17 @@ public class WaitProvideCouponHolder extends a_2<ProvideCouponInfor.DataBean.Mac
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_provide_record;
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean bean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean bean) {
         if (bean == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class WaitProvideCouponHolder extends a_2<ProvideCouponInfor.DataBean.Mac
             holder.earthType.setText("好土");
         }
         holder.statue.setText("补券");
-        holder.statue.setTextColor(ContextCompat.getColor(g_3, R.color.color_F96A0E));
+        holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_F96A0E));
         holder.statue.setOnClickListener(v -> {
             if (onProvideListener != null) {
                 onProvideListener.onProvide(bean.getMachineCardNo());

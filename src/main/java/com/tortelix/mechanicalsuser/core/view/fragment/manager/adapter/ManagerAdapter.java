@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.activity.ManagerListInfo;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 管理员列表的一行：姓名、手机号、所属项目，点击交给 OnItemClickListener
  */
-public class ManagerAdapter extends a_2<ManagerListInfo.Data.DataBean, ManagerAdapter.ViewHolder> {
+public class ManagerAdapter extends AbsItemHolder<ManagerListInfo.Data.DataBean, ManagerAdapter.ViewHolder> {
 
     private OnItemClickListener onItemClickListener;
 
@@ -26,17 +26,17 @@ public class ManagerAdapter extends a_2<ManagerListInfo.Data.DataBean, ManagerAd
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_manager;
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ManagerListInfo.Data.DataBean bean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ManagerListInfo.Data.DataBean bean) {
         holder.nameTv.setText(bean.getTenantryUserName());
         holder.phoneTv.setText(bean.getPhone());
         holder.projectTv.setText(bean.getProjectName());

@@ -23,27 +23,27 @@ import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.pop.CallDriverDialog;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Binds one NewMechanicalBean row. realeseType 1 to 6 picks the label, the picture, the condition
  * tag and the price format. Any other value leaves those views showing whatever a recycled row
  * last displayed.
  */
-public class MarketplaceSellHolder extends a_2 {
+public class MarketplaceSellHolder extends AbsItemHolder {
     public Context context;
     public boolean sellMode = true;
 
     // 绑定数据
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        // The item must be a NewMechanicalBean and the holder must come from b(), or these casts
-        // throw ClassCastException.
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        // The item must be a NewMechanicalBean and the holder must come from onCreateViewHolder(),
+        // or these casts throw ClassCastException.
         bindItem((MarketplaceSellHolder.ViewHolder) holder, (com.tortelix.mechanicalsuser.core.data.bean.NewMechanicalBean) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -359,17 +359,17 @@ public class MarketplaceSellHolder extends a_2 {
             // putExtra to compile.
             ViewHelper.setDebouncedClickListener(holder.rootLl, (View view)->{
 
-                    Intent intent = new Intent(g_3, MechanicalTradingDetailActivity.class);
+                    Intent intent = new Intent(mContext, MechanicalTradingDetailActivity.class);
                     // The id is sent as a String while realeseType is sent as an int; the
                     // receiving screen must read them with matching types.
                     intent.putExtra("id", bean.getId()+"");
                     intent.putExtra("realeseType",bean.getRealeseType());
                     intent.putExtra("SearchSourceBean",bean);
-                    g_3.startActivity(intent);
+                    mContext.startActivity(intent);
 
             });
             ViewHelper.setDebouncedClickListener(holder.enquiryTv,(View view)->{
-                    CallDriverDialog mCallBackCenterDialog = new CallDriverDialog(g_3);
+                    CallDriverDialog mCallBackCenterDialog = new CallDriverDialog(mContext);
                     mCallBackCenterDialog.setNumber(bean.getPersonPhone());
             });
 
@@ -387,7 +387,7 @@ public class MarketplaceSellHolder extends a_2 {
     }
 
     private int dpToPx(int value) {
-        return ViewHelper.getColorRes(g_3, value);
+        return ViewHelper.getColorRes(mContext, value);
     }
 
 
@@ -425,7 +425,7 @@ public class MarketplaceSellHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         // This layout must contain all ten ids bound in ViewHolder.
         return R.layout.item_marketplace_sell;
     }

@@ -21,7 +21,7 @@ import com.tortelix.mechanicalsuser.core.view.activity.marketplace.ShopActivity;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.tortelix.mechanicalsuser.widget.CircleImageView;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,17 @@ import java.util.List;
  * Binds one SearchStoreItemBean shop row with the shop image, name, collection count, up to three
  * thumbnails and an enter-shop action.
  */
-public class MarketplaceWantedHolder extends a_2 {
+public class MarketplaceWantedHolder extends AbsItemHolder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        // The item must be a SearchStoreItemBean and the holder must come from b(), or these casts
-        // throw.
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        // The item must be a SearchStoreItemBean and the holder must come from
+        // onCreateViewHolder(), or these casts throw.
         bindItem((MarketplaceWantedHolder.ViewHolder) holder, (SearchStoreItemBean) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -102,7 +102,7 @@ public class MarketplaceWantedHolder extends a_2 {
 
                 // With a null parent, the layout_* attributes on item_image's root are ignored and
                 // addView applies default LinearLayout params.
-                linearLayout = (LinearLayout) LayoutInflater.from(g_3).inflate(R.layout.item_image, null);
+                linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_image, null);
                 holder.nineImageView.addView(linearLayout);
                 head_iv = linearLayout.findViewById(R.id.item_iv);
                 ViewHelper.loadHeadImage(head_iv,dataList.get(i));
@@ -115,10 +115,10 @@ public class MarketplaceWantedHolder extends a_2 {
         // 进店
         ViewHelper.setDebouncedClickListener(holder.intoShopTv, view->{
 
-            Intent intent = new Intent(g_3, ShopActivity.class);
+            Intent intent = new Intent(mContext, ShopActivity.class);
             // The shop is identified by shopsId under the "id" key.
             intent.putExtra("id",bean.getShopsId());
-            g_3.startActivity(intent);
+            mContext.startActivity(intent);
 
         });
     }
@@ -134,7 +134,7 @@ public class MarketplaceWantedHolder extends a_2 {
     }
 
     private int dpToPx(int value) {
-        return ViewHelper.getColorRes(g_3, value);
+        return ViewHelper.getColorRes(mContext, value);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MarketplaceWantedHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         // This layout must contain all five ids bound in ViewHolder.
         return R.layout.item_marketplace_wanted;
     }

@@ -17,13 +17,13 @@ import com.tortelix.mechanicalsuser.core.data.bean.ApplicationRecordListBean;
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Row for one request to leave a project. applyState 0 shows the agree and decline buttons. 1, 2
  * and 3 hide them and show a status text.
  */
-public class ApplicationRecordListHolder extends a_2 {
+public class ApplicationRecordListHolder extends AbsItemHolder {
 
 
     private Context context;
@@ -35,11 +35,11 @@ public class ApplicationRecordListHolder extends a_2 {
     }
 
     /**
-     * The holder must come from b(), and the item must be a QueryResultBean, or the casts throw
-     * ClassCastException.
+     * The holder must come from onCreateViewHolder(), and the item must be a QueryResultBean, or
+     * the casts throw ClassCastException.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object t) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object t) {
         bindItem((ApplicationRecordListHolder.ViewHolder) viewHolder, (ApplicationRecordListBean.DataBean.QueryResultBean) t);
     }
 
@@ -47,7 +47,7 @@ public class ApplicationRecordListHolder extends a_2 {
      * Builds the ViewHolder whose fields bindItem fills.
      */
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -128,7 +128,7 @@ public class ApplicationRecordListHolder extends a_2 {
      * Every id bound in ViewHolder must exist in this layout.
      */
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_application_record;
     }
 

@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsuser.core.data.bean.activity.VouchersOrderListBea
 import com.tortelix.mechanicalsuser.core.view.activity.order.GivenVouchersOrderDetailActivity;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Renders one voucher order row. It shows the good and bad earth stamp counts that were asked for
  * and issued, the amounts and the status, and opens the order's detail screen when tapped.
  */
-public class GivenVouchersOrderHolder extends a_2 {
+public class GivenVouchersOrderHolder extends AbsItemHolder {
 
     /**
      * Not shown in the row. It is only handed to the detail screen as the "SiteName" extra.
@@ -35,14 +35,14 @@ public class GivenVouchersOrderHolder extends a_2 {
     private String siteName;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Both casts throw ClassCastException unless the item is a QueryResultBean and the holder
         // was built by createViewHolder.
         bindOrder((ViewHolder) holder, (VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -174,10 +174,10 @@ public class GivenVouchersOrderHolder extends a_2 {
         holder.actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(g_3, GivenVouchersOrderDetailActivity.class);
+                Intent intent = new Intent(mContext, GivenVouchersOrderDetailActivity.class);
                 intent.putExtra("SiteName", siteName);
                 intent.putExtra("orderId", queryResult.getId());
-                g_3.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -197,7 +197,7 @@ public class GivenVouchersOrderHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         // This layout must contain every id bound in ViewHolder, or binding fails when the row is
         // created.
         return R.layout.item_my_order;

@@ -32,7 +32,7 @@ import io.rong.imlib.model.UserInfo;
  * Binds one machine row per MachineInfor query result into item_driver_list. Rows are recycled, so
  * every bind sets the buttons, listeners and unread state again.
  */
-public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
+public class MachineListAdapter extends com.trecyclerview.holder.AbsItemHolder {
     private Context context;
 
     public MachineListAdapter(Context context) {
@@ -42,17 +42,17 @@ public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_driver_list;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindMachineItem(((MachineViewHolder) holder), (MachineInfor.DataBean.QueryResultBean) item);
     }
 
@@ -148,7 +148,7 @@ public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
                     return;
                 }
 
-                Intent intent = new Intent(MachineListAdapter.this.g_3, MechanicalActivity.class);
+                Intent intent = new Intent(MachineListAdapter.this.mContext, MechanicalActivity.class);
                 intent.putExtra("orderId", item.getOrderId());
                 intent.putExtra("orderStatue", item.getState());
                 intent.putExtra("machineId", item.getMachineId());
@@ -207,7 +207,7 @@ public class MachineListAdapter extends com.trecyclerview.holder.a_2 {
                     //先在融云刷新对方的用户信息
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(ownerUserId, ownerName, Uri.parse("http://app.example/adminimg/d3d8ae61842244c0930b7a8050f7bb9a-20190625184237804.png")));
                     //启动私聊
-                    RongIM.getInstance().startPrivateChat(MachineListAdapter.this.g_3, ownerUserId, ownerName);
+                    RongIM.getInstance().startPrivateChat(MachineListAdapter.this.mContext, ownerUserId, ownerName);
                 }
             }
         });

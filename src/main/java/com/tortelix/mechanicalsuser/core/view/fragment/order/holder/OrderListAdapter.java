@@ -24,7 +24,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds order rows into item_order. Only order state 3 (finished) and 1 (cancelled) get
  * state-specific setup. Other states show the defaults set in bindOrder.
  */
-public class OrderListAdapter extends com.trecyclerview.holder.a_2 {
+public class OrderListAdapter extends com.trecyclerview.holder.AbsItemHolder {
     private Context context;
     OrderPublishListener listener;
 
@@ -35,17 +35,17 @@ public class OrderListAdapter extends com.trecyclerview.holder.a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_order;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The cast assumes every item is a NewOrderInfor.DataBean.QueryResultBean.
         bindOrder(((OrderItemHolder) holder), (NewOrderInfor.DataBean.QueryResultBean) item);
     }
@@ -113,7 +113,7 @@ public class OrderListAdapter extends com.trecyclerview.holder.a_2 {
                     if (ClickUtil.isFastClick()) {
                         return;
                     }
-                    Intent intent = new Intent(OrderListAdapter.this.g_3, DriverListActivity.class);
+                    Intent intent = new Intent(OrderListAdapter.this.mContext, DriverListActivity.class);
                     intent.putExtra("order_type", DriverListActivity.TYPE_THIRD);
                     intent.putExtra("orderId", order.getOrderId());
                     context.startActivity(intent);
@@ -133,7 +133,7 @@ public class OrderListAdapter extends com.trecyclerview.holder.a_2 {
                     if (ClickUtil.isFastClick()) {
                         return;
                     }
-                    Intent intent = new Intent(OrderListAdapter.this.g_3, DriverListActivity.class);
+                    Intent intent = new Intent(OrderListAdapter.this.mContext, DriverListActivity.class);
                     intent.putExtra("order_type", DriverListActivity.TYPE_FIRST);
                     intent.putExtra("orderId", order.getOrderId());
                     context.startActivity(intent);

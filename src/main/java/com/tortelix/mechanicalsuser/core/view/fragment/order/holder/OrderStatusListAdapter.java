@@ -26,7 +26,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Uses the same item_order layout as OrderListAdapter. It covers order states 0, 2, 3 and 1, plus
  * the payment actions.
  */
-public class OrderStatusListAdapter extends com.trecyclerview.holder.a_2 {
+public class OrderStatusListAdapter extends com.trecyclerview.holder.AbsItemHolder {
 
     private Context context;
     private StatusPublishListener listener;
@@ -38,18 +38,18 @@ public class OrderStatusListAdapter extends com.trecyclerview.holder.a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_order;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The cast assumes every item is a NewOrderInfor.DataBean.QueryResultBean.
         bindOrderStatus(((OrderStatusHolder) holder), (NewOrderInfor.DataBean.QueryResultBean) item);
     }
@@ -117,9 +117,9 @@ public class OrderStatusListAdapter extends com.trecyclerview.holder.a_2 {
                     holder.viewCarLocationTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(OrderStatusListAdapter.this.g_3, CarLocationActivity.class);
+                            Intent intent = new Intent(OrderStatusListAdapter.this.mContext, CarLocationActivity.class);
                             intent.putExtra("orderId", order.getOrderId());
-                            OrderStatusListAdapter.this.g_3.startActivity(intent);
+                            OrderStatusListAdapter.this.mContext.startActivity(intent);
                         }
                     });
                 }
@@ -143,9 +143,9 @@ public class OrderStatusListAdapter extends com.trecyclerview.holder.a_2 {
                     holder.viewCarLocationTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(OrderStatusListAdapter.this.g_3, CarLocationActivity.class);
+                            Intent intent = new Intent(OrderStatusListAdapter.this.mContext, CarLocationActivity.class);
                             intent.putExtra("orderId", order.getOrderId());
-                            OrderStatusListAdapter.this.g_3.startActivity(intent);
+                            OrderStatusListAdapter.this.mContext.startActivity(intent);
                         }
                     });
                 }

@@ -27,7 +27,7 @@ import com.tortelix.mechanicalsuser.util.ToastUtils;
 import com.lorvinix.event.Message2;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
  * Renders one trace record of an order: the start and end points, a route map, and an action
  * button whose look depends on the record's state.
  */
-public class TraceOrderDetailHolder extends a_2 {
+public class TraceOrderDetailHolder extends AbsItemHolder {
 
     private Activity activity;
     private boolean expanded;
@@ -49,12 +49,12 @@ public class TraceOrderDetailHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View mView) {
+    public BaseHolder onCreateViewHolder(View mView) {
         return newViewHolder(mView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_trace_order_detail;
     }
 
@@ -63,7 +63,7 @@ public class TraceOrderDetailHolder extends a_2 {
      * TrackListBean.DataBean.ListBean items.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
         fillItem((TraceOrderDetailHolder.ViewHolder) holder, (TrackListBean.DataBean.ListBean) bean);
 
     }

@@ -19,12 +19,12 @@ import com.tortelix.mechanicalsuser.core.view.activity.order.OrderDetailActivity
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Renders one order in the unpaid list: project name, totals, status badge and car count.
  */
-public class UnPayListHolder extends a_2 {
+public class UnPayListHolder extends AbsItemHolder {
 
 
     private Context context;
@@ -35,17 +35,17 @@ public class UnPayListHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View mView) {
+    public BaseHolder onCreateViewHolder(View mView) {
         return newViewHolder(mView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_unpay;
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
         fillItem((ViewHolder) holder, (OrderInfor.DataBean.OrderListBean) bean);
     }
 

@@ -26,7 +26,7 @@ import com.trecyclerview.holder.BaseHolder;
  * @describe 选择项目
  */
 
-public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
+public class ChooseProjectListHolder extends com.trecyclerview.holder.AbsItemHolder {
     /**
      * Context is used to launch the detail page. Mode 0 hides the project_yzg icon and mode 1
      * shows it.
@@ -36,12 +36,12 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
     private OnProjectActionListener listener;
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_project_choose_list;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -50,7 +50,7 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
      * ClassCastException.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull final Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull final Object o) {
         bindItem((ViewHolder) viewHolder, (NewProjectListInfo.DataBean.QueryResultBean) o);
     }
 
@@ -128,7 +128,7 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
         // The position is read when delete is tapped, not at bind time. There is no null check
         // here, so setListener must be called before a delete tap can arrive.
         holder.itemProjectDelete.setOnClickListener(v -> {
-            listener.onDelete(b(holder), bean);
+            listener.onDelete(getPosition(holder), bean);
         });
 
         holder.editRl.setOnClickListener(new View.OnClickListener() {
@@ -141,12 +141,12 @@ public class ChooseProjectListHolder extends com.trecyclerview.holder.a_2 {
                 // Only state 1 opens the detail page directly, with type 103 and the project
                 // attached. Any other state goes through startPageWithCheck without the project.
                 if (AppState.getConfirmState() == 1) {
-                    Intent intent = new Intent(g_3, ProjectDetailActivity.class);
+                    Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                     intent.putExtra("type",103);
                     intent.putExtra("project_infor",bean);
                     ActivityNavigator.launchWithIntent(context, ProjectDetailActivity.class, intent);
                 } else {
-                    ViewHelper.startPageWithCheck(g_3, ProjectDetailActivity.class);
+                    ViewHelper.startPageWithCheck(mContext, ProjectDetailActivity.class);
                 }
             }
         });

@@ -23,18 +23,18 @@ import com.trecyclerview.holder.BaseHolder;
  * Same row layout as ChooseProjectListHolder but with no edit area. A row tap always opens
  * ProjectDetailNewActivity, and the listener only receives deletes.
  */
-public class NewProjectListHolder extends com.trecyclerview.holder.a_2 {
+public class NewProjectListHolder extends com.trecyclerview.holder.AbsItemHolder {
     private Context context;
     private int mode;
     private OnProjectDeleteListener listener;
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_project_new_list;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -42,7 +42,7 @@ public class NewProjectListHolder extends com.trecyclerview.holder.a_2 {
      * Items must be QueryResultBean instances, or the casts throw ClassCastException.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull final Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull final Object o) {
         bindItem((ViewHolder) viewHolder, (NewProjectListInfo.DataBean.QueryResultBean) o);
     }
 
@@ -118,7 +118,7 @@ public class NewProjectListHolder extends com.trecyclerview.holder.a_2 {
         holder.itemProjectDelete.setOnClickListener(v -> {
             // The position is read at tap time. Unlike the row tap, this does not check listener
             // for null, so setListener must come first.
-            listener.onDelete(b(holder), bean);
+            listener.onDelete(getPosition(holder), bean);
         });
     }
 

@@ -14,25 +14,25 @@ import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.ProjectDebriefingBean;
 import com.tortelix.mechanicalsuser.util.DateUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Shows one day of project progress. Today's row shows the expected spend, and any other date
  * shows paid and unpaid amounts.
  */
-public class ProjectDebriefingHolder extends a_2 {
+public class ProjectDebriefingHolder extends AbsItemHolder {
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_project_debriefing;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindItem((ViewHolder) viewHolder, (ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean) o);
     }
 

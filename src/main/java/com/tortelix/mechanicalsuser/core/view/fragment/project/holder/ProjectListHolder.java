@@ -24,7 +24,7 @@ import com.trecyclerview.holder.BaseHolder;
 /**
  * @describe 项目列表
  */
-public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
+public class ProjectListHolder extends com.trecyclerview.holder.AbsItemHolder {
     private Context context;
     private int mode;
     /**
@@ -82,7 +82,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // These are unchecked casts. Items routed to this holder must be
         // ProjectListInfo.DataBean.Result, or a ClassCastException follows.
         bindProject((ViewHolder) holder, (ProjectListInfo.DataBean.Result) item);
@@ -147,8 +147,8 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                             return;
                         }
                         if (listener != null) {
-                            // b(holder) is evaluated at click time, not at bind time.
-                            listener.onItemSelected(b(holder));
+                            // getPosition(holder) is evaluated at click time, not at bind time.
+                            listener.onItemSelected(getPosition(holder));
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                             return;
                         }
                         if (listener != null) {
-                            listener.onItemSelected(b(holder));
+                            listener.onItemSelected(getPosition(holder));
                         }
                     }
                 });
@@ -246,7 +246,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
                         return;
                     }
                     if (listener != null) {
-                        listener.onItemSelected(b(holder));
+                        listener.onItemSelected(getPosition(holder));
                     }
                 }
             });
@@ -256,7 +256,7 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
             holder.projectSelectIconLl.setVisibility(View.GONE);
             // setListener must be called before a delete tap in this mode, since listener is used
             // here without a check.
-            holder.itemProjectDelete.setOnClickListener(view -> listener.onItemDelete(b(holder), info));
+            holder.itemProjectDelete.setOnClickListener(view -> listener.onItemDelete(getPosition(holder), info));
             holder.projectItemLinear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -272,18 +272,18 @@ public class ProjectListHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         // This is the row layout. It must contain every id bound in ViewHolder.
         return R.layout.item_project;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
     private int getColor(int colorRes) {
-        return ViewHelper.getColorRes(g_3, colorRes);
+        return ViewHelper.getColorRes(mContext, colorRes);
     }
 
     public void setListener(ItemActionListener listener) {

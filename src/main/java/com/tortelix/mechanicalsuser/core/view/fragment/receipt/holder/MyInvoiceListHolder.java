@@ -14,13 +14,13 @@ import com.tortelix.mechanicalsuser.core.data.bean.MyInvoiceBean;
 import com.tortelix.mechanicalsuser.util.ViewHelper;
 import com.lorvinix.util.ClickUtil;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * Binds each MyInvoiceBean to one row of item_my_invoice_list, with its content shown in
  * name_of_unit.
  */
-public class MyInvoiceListHolder extends a_2<MyInvoiceBean, MyInvoiceListHolder.ViewHolder> {
+public class MyInvoiceListHolder extends AbsItemHolder<MyInvoiceBean, MyInvoiceListHolder.ViewHolder> {
 
 
     public MyInvoiceListHolder(Context context) {
@@ -42,12 +42,12 @@ public class MyInvoiceListHolder extends a_2<MyInvoiceBean, MyInvoiceListHolder.
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull MyInvoiceBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MyInvoiceBean item) {
         // The text goes through ViewHelper.setDecodedText rather than a plain setText.
         setText(holder.nameOfUnit, item.getContent());
 
@@ -63,7 +63,7 @@ public class MyInvoiceListHolder extends a_2<MyInvoiceBean, MyInvoiceListHolder.
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_invoice_list;
     }
 }

@@ -11,12 +11,12 @@ import com.tortelix.mechanicalsuser.core.data.bean.MyCollectionBean;
 import com.tortelix.mechanicalsuser.core.data.bean.NewMechanicalBean;
 import com.tortelix.mechanicalsuser.core.view.activity.marketplace.MechanicalTradingDetailActivity;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 我的收藏的一行：收藏的发布的标题、机械类型和地区，点击打开详情
  */
-public class MyCollectHolder extends a_2<MyCollectionBean.DataBean.QueryResultBean, MyCollectHolder.ViewHolder> {
+public class MyCollectHolder extends AbsItemHolder<MyCollectionBean.DataBean.QueryResultBean, MyCollectHolder.ViewHolder> {
     /**
      * 收藏列表当前的 Tab（0 求购、1 出售、2 求租、3 出租）
      */
@@ -32,17 +32,17 @@ public class MyCollectHolder extends a_2<MyCollectionBean.DataBean.QueryResultBe
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_collect;
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull MyCollectionBean.DataBean.QueryResultBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MyCollectionBean.DataBean.QueryResultBean item) {
         final NewMechanicalBean bean = item.getMarketRelease();
         if (bean == null) {
             return;
@@ -51,10 +51,10 @@ public class MyCollectHolder extends a_2<MyCollectionBean.DataBean.QueryResultBe
         holder.typeTv.setText(bean.getMachineTypeName());
         holder.areaTv.setText(bean.getAreaName());
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(g_3, MechanicalTradingDetailActivity.class);
+            Intent intent = new Intent(mContext, MechanicalTradingDetailActivity.class);
             intent.putExtra("id", bean.getId() + "");
             intent.putExtra("realeseType", bean.getRealeseType());
-            g_3.startActivity(intent);
+            mContext.startActivity(intent);
         });
     }
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.NewMechanicalBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 店铺的发布的一行：标题、机械类型，按钮“编辑”“下架/上架”“删除”交给 OnActionListener
  * （1 编辑、2 上架或下架、3 删除）
  */
-public class SoldOutHolder extends a_2<NewMechanicalBean, SoldOutHolder.ViewHolder> {
+public class SoldOutHolder extends AbsItemHolder<NewMechanicalBean, SoldOutHolder.ViewHolder> {
     /**
      * 在售（true）的发布可以下架，已下架的可以上架
      */
@@ -30,17 +30,17 @@ public class SoldOutHolder extends a_2<NewMechanicalBean, SoldOutHolder.ViewHold
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_sold_out;
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull NewMechanicalBean bean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewMechanicalBean bean) {
         holder.titleTv.setText(bean.getTitle());
         holder.typeTv.setText(bean.getMachineTypeName());
         holder.statusTv.setText(onSale ? "下架" : "上架");
