@@ -137,10 +137,10 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         viewModel.getTypeMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
-                 a((QueryTypeMechanicalBean) value);
+                 onTypesLoaded((QueryTypeMechanicalBean) value);
             }
 
-            public void a(@Nullable QueryTypeMechanicalBean type) {
+            public void onTypesLoaded(@Nullable QueryTypeMechanicalBean type) {
                 if (type.getData() != null) {
                     categories = type.getData();
                     showPublicationTypeDialog();
@@ -159,10 +159,10 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         });
         viewModel.getBanner().observe(this, new Observer() {
             public void onChanged(@Nullable Object value) {
-                a((BannerData)value);
+                onBannerLoaded((BannerData)value);
             }
 
-            public void a(@Nullable BannerData bannerData) {
+            public void onBannerLoaded(@Nullable BannerData bannerData) {
                 if (bannerData.getData() != null && bannerData.getData().getQueryResult() != null) {
                     List<BannerData.DataBean.QueryResultBean> banners = bannerData.getData().getQueryResult();
                     List<String> images = new ArrayList<>();

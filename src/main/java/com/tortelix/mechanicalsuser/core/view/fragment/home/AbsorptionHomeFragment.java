@@ -411,7 +411,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
         OCR.getInstance(hostActivity).initAccessTokenWithAkSk(new OnResultListener() {
             @Override
             public void onResult(Object o) {
-                a((AccessToken) o);
+                onTokenResult((AccessToken) o);
             }
 
             @Override
@@ -419,7 +419,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<CommonModel> {
                 ViewHelper.logTest("OCRError", error.toString());
             }
 
-            public void a(AccessToken result) {
+            public void onTokenResult(AccessToken result) {
                 accessToken = result.getAccessToken();
 
                 if (TextUtils.isEmpty(accessToken)) {

@@ -84,7 +84,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
      */
     ArrayList<EditText> editTexts;
     /**
-     * After f(), editTexts follows this row order by index: 0 company name, 1 registration number,
+     * After initForm(), editTexts follows this row order by index: 0 company name, 1 registration number,
      * 2 legal person, 3 principal, 4 ID card, 5 phone, 6 verification code. The hard-coded indices
      * below depend on it.
      */
@@ -128,12 +128,12 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             sendVerificationCode();
         });
         showTips("");
-        // This must run after the arguments are read, because f() calls updateViews() when canEdit
+        // This must run after the arguments are read, because initForm() calls updateViews() when canEdit
         // is false.
-        f();
+        initForm();
     }
 
-    private void f() {
+    private void initForm() {
         setViewVisible(text_rl6, false);
         setViewVisible(text_rl7, false);
         textRls = new RelativeLayout[]{
