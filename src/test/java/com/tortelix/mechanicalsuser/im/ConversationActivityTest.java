@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the driver list's chat button opens the chat with that driver through the RongIM stand-in,
+ * The driver list's chat button opens the chat with that driver through the RongIM stand-in,
  * where the canned replies that App registers send to that driver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: the push socket, at the address its setting names, hands each text message to its handler,
+ * The push socket, at the address its setting names, hands each text message to its handler,
  * and connects again when the server closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: the home asks the server's update check, shows the update dialog and downloads the
+ * The home asks the server's update check, shows the update dialog and downloads the
  * installer through DownloadManager from the address in the answer; AppUpdateUtils' own check
  * does the same through VersionUpdateDialog.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: my disposal sites -> a site's detail (its coupons, priced) -> confirm the order -> payment;
+ * My disposal sites -> a site's detail (its coupons, priced) -> confirm the order -> payment;
  * the sites of the located city.
  */
 @RunWith(RobolectricTestRunner.class)

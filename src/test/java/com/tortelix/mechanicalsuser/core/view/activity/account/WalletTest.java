@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the wallet, bank cards, withdrawal and transactions, through the screens and the server stand-in. */
+/** The wallet, bank cards, withdrawal and transactions, through the screens and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule

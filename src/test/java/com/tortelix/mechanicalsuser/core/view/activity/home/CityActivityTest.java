@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: the city list shows the opened cities that a home cached, grouped by the first letter of
+ * The city list shows the opened cities that a home cached, grouped by the first letter of
  * their pinyin, and a tapped city goes out as event 105.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -168,7 +168,7 @@ public class HomesTest {
         return activity;
     }
 
-    /** J6: the BUILD home loads the person info and the opened cities, connects IM (a new user without a head image), sets the push alias; "my" shows the name and opens the settings. */
+    /** The BUILD home loads the person info and the opened cities, connects IM (a new user without a head image), sets the push alias; "my" shows the name and opens the settings. */
     @Test
     public void buildHomeLoadsThePersonAndOpensMyEntries() throws Exception {
         signedIn(6);
@@ -195,7 +195,7 @@ public class HomesTest {
         clickStarts(home, home.findViewById(R.id.fragment_my_tran_rl), AccountManageActivity.class);
     }
 
-    /** J7: the owner's home shows the tiles from the server, opens a tile's screen, takes a city from CityActivity, and "find a car" opens the map publish screen. */
+    /** The owner's home shows the tiles from the server, opens a tile's screen, takes a city from CityActivity, and "find a car" opens the map publish screen. */
     @Test
     public void carOwnerHomeShowsTilesTakesACityAndFindsACar() throws Exception {
         signedIn(6);
@@ -221,7 +221,7 @@ public class HomesTest {
         assertEquals(3, ((ProjectDetailBean.DataBean) map.getSerializableExtra("project")).getId());
     }
 
-    /** J6: on the BUILD home's second tab, a truck's quit application is agreed to: the home says so and no loading stays over it. */
+    /** On the BUILD home's second tab, a truck's quit application is agreed to: the home says so and no loading stays over it. */
     @Test
     public void agreeingToAQuitApplicationOnTheHomeSaysSoAndEndsTheLoading() throws Exception {
         signedIn(6);
@@ -241,7 +241,7 @@ public class HomesTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
-    /** J8: the administrator scans a truck's code from the gallery, the trip is looked up and the previous one ended. */
+    /** The administrator scans a truck's code from the gallery, the trip is looked up and the previous one ended. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void carAdminScansATruckAndEndsItsPreviousTrip() throws Exception {
@@ -308,7 +308,7 @@ public class HomesTest {
         return file;
     }
 
-    /** J8: the coupons waiting to be given, giving one, and the record tab. */
+    /** The coupons waiting to be given, giving one, and the record tab. */
     @Test
     public void carAdminGivesTheWaitingCoupons() throws Exception {
         signedIn(7);
@@ -328,7 +328,7 @@ public class HomesTest {
         await(() -> backend.last("/order/jxcProjectUser/waitSendCouponMachineList").body.contains("\"tabFlag\":2"));
     }
 
-    /** J9: the disposal site's home shows its site and banner; scanning a truck's QR code shows its coupon, and using it opens the gate. */
+    /** The disposal site's home shows its site and banner; scanning a truck's QR code shows its coupon, and using it opens the gate. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void absorptionHomeScansATruckAndUsesItsCoupon() throws Exception {
@@ -376,7 +376,7 @@ public class HomesTest {
         return awaitStarted(activity, next);
     }
 
-    /** J9: a truck's anomaly reported with a photo opens the gate and closes the scan result. */
+    /** A truck's anomaly reported with a photo opens the gate and closes the scan result. */
     @Test
     public void absorptionReportsAnAnomalyWithAPhoto() throws Exception {
         signedIn(6);
@@ -402,7 +402,7 @@ public class HomesTest {
         assertTrue(anomaly.isFinishing() && result.isFinishing());
     }
 
-    /** J9: an anomaly whose photo the server refuses is not reported: the user is told, and the loading gives way so the report can be sent again. */
+    /** An anomaly whose photo the server refuses is not reported: the user is told, and the loading gives way so the report can be sent again. */
     @Test
     public void anAnomalyWhosePhotoIsRefusedIsNotReported() throws Exception {
         signedIn(6);
@@ -432,7 +432,7 @@ public class HomesTest {
         assertNull(backend.last("/order/jxcProjectUser/siteClockIn"));
     }
 
-    /** J9: the scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
+    /** The scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
     @Test
     public void absorptionRecordsAndMyTab() throws Exception {
         signedIn(6);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the message types with their unread dots, then one type's messages, marked read. */
+/** The message types with their unread dots, then one type's messages, marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the orders with abnormal trips, and an order's abnormal trips. */
+/** The orders with abnormal trips, and an order's abnormal trips. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionOrderListActivityTest extends BackendTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: an order's loading records by day, and a trip's detail from them. */
+/** An order's loading records by day, and a trip's detail from them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingRecordActivityTest extends BackendTest {
 

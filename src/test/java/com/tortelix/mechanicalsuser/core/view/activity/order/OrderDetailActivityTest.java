@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the orders list and an order's detail. */
+/** The orders list and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest extends BackendTest {
     private String folder = "orders";
@@ -56,7 +56,7 @@ public class OrderDetailActivityTest extends BackendTest {
         assertEquals(77L, next.getLongExtra("orderId", 0));
     }
 
-    /** J10 from the list: a cancelled order is published again on the map screen, filled from its detail. */
+    /** From the list: a cancelled order is published again on the map screen, filled from its detail. */
     @Test
     public void aCancelledOrderIsPublishedAgain() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();

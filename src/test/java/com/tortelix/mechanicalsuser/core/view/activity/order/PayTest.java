@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13: paying an order's unpaid trips from LoadingRecordActivity through PayPopWindow. */
+/** Paying an order's unpaid trips from LoadingRecordActivity through PayPopWindow. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends BackendTest {
     private int role;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: publish an order from PublishEditActivity. */
+/** Publish an order from PublishEditActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEditActivityTest extends BackendTest {
 

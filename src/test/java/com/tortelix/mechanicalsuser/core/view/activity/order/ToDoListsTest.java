@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: the to-do list (ScheduleActivity) and the unpaid list (UnPayActivity), each leading to the order's records to pay. */
+/** The to-do list (ScheduleActivity) and the unpaid list (UnPayActivity), each leading to the order's records to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoListsTest extends BackendTest {
 

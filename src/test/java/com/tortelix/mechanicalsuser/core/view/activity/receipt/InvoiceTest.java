@@ -20,7 +20,7 @@ import static com.tortelix.mechanicalsuser.JobScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the invoice qualification's steps, the invoice form and the invoice list (no server). */
+/** The invoice qualification's steps, the invoice form and the invoice list (no server). */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     @Test

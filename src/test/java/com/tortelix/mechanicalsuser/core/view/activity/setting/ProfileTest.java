@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the profile, identity verification through the OCR stand-in, and credit points. */
+/** The profile, identity verification through the OCR stand-in, and credit points. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: the settings screen (clear cache, about, feedback, logout) as the homes open it.
+ * The settings screen (clear cache, about, feedback, logout) as the homes open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
