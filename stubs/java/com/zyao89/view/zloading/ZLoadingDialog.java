@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for ZLoading's ZLoadingDialog (com.zyao89:zloading, served by no registry), with the
- * setters the app calls: setLoadingColor, setCanceledOnTouchOutside (here it sets whether the
- * dialog can be cancelled at all), setHintTextColor, setDialogBackgroundColor, dismiss(), cancel().
+ * setters the app calls: setLoadingColor, setCanceledOnTouchOutside, setHintTextColor,
+ * setDialogBackgroundColor, dismiss(), cancel().
  * It builds a Dialog holding a ZLoadingView over a ZLoadingTextView.
  */
 public class ZLoadingDialog {
@@ -50,8 +50,8 @@ public class ZLoadingDialog {
         return this;
     }
 
-    public ZLoadingDialog setCanceledOnTouchOutside(boolean cancelable) {
-        dialog.setCancelable(cancelable);
+    public ZLoadingDialog setCanceledOnTouchOutside(boolean cancel) {
+        dialog.setCanceledOnTouchOutside(cancel);
         return this;
     }
 
