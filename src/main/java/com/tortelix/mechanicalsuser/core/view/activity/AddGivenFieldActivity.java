@@ -204,7 +204,7 @@ public class AddGivenFieldActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getBaseResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getBaseResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onUpdated(baseBean);

@@ -147,14 +147,14 @@ public class TraceOrderDetailActivity extends
         params.put("abnormalType", abnormalType);
         params.put("startDate", startDate);
         params.put("endDate", endDate);
-        ((LoadingRecordViewModel) viewModel).loadTrackList(AppState.getToken(), params);
+        viewModel.loadTrackList(AppState.getToken(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
         //货运趟数返回
-        ((LoadingRecordViewModel) viewModel).getTrackList().observe(this, new Observer() {
+        viewModel.getTrackList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showTrackData((TrackListBean) o);

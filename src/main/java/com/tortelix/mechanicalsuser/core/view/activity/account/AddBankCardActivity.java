@@ -144,7 +144,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("phone", phoneNumber);
         map.put("code", verifyCode);
 
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().bindBankCard(AppState.getToken(), map), (RequestCallback<RequestResultBean>) detailsEntity -> {
+        viewModel.postRequest(viewModel.getApiService().bindBankCard(AppState.getToken(), map), (RequestCallback<RequestResultBean>) detailsEntity -> {
             org.greenrobot.eventbus.EventBus.getDefault().post(new Message2(135));
             FeedBackResultActivity.startWithResult(this,"绑卡成功");
             finish();

@@ -147,7 +147,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
 
         super.dataObserver();
 
-        ((AccountViewModel) viewModel).getWalletAboutPsw().observe(this, new Observer() {
+        viewModel.getWalletAboutPsw().observe(this, new Observer() {
 
             @Override
             public void onChanged(@Nullable Object object) {

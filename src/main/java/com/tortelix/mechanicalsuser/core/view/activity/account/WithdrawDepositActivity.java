@@ -203,7 +203,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
         // no card selected.
         map.put("status", 1);
         Observable call = viewModel.getApiService().queryBankCardList(AppState.getToken(), map);
-        ((CommonModel) viewModel).postRequest(call, (SingleCallback<BankCardListBean>) bankCardListBean -> {
+        viewModel.postRequest(call, (SingleCallback<BankCardListBean>) bankCardListBean -> {
             //返回银行卡数据
             if (bankCardListBean != null && bankCardListBean.getData() != null) {
                 List<BankCardListBean.DataBean.QueryResultBean> cardList = bankCardListBean.getData().getQueryResult();
@@ -230,8 +230,8 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
                 // the id is non-empty.
                 stringObjectHashMap.put("cardId", Integer.valueOf(bankCardId));
                 stringObjectHashMap.put("payPassword", encryptedPwd);
-                Observable call = ((CommonModel) viewModel).getApiService().withdrawDeposit(AppState.getToken(), stringObjectHashMap);
-                ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) baseBean -> {
+                Observable call = viewModel.getApiService().withdrawDeposit(AppState.getToken(), stringObjectHashMap);
+                viewModel.postRequest(call, (SingleCallback<BaseBean>) baseBean -> {
                     FeedBackResultActivity.startWithResult(WithdrawDepositActivity.this,"提现成功");
                     finish();
 

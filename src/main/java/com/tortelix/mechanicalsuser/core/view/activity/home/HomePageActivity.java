@@ -311,7 +311,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     protected void dataObserver() {
         super.dataObserver();
         // 检查更新的回答：updateType 不为 0 时弹出更新窗口
-        ((HomeViewModel) viewModel).getAppUpdateInfoData().observe(this, infor -> {
+        viewModel.getAppUpdateInfoData().observe(this, infor -> {
             if (infor != null && infor.getData() != null && infor.getData().getUpdateType() != 0) {
                 apkUrl = infor.getData().getDownloadUrl();
                 updateType = infor.getData().getUpdateType();
@@ -320,7 +320,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 showUpdateDialog();
             }
         });
-        ((HomeViewModel) viewModel).getPersonInfoData().observe(this, new Observer() {
+        viewModel.getPersonInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onPersonInfoChanged((PersonInfor) value);
@@ -334,7 +334,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
             }
         });
-        ((HomeViewModel) viewModel).getOpenedCityData().observe(this, new Observer() {
+        viewModel.getOpenedCityData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onOpenedCitiesChanged((GetOpenedCityListBean) value);
@@ -457,7 +457,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         params.put("version", packageCode);
         params.put("appClient", 2);
         params.put("isTest", 0);
-        ((HomeViewModel) viewModel).checkAppUpdate(AppState.getToken(), params);
+        viewModel.checkAppUpdate(AppState.getToken(), params);
 
     }
 

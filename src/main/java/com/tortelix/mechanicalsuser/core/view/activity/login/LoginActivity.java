@@ -254,7 +254,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("pwd", newPassword);
         params.put("phone", phone);
         params.put("resetType", 0);
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().submitForm(params), new SingleCallback<BaseBean>() {
+        viewModel.postRequest(viewModel.getApiService().submitForm(params), new SingleCallback<BaseBean>() {
             @Override
             public void onResult(BaseBean baseBean) {
                 // On success this opens LoginNewActivity without finishing this screen.
@@ -274,7 +274,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(pwd))
             return;
         showLoading();
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().loginByPassword(phoneNew, pwd), new SingleCallback<LoginInfo>() {
+        viewModel.postRequest(viewModel.getApiService().loginByPassword(phoneNew, pwd), new SingleCallback<LoginInfo>() {
             @Override
             public void onResult(LoginInfo loginInfo) {
                 postEvent(111);

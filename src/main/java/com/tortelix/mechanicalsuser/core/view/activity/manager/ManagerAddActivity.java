@@ -287,7 +287,7 @@ public class ManagerAddActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(pass)) return;
         params.put("password", pass);
         params.put("tenId", UserSession.getInstance.getUserId(context));
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().addManager(AppState.getToken(), params), new SingleCallback<ManagerAddBean>() {
+        viewModel.postRequest(viewModel.getApiService().addManager(AppState.getToken(), params), new SingleCallback<ManagerAddBean>() {
             @Override
             public void onResult(ManagerAddBean managerAddBean) {
                 // A null response leaves step 1 showing and managerBean unchanged.

@@ -125,7 +125,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", tenantUserId);
         params.put("password", newPass);
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().changeManagerPassword(AppState.getToken(), params), new SingleCallback<SearchSourceBean>() {
+        viewModel.postRequest(viewModel.getApiService().changeManagerPassword(AppState.getToken(), params), new SingleCallback<SearchSourceBean>() {
             @Override
             public void onResult(SearchSourceBean object) {
                 // Any callback is treated as success. The response object is not inspected before

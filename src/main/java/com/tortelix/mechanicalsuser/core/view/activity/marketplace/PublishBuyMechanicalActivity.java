@@ -1239,7 +1239,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      */
     private void publish(boolean isShowDialog) {
         if (isShowDialog) showLoading();
-        ((MarketViewModel) viewModel).publishBuyMechanical(AppState.getToken(), requestParams);
+        viewModel.publishBuyMechanical(AppState.getToken(), requestParams);
     }
 
     /**
@@ -1248,7 +1248,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((MarketViewModel) viewModel).getPublishBuyMechanical().observe(this, new Observer() {
+        viewModel.getPublishBuyMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 PublishBuyMechanicalBean publishBuyMechanicalBean = (PublishBuyMechanicalBean) o;
@@ -1271,7 +1271,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 } else ToastUtils.showShortToast("后端异常");
             }
         });
-        ((MarketViewModel) viewModel).getBrandType().observe(this, new Observer() {
+        viewModel.getBrandType().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BrandTypeBean bean = (BrandTypeBean) o;
@@ -1362,7 +1362,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             showBrandDialog(brandNames);
         } else {
             showLoading();
-            ((MarketViewModel) viewModel).loadBrandType(AppState.getToken());
+            viewModel.loadBrandType(AppState.getToken());
         }
     }
 

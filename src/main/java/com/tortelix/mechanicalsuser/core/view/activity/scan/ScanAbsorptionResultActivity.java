@@ -157,7 +157,7 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
         HashMap<String, Object> submitParams = new HashMap<>();
         submitParams.put("couponAbnormalType", 0);
         submitParams.put("siteCouponId", siteCouponId);//电子券ID
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(), submitParams), (SingleCallback<SiteClockInBean>) bean -> {
+        viewModel.postRequest(viewModel.getApiService().siteClockIn(AppState.getToken(), submitParams), (SingleCallback<SiteClockInBean>) bean -> {
             // On the request callback, the page moves on to gate opening and closes itself.
             startActivity2(GateOpeningActivity.class);
             finish();

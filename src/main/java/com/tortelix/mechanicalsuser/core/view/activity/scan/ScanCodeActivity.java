@@ -208,7 +208,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<CommonModel> {
         // The callback runs only on a successful response. It closes the screen so the user must
         // scan again, because the current scanData still describes status 7.
         showLoading();
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().finishPreviousTrip(AppState.getToken(), carNum), (SingleCallback<BaseBean>) bean -> {
+        viewModel.postRequest(viewModel.getApiService().finishPreviousTrip(AppState.getToken(), carNum), (SingleCallback<BaseBean>) bean -> {
             ToastUtils.showShortToast("上一趟已结束，请重新扫码");
             finish();
         });
@@ -251,7 +251,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void confirmClockIn() {
         showLoading();
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().confirmEntityCard(AppState.getToken(), carNum), (SingleCallback<BaseBean>) bean -> {
+        viewModel.postRequest(viewModel.getApiService().confirmEntityCard(AppState.getToken(), carNum), (SingleCallback<BaseBean>) bean -> {
             scanResultHint.setText("打卡成功");
             scanHint.setText(carNum + "打卡成功");
             hint.setText("温馨提示：请给予司机实体消纳卡！");

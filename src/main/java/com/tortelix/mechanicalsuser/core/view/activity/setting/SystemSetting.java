@@ -250,7 +250,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
         HashMap params = new HashMap();
         params.put("userId", UserSession.getInstance.getUserId(activity));
         params.put("deviceId", DeviceUtils.getDeviceId(context));
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().logout(AppState.getToken(), params), new SingleCallback<RequestResultBean>
+        viewModel.postRequest(viewModel.getApiService().logout(AppState.getToken(), params), new SingleCallback<RequestResultBean>
                 () {
             @Override
             public void onResult(RequestResultBean result) {

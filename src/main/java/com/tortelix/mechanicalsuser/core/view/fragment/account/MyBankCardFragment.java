@@ -138,7 +138,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
         params.put("userId", userId);
         // Only cards with status 1 are requested.
         params.put("status", 1);
-        ((AccountViewModel) viewModel).loadBankCardList(AppState.getToken(), params, showLoading);
+        viewModel.loadBankCardList(AppState.getToken(), params, showLoading);
     }
     /**
      * bankId must parse as an integer, or Integer.valueOf throws NumberFormatException. The card
@@ -148,13 +148,13 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", Integer.valueOf(bankId));
         params.put("status", 0);
-        ((AccountViewModel) viewModel).submitRequestMap(AppState.getToken(), params);
+        viewModel.submitRequestMap(AppState.getToken(), params);
     }
 
     @Override
     protected void observeData() {
         super.observeData();
-        ((AccountViewModel) viewModel).getBankCardList().observe(this, new Observer() {
+        viewModel.getBankCardList().observe(this, new Observer() {
 
             @Override
             public void onChanged(@Nullable Object object) {
@@ -177,7 +177,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
             }
         });
 
-        ((AccountViewModel) viewModel).getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 handleResult((RequestResultBean) object);

@@ -64,7 +64,7 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
         HashMap params = new HashMap();
         params.put("userId", AppState.getPersonData().getUserId());
         params.put("status", 1);
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().queryBankCardList(AppState.getToken(), params), new SingleCallback<BankCardListBean>() {
+        viewModel.postRequest(viewModel.getApiService().queryBankCardList(AppState.getToken(), params), new SingleCallback<BankCardListBean>() {
             @Override
             public void onResult(BankCardListBean result) {
                 dismissLoading();

@@ -110,7 +110,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
         if (AppState.loginType == AppState.currentRole) {
             // The loading indicator is shown only for loads that are neither load-more nor
             // pull-to-refresh.
-            detail = ((AccountViewModel) viewModel).loadExchangeDetail(AppState.getToken(), params, !loadingMore&&!refreshing);
+            detail = viewModel.loadExchangeDetail(AppState.getToken(), params, !loadingMore&&!refreshing);
         }
         return detail;
     }
@@ -118,7 +118,7 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     @Override
     protected void observeData() {
         super.observeData();
-        ((AccountViewModel) viewModel).getExchangeDetail().observe(this, new Observer() {
+        viewModel.getExchangeDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 handleDetail((ExchangeDetailInfor) object);

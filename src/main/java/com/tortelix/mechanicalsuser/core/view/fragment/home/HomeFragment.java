@@ -182,7 +182,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         orderAdapter.setOnItemActionListener((bean) -> {
             HashMap<String, Object> iParams = new HashMap<>();
             iParams.put("ownerOrderId", bean.getOwnerOrderId());
-            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getOwnerQuitRecord(AppState.getToken(), iParams),
+            viewModel.postRequest(viewModel.getApiService().getOwnerQuitRecord(AppState.getToken(), iParams),
                     (SingleCallback<ApplicationRecordDetailBean>) mBean -> showQuitDialog(mBean.getData().getJxcOwnerApplyQuit()));
         });
 
@@ -314,7 +314,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * blue.
      */
     private void loadOrderList() {
-        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().listWaitHandleOrders(AppState.getToken(), 1, 10), getActivity(), bean -> {
+        viewModel.postWithToken(viewModel.getApiService().listWaitHandleOrders(AppState.getToken(), 1, 10), getActivity(), bean -> {
             if (bean != null && bean.getData() != null) {
                 orderList = bean.getData().getQueryResult();
                 homeLv.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         HashMap<String, Object> iParams = new HashMap<>();
         iParams.put("id", applyId);
         iParams.put("applyState", type);//1同意2拒绝
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().dealOwnerQuitApply(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
+        viewModel.postRequest(viewModel.getApiService().dealOwnerQuitApply(AppState.getToken(), iParams), (SingleCallback<BaseBean>) mBean -> {
             dismissLoading();
             if (type == 1) {
                 ViewHelper.showToast("已同意");
@@ -439,7 +439,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void loadWaitThings() {
-        ((CommonModel) viewModel).postWithToken(viewModel.getApiService().getWaitThings(AppState.getToken()), getActivity(), bean -> {
+        viewModel.postWithToken(viewModel.getApiService().getWaitThings(AppState.getToken()), getActivity(), bean -> {
             waitThingsList.clear();
 
             if (bean != null && bean.getData() != null) {
@@ -459,7 +459,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
      * 热点资讯
      */
     private void loadHotInformation() {
-        ((CommonModel) viewModel).postRequest(viewModel.getApiService().getHotInformation(), (SingleCallback<HomeHotInformationBean>) bean -> {
+        viewModel.postRequest(viewModel.getApiService().getHotInformation(), (SingleCallback<HomeHotInformationBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 List<HomeHotInformationBean.DataBean> dataList = bean.getData();
                 BannerUtil.bindFlipper(noticeVf, dataList, position -> {

@@ -510,7 +510,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
 
         // 提交数据
         long userId = UserSession.getInstance.getUserId(hostActivity);
-        Observable requestCall = ((CommonModel) viewModel).submitCompanyAuth(mode,
+        Observable requestCall = viewModel.submitCompanyAuth(mode,
                 AppState.getToken(),
                 2,
                 verifyCode,      //验证码
@@ -528,7 +528,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         );
 
         showLoading();
-        ((CommonModel) viewModel).postRequest(requestCall, (SingleCallback<BaseBean>) ResultBean -> {
+        viewModel.postRequest(requestCall, (SingleCallback<BaseBean>) ResultBean -> {
             // The refresh event is posted and the result screen opened before the host activity is
             // finished.
             IdentityFormHelper.postRefreshEvent(EventBus.getDefault());
@@ -546,7 +546,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         if (TextUtils.isEmpty(phone)) return;
         // 发送验证码
         AccountHelper.startCountdown(checkCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getApiService().sendVerifyCode(AppState.getToken(), phone), viewModel, this::onCodeResult);
+        ViewHelper.requestVerifyCode(viewModel.getApiService().sendVerifyCode(AppState.getToken(), phone), viewModel, this::onCodeResult);
     }
 
     /**
@@ -769,8 +769,8 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         // The callback fills the form only when both the response and its data are non-null.
         // Otherwise companyInfo stays null, and the next read-only state change requests again.
         if (companyInfo == null) {
-            Observable requestCall = ((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId());
-            ((CommonModel) viewModel).postRequest(requestCall, (SingleCallback<GetIdentificationCompanyBean>) resultBean -> {
+            Observable requestCall = viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId());
+            viewModel.postRequest(requestCall, (SingleCallback<GetIdentificationCompanyBean>) resultBean -> {
                 // 显示基本信息
                 if (resultBean == null || resultBean.getData() == null) {
                     ToastUtils.showShortToast("数据为空");

@@ -337,11 +337,11 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         long userId = UserSession.getInstance.getUserId(hostActivity);
         int companyType = 2;
         int userType = 3;
-        Observable call = ((CommonModel) viewModel).submitCompanyAuth(mode,
+        Observable call = viewModel.submitCompanyAuth(mode,
                 AppState.getToken(), companyType, verificationCode, legalPersonName, regNumber, companyName,
                 principalName, front, back, license, idCardNum, extraInfo, userId, userType);
 
-        ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) baseBean -> {
+        viewModel.postRequest(call, (SingleCallback<BaseBean>) baseBean -> {
             // On success the host activity is finished, which also removes this fragment.
             openActivity(SuccessfulCertifiSubActivity.class);
             getIdentificationActivity().finish();
@@ -408,7 +408,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
         // mode becomes 2 even when cached data means no request is sent.
         mode = 2;
         if (identificationData == null) {
-            ((CommonModel) viewModel).postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()),
+            viewModel.postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()),
                     (SingleCallback<GetIdentificationCompanyBean>) bean -> {
                 if (bean != null && bean.getData() != null) {
                     identificationData = bean.getData();
@@ -482,7 +482,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Commo
             File zImg = new File(ocrBean.getPath());
             if (FileUtils.isFileExists(zImg)) {
                 showLoading();
-                ((CommonModel) viewModel).uploadFile(zImg, s -> {
+                viewModel.uploadFile(zImg, s -> {
                     // Form fields and the stored URL change only after the upload returns a
                     // non-empty URL.
                     if (!TextUtils.isEmpty(s)) {

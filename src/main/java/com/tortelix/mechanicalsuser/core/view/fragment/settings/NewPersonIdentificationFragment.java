@@ -200,7 +200,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void loadConfirmInfo() {
         if (companyData == null) {//如果信息为空
-            ((CommonModel) viewModel).postRequest(((CommonModel) viewModel).getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
+            viewModel.postRequest(viewModel.getApiService().getCompanyIdentification(AppState.getToken(), AppState.getPersonData().getConfirmId()), (SingleCallback<GetIdentificationCompanyBean>) s -> {
                 ViewHelper.logTest("getConfirmInfo", "数据回来啦");
                 if (s != null && s.getData() != null) {//判断信息
                     companyData = s.getData();
@@ -262,7 +262,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewHelper.requestVerifyCode(((CommonModel) viewModel).getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData().getCode()));
+        ViewHelper.requestVerifyCode(viewModel.getCode(AppState.getToken(), phoneString), viewModel, e -> showVerifyCode(e.getData().getCode()));
     }
 
     /**
@@ -364,10 +364,10 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
      */
     private void submitIdentification(int postType, String identifyImageHandUrl, String identifyImageUpUrl) {
 
-        Observable call = ((CommonModel) viewModel).submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
+        Observable call = viewModel.submitPersonAuth(postType, AppState.getToken(), 1, realName, cardCode,
                 cardExpiry, verifyCode, identifyImageHandUrl, identifyImageUpUrl, "",
                 UserSession.getInstance.getUserId(hostActivity),3);
-        ((CommonModel) viewModel).postRequest(call, (SingleCallback<BaseBean>) s -> {
+        viewModel.postRequest(call, (SingleCallback<BaseBean>) s -> {
             openActivity(SuccessfulCertifiSubActivity .class);
             getIdentificationActivity().finish();
         });
@@ -451,7 +451,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Common
             return;
         }
         showLoading();
-        ((CommonModel) viewModel).uploadFile(clipFile, e -> {
+        viewModel.uploadFile(clipFile, e -> {
             if (!TextUtils.isEmpty(e)) {
                 if (filterSide == 0) {
                     fillCardCode(ocrBean.getIdCardNum());
