@@ -170,7 +170,7 @@ public abstract class BasePopWindow<T extends BasePayBean> extends PopupWindow {
         // Needs rootLayout, so it cannot be called after dismissal. Two thirds of a 1080 px screen
         // is 720.
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
-        params.width = ScreenUtils.getScreenWidth((Context) activity) * 2 / 3;
+        params.width = ScreenUtils.getScreenWidth(activity) * 2 / 3;
         rootLayout.setLayoutParams(params);
     }
 

@@ -59,7 +59,7 @@ public class HomeTipsPop extends BasePopWindow {
     @Override
     public void setTwoThirdsWidth() {
         ViewGroup.LayoutParams lp = rootLayout.getLayoutParams();
-        lp.width = ScreenUtils.getScreenWidth((Context) activity);
+        lp.width = ScreenUtils.getScreenWidth(activity);
         rootLayout.setLayoutParams(lp);
     }
 

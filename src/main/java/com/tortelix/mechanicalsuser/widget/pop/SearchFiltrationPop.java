@@ -184,7 +184,7 @@ public class SearchFiltrationPop extends BasePopWindow {
      */
     public void updatePopHeight() {
         int bottomHeight = ViewHelper.getDimenPx(activity, R.dimen.qb_px_917);
-        int screenHeight = ScreenUtils.getScreenHeight((Context) activity);
+        int screenHeight = ScreenUtils.getScreenHeight(activity);
         int[] location = new int[2];
         popRootRl.getLocationOnScreen(location);
         int y = location[1];

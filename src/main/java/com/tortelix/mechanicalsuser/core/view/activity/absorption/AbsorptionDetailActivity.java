@@ -253,7 +253,7 @@ public class AbsorptionDetailActivity extends AbsLifecycleActivity<AbsorptionVie
                 startActivity(intent);
                 break;
             case R.id.activity_absorption_navigation:
-                if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+                if (!PermissionUtils.isLocationEnabled(activity)) {
                     hintDialog = ViewHelper.showLocationHint(activity, hintDialog);
                 } else {
                     if (PermissionUtils.hasAllPermissions(activity, new String[] {})) {

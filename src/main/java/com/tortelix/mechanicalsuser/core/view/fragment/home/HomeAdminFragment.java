@@ -66,7 +66,7 @@ public class HomeAdminFragment extends AbsLifecycleFragment<CommonModel> {
 
         int id = view.getId();
         if (id == R.id.rl2) {
-            ActivityNavigator.openChooseProject((Context) hostActivity, 1);
+            ActivityNavigator.openChooseProject(hostActivity, 1);
         }
     }
 

@@ -205,12 +205,12 @@ public class MyFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             case 4:
                 //我的项目
                 if (AppState.currentRole == AppState.USER_TYPE_ENTERPRISE) {
-                    ActivityNavigator.openChooseProject((Context) hostActivity, 1);
+                    ActivityNavigator.openChooseProject(hostActivity, 1);
                 } else {
                     if (AppState.companyConfirmStatus == 0 && AppState.personConfirmStatus == 0) {
-                        ViewHelper.showRealNameDialog((Context) hostActivity);
+                        ViewHelper.showRealNameDialog(hostActivity);
                     } else {
-                        ActivityNavigator.openChooseProject((Context) hostActivity, 1);
+                        ActivityNavigator.openChooseProject(hostActivity, 1);
                     }
                 }
                 break;

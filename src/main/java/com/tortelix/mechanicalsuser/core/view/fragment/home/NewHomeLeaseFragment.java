@@ -215,7 +215,7 @@ public class NewHomeLeaseFragment extends AbsLifecycleFragment<CommonModel> {
         boolean certification = false;
         switch (AppState.getConfirmState()) {
             case 0:
-                ViewHelper.showRealNameDialog((Context) attachedActivity);
+                ViewHelper.showRealNameDialog(attachedActivity);
                 break;
             case 2:
             case 3:
