@@ -50,7 +50,7 @@ public class InformationViewModel extends AbsViewModel<InformationRequest> {
         if (isShowLoad) {
             this.loadState.postValue("3");
         }
-        ((InformationRequest) this.repository).loadInformationInfo( params,new ResultCallback<InformationInfoBean>() {
+        this.repository.loadInformationInfo( params,new ResultCallback<InformationInfoBean>() {
             @Override
             public void onStart() {
                 InformationViewModel.this.loadState.postValue("1");
@@ -84,7 +84,7 @@ public class InformationViewModel extends AbsViewModel<InformationRequest> {
      */
     public void loadInformationResult(String paramId,HashMap<String, Object> paramMap) {
         this.loadState.postValue("3");
-        ((InformationRequest) this.repository).loadInformationResult(paramId,paramMap, new ResultCallback<InformationInfoResultBean>() {
+        this.repository.loadInformationResult(paramId,paramMap, new ResultCallback<InformationInfoResultBean>() {
             @Override
             public void onStart() {
                 InformationViewModel.this.loadState.postValue("1");
@@ -117,7 +117,7 @@ public class InformationViewModel extends AbsViewModel<InformationRequest> {
      * Success lands in queryResult, so observe getQueryResult(). No "3" is posted before the call.
      */
     public  void submitInformation(HashMap<String, Object> paramMap) {
-        ((InformationRequest) this.repository).submitInformation(paramMap, new ResultCallback<BaseBean>() {
+        this.repository.submitInformation(paramMap, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 InformationViewModel.this.loadState.postValue("1");
@@ -148,7 +148,7 @@ public class InformationViewModel extends AbsViewModel<InformationRequest> {
      * Success lands in modifyResult. Call getModifyResult() before this so the field exists.
      */
     public void updateInformation(String id,HashMap<String, Object> map) {
-        ((InformationRequest) this.repository).updateInformation(id,map, new ResultCallback<BaseBean>() {
+        this.repository.updateInformation(id,map, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 InformationViewModel.this.loadState.postValue("1");
@@ -182,7 +182,7 @@ public class InformationViewModel extends AbsViewModel<InformationRequest> {
      * Delete results arrive through saveResult, and getSaveResult() must run first.
      */
     public void deleteInformation(String id,HashMap<String, Object> map) {
-        ((InformationRequest) this.repository).deleteInformation(id,map, new ResultCallback<BaseBean>() {
+        this.repository.deleteInformation(id,map, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();

@@ -81,7 +81,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
         // the latest pending value, so if both are posted before the main thread runs, observers
         // may see only "1".
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadCurrentDayRecord(paramToken, paramMap, new ResultCallback<LoadCarRecordCurrentDay>() {
+        repository.loadCurrentDayRecord(paramToken, paramMap, new ResultCallback<LoadCarRecordCurrentDay>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -109,7 +109,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
         // This writes the same field as loadCurrentDayRecord. carNo, palenNo and type are passed
         // through unchanged.
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadCurrentDayRecordByIds(paramToken, carNo,palenNo, type,new ResultCallback<LoadCarRecordCurrentDay>() {
+        repository.loadCurrentDayRecordByIds(paramToken, carNo,palenNo, type,new ResultCallback<LoadCarRecordCurrentDay>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -133,7 +133,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
     //请求按天装运记录
     public void loadCarRecordByDate(String paramToken, String carNo, String plateNo, String time, String type) {
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadCarRecordByDate(paramToken, carNo, plateNo, time, type, new ResultCallback<LoadCarRecordByDate>() {
+        repository.loadCarRecordByDate(paramToken, carNo, plateNo, time, type, new ResultCallback<LoadCarRecordByDate>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -161,7 +161,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
      */
     public void loadCarRecordByDateRange(String paramToken, String carNo, String plateNo, String time, String type) {
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadCarRecordByDateRange(paramToken, carNo, plateNo, time, type, new ResultCallback<LoadCarRecordByDate>() {
+        repository.loadCarRecordByDateRange(paramToken, carNo, plateNo, time, type, new ResultCallback<LoadCarRecordByDate>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -184,7 +184,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
     //轨迹回放
     public void loadTrackList(String paramToken, HashMap<String, Object> paramMap) {
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadTrackList(paramToken, paramMap, new ResultCallback<TrackListBean>() {
+        repository.loadTrackList(paramToken, paramMap, new ResultCallback<TrackListBean>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -211,7 +211,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
      */
     public void loadTrackListByRange(String paramToken, String carNo, String startTime, String endTime, String type) {
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadTrackListByRange(paramToken, carNo, startTime, endTime, type, new ResultCallback<TrackListBean>() {
+        repository.loadTrackListByRange(paramToken, carNo, startTime, endTime, type, new ResultCallback<TrackListBean>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -236,7 +236,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
      */
     public void loadRouteInfo(String paramToken, String userId) {
         this.loadState.postValue("3");
-        ((CarRecordRepository) repository).loadRouteInfo(paramToken, userId, new ResultCallback<RouteInfo>() {
+        repository.loadRouteInfo(paramToken, userId, new ResultCallback<RouteInfo>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -260,7 +260,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
      * No "3" is posted before the call, so the first state observers see comes from onStart.
      */
     public void requestRouteResult(String paramToken, String carNo) {
-        ((CarRecordRepository) repository).requestRouteResult(paramToken, carNo, new ResultCallback<RequestResultBean>() {
+        repository.requestRouteResult(paramToken, carNo, new ResultCallback<RequestResultBean>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");
@@ -285,7 +285,7 @@ public class LoadingRecordViewModel extends AbsViewModel<CarRecordRepository> {
      * which call produced a value.
      */
     public void requestResultByMap(String paramToken, HashMap<String, Object> paramMap) {
-        ((CarRecordRepository) repository).requestResultByMap(paramToken, paramMap, new ResultCallback<RequestResultBean>() {
+        repository.requestResultByMap(paramToken, paramMap, new ResultCallback<RequestResultBean>() {
             @Override
             public void onStart() {
                 LoadingRecordViewModel.this.loadState.postValue("1");

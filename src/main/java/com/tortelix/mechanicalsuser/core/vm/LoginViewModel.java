@@ -85,7 +85,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
      * that matches the call.
      */
     public void loginByPassword(String phone, String password) {
-        ((LoginRepository) this.repository).loginWithPassword(phone, password,
+        this.repository.loginWithPassword(phone, password,
                 new ResultCallback<LoginInfo>() {
                     @Override
                     public void onStart() {
@@ -112,7 +112,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
      * The CodeInfo is delivered to codeInfo. sendVerifyCode posts its CodeInfo to no field.
      */
     public void requestCode(String phone) {
-        ((LoginRepository) this.repository).fetchVerificationCode(phone, new ResultCallback<CodeInfo>() {
+        this.repository.fetchVerificationCode(phone, new ResultCallback<CodeInfo>() {
             @Override
             public void onStart() {
                 LoginViewModel.this.loadState.postValue("1");
@@ -133,7 +133,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
 
     public void login(HashMap<String, Object> paramMap) {
         //登录
-        ((LoginRepository) this.repository).loginWithMap(paramMap, new ResultCallback<LoginInfo>() {
+        this.repository.loginWithMap(paramMap, new ResultCallback<LoginInfo>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -156,7 +156,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
 
 
     public void register(HashMap<String, Object> paramMap) {
-        ((LoginRepository) this.repository).registerUser(paramMap, new ResultCallback<LoginInfo>() {
+        this.repository.registerUser(paramMap, new ResultCallback<LoginInfo>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -183,7 +183,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
      */
     public void sendVerifyCode(final long paramTime, HashMap<String, Object> paramMap) {
         //验证码
-        ((LoginRepository) this.repository).requestCode(paramMap, new ResultCallback<CodeInfo>() {
+        this.repository.requestCode(paramMap, new ResultCallback<CodeInfo>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();
@@ -215,7 +215,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
      * This writes updateResult, so getUpdateResult() must have been called first.
      */
     public void updateAccount(HashMap<String, Object> paramMap) {
-        ((LoginRepository) this.repository).submitForm(paramMap, new ResultCallback<BaseBean>() {
+        this.repository.submitForm(paramMap, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ToastUtils.showNetworkError();

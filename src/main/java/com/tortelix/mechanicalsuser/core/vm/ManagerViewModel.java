@@ -80,7 +80,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
     }
 
     public void bindManager(String paramToken, long code) {
-        ((ManagerRepository) this.repository).removeManager(paramToken, code, new ResultCallback<BaseBean>() {
+        this.repository.removeManager(paramToken, code, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 // onStart posts no load state here, so the only states come from onSuccess or
@@ -107,7 +107,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      * No "3" is posted before the call, so onStart's "1" is the first state observers see.
      */
     public void updateManager(String paramToken, HashMap<String, Object> paramMap) {
-        ((ManagerRepository) this.repository).modifyManager(paramToken, paramMap, new ResultCallback<BaseBean>() {
+        this.repository.modifyManager(paramToken, paramMap, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 ManagerViewModel.this.loadState.postValue("1");
@@ -130,10 +130,10 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      * "3" is posted before the call. The two int arguments go to the repository unchanged, and
      * each success replaces managerList.
      */
-    public void loadManagerList(String paramToken, int paramInt1, int paramInt2) {
+    public void loadManagerList(String paramToken, int page, int pageSize) {
         this.loadState.postValue("3");
 
-        ((ManagerRepository) this.repository).loadManagerList(paramToken, paramInt1, paramInt2, new ResultCallback<ManagerListInfo>() {
+        this.repository.loadManagerList(paramToken, page, pageSize, new ResultCallback<ManagerListInfo>() {
             @Override
             public void onStart() {
                 ManagerViewModel.this.loadState.postValue("1");
@@ -157,7 +157,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      */
     public void loadManagerDetail(String paramToken, long managerId) {
         this.loadState.postValue("3");
-        ((ManagerRepository) this.repository).loadManagerDetail(paramToken, managerId, new ResultCallback<ManagerDetailInfo>() {
+        this.repository.loadManagerDetail(paramToken, managerId, new ResultCallback<ManagerDetailInfo>() {
             @Override
             public void onStart() {
                 ManagerViewModel.this.loadState.postValue("1");
@@ -183,7 +183,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      */
     public void deleteManager(String paramToken, long managerId, String plateNo) {
         this.loadState.postValue("3");
-        ((ManagerRepository) this.repository).updateManager(paramToken, managerId, plateNo, new ResultCallback<BaseBean>() {
+        this.repository.updateManager(paramToken, managerId, plateNo, new ResultCallback<BaseBean>() {
             @Override
             public void onStart() {
                 // The toast takes its context from App.getInstance(), not from the Application
@@ -211,7 +211,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      * codeInfo. No "3" is posted before the call.
      */
     public void requestCode(String paramToken, String phone) {
-        ((ManagerRepository) this.repository).checkManagerCode(paramToken, phone, new ResultCallback<CodeInfo>() {
+        this.repository.checkManagerCode(paramToken, phone, new ResultCallback<CodeInfo>() {
             @Override
             public void onStart() {
                 Toast.makeText(App.getInstance().getContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
