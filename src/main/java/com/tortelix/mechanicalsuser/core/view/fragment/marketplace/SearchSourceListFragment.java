@@ -77,7 +77,7 @@ public class SearchSourceListFragment extends BaseOpenListFragment<CommonModel> 
         rentTrade.put("rentType", 4);
         queryParams.put("rentTrade", rentTrade);
         showLoading();
-        ((CommonModel) this.viewModel).postRequest(((CommonModel) this.viewModel).getApiService().searchMechanicalList(AppState.getToken(), queryParams), new SingleCallback<SearchSourceBean>() {
+        this.viewModel.postRequest(this.viewModel.getApiService().searchMechanicalList(AppState.getToken(), queryParams), new SingleCallback<SearchSourceBean>() {
             @Override
             public void onResult(SearchSourceBean resp) {
                 if (resp != null && resp.getData() != null) {
