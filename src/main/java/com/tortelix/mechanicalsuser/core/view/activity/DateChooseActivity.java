@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.vm.CommonModel;
 import com.tortelix.mechanicalsuser.widget.pop.DateChooseDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
@@ -37,8 +38,7 @@ public class DateChooseActivity extends AbsLifecycleActivity<CommonModel> {
         findViewById(R.id.date_week_tv).setOnClickListener(v -> choosePeriod(1));
         findViewById(R.id.date_month_tv).setOnClickListener(v -> choosePeriod(2));
         findViewById(R.id.date_custom_tv).setOnClickListener(v -> {
-            String today = format(Calendar.getInstance());
-            DateChooseDialog dialog = new DateChooseDialog(this, today, today);
+            DateChooseDialog dialog = new DateChooseDialog(this, AppState.minDate, AppState.maxDate);
             dialog.setOnDateChosenListener((startDate, endDate) -> finishWith(3, startDate, endDate));
         });
     }
