@@ -475,11 +475,11 @@ public class MechanicalInfo extends BaseBean {
                 this.driverYear = driverYear;
             }
 
-            public Object get_$09051024096062543425795ComGyzjMechanicalsuserDHttpLoggerDriverHeadImg316() {
+            public Object getDriverHeadImg() {
                 return driverHeadImg;
             }
 
-            public void set_$09051024096062543425795ComGyzjMechanicalsuserDHttpLoggerDriverHeadImg316(Object driverHeadImg) {
+            public void setDriverHeadImg(Object driverHeadImg) {
                 this.driverHeadImg = driverHeadImg;
             }
 
