@@ -398,14 +398,7 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
      */
     public void uploadFile(File file, SingleCallback<String> callback) {
         if (FileUtils.isFileExists(file)) {
-            postUploadRequest(createUploadRequest(file), (SingleCallback<FileResponseBean>) bean -> {
-                if (bean != null && !TextUtils.isEmpty(bean.getData())) {
-                    callback.onResult(bean.getData());
-                } else {
-                    callback.onResult("");
-                    ViewHelper.logTest("upload", "图片上传失败");
-                }
-            }, callback);
+            postRequestWithListener(createUploadRequest(file), uploadResult(callback));
         } else {
             callback.onResult(null);
         }
@@ -418,48 +411,33 @@ public class CommonModel extends AbsViewModel<SingletonRequest> {
         // An upload whose response has no data yields an empty string, which uploadFiles treats as
         // a failure.
         if (FileUtils.isFileExists(file)) {
-            postUploadRequest(createUploadRequest(file), (SingleCallback<FileResponseBean>) bean -> {
-                if (bean != null && !TextUtils.isEmpty(bean.getData())) {
-                    callback.onResult(bean.getData());
-                } else {
-                    callback.onResult("");
-                    ViewHelper.logTest("upload", "图片上传失败");
-                }
-            }, callback);
+            postRequestWithListener(createUploadRequest(file), uploadResult(callback));
         } else {
             callback.onResult(file.getAbsolutePath());
         }
     }
 
     /**
-     * Like postRequest, but a failed request also hands an empty string to uploadCallback.
+     * An answer with the file's address hands it on; an answer without one, or a failed request,
+     * hands on an empty string.
      */
-    private void postUploadRequest(Observable<FileResponseBean> method, SingleCallback<FileResponseBean> callback,
-            SingleCallback<String> uploadCallback) {
-        Log.e("http", "开始请求");
-        try {
-            ResultCallback<FileResponseBean> result = buildDefaultCallback(callback);
-            new SingletonRequest();
-            SingletonRequest.getInstance().executeRequest(method, new ResultCallback<FileResponseBean>() {
-                @Override
-                public void onStart() {
-                    result.onStart();
+    private DataCallback<FileResponseBean> uploadResult(SingleCallback<String> callback) {
+        return new DataCallback<FileResponseBean>() {
+            @Override
+            public void onData(FileResponseBean bean) {
+                if (bean != null && !TextUtils.isEmpty(bean.getData())) {
+                    callback.onResult(bean.getData());
+                } else {
+                    callback.onResult("");
+                    ViewHelper.logTest("upload", "图片上传失败");
                 }
+            }
 
-                @Override
-                public void onSuccess(FileResponseBean data) {
-                    result.onSuccess(data);
-                }
-
-                @Override
-                public void onFailure(String error) {
-                    result.onFailure(error);
-                    uploadCallback.onResult("");
-                }
-            });
-        } catch (Exception e) {
-            ViewHelper.logTest("commonPost", e.toString());
-        }
+            @Override
+            public void onError(String errMsg) {
+                callback.onResult("");
+            }
+        };
     }
 
     /**
