@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -1478,6 +1479,19 @@ public class ViewHelper {
         }
 
         return null;
+    }
+
+    /**
+     * Turns the image a quarter turn clockwise into a new file; a file that cannot be decoded or
+     * saved is handed back as it is.
+     */
+    public static File rotateImageFile(Context context, File file) {
+        Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (source == null) return file;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(90);
+        File rotated = ClickUtil.saveBitmap(context, Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true), false);
+        return rotated == null ? file : rotated;
     }
 
     public static void showToast(String msg) {

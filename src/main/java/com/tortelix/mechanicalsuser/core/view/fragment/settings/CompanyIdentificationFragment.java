@@ -1,8 +1,5 @@
 package com.tortelix.mechanicalsuser.core.view.fragment.settings;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
@@ -40,7 +37,6 @@ import com.tortelix.mechanicalsuser.util.sms.AccountHelper;
 import com.tortelix.mechanicalsuser.widget.RoundAngleImageView;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.UserSession;
-import com.lorvinix.util.ClickUtil;
 import com.lorvinix.util.PhotoPicker;
 
 import rx.Observable;
@@ -361,7 +357,7 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
         // Without a photo in this slot the button only shows the toast. The slot is replaced by
         // the helper's result, and the view reloads only if that file exists.
         if (imageFiles[i] != null) {
-            imageFiles[i] = ViewHelper.compressImageFile(getContext(), rotateFile(imageFiles[i]));
+            imageFiles[i] = ViewHelper.compressImageFile(getContext(), ViewHelper.rotateImageFile(getContext(), imageFiles[i]));
 
             if (FileUtils.isFileExists(imageFiles[i])) {
                 // imageFiles[i] is read when the delayed task runs, 50 ms later, not when it is
@@ -371,15 +367,6 @@ public class CompanyIdentificationFragment extends AbsLifecycleFragment<CommonMo
                 }, 50);
             }
         }
-    }
-
-    private File rotateFile(File file) {
-        Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (source == null) return file;
-        Matrix matrix = new Matrix();
-        matrix.postRotate(90);
-        File rotated = ClickUtil.saveBitmap(getContext(), Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true), false);
-        return rotated == null ? file : rotated;
     }
 
     private void refreshUploadIcons() {

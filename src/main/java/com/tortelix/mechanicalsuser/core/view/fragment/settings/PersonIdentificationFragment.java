@@ -1,8 +1,5 @@
 package com.tortelix.mechanicalsuser.core.view.fragment.settings;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -48,8 +45,6 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,38 +206,13 @@ public class PersonIdentificationFragment extends AbsLifecycleFragment<CommonMod
     private void rotateImage(int index) {
         ToastUtils.showShortToast("旋转图片");
         if (imageFiles[index] != null) {
-            imageFiles[index] = ViewHelper.compressImageFile(getContext(), rotateFile(imageFiles[index]));
+            imageFiles[index] = ViewHelper.compressImageFile(getContext(), ViewHelper.rotateImageFile(getContext(), imageFiles[index]));
             if (FileUtils.isFileExists(imageFiles[index])) {
                 idcardImages[index].postDelayed(() -> {
                     ViewHelper.loadFileImage(idcardImages[index], imageFiles[index]);
                 }, 50);
             }
         }
-    }
-
-    private File rotateFile(File file) {
-        Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (source == null) return file;
-        Matrix matrix = new Matrix();
-        matrix.postRotate(90);
-        Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
-            rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            Log.e("rotate_image", e.toString());
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
-            if (rotated != source) rotated.recycle();
-            source.recycle();
-        }
-        return file;
     }
 
     private void updateRotateButtons() {
