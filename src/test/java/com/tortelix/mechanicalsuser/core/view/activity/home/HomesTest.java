@@ -380,21 +380,11 @@ public class HomesTest {
     @Test
     public void absorptionReportsAnAnomalyWithAPhoto() throws Exception {
         signedIn(6);
-        Intent intent = new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
-                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+        Intent intent = siteAdminScan();
         Activity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, intent).setup().get();
         Intent anomalyIntent = clickStarts(result, result.findViewById(R.id.earthwork_anomaly_tv), EarthworkAnomalyActivity.class);
         Activity anomaly = Robolectric.buildActivity(EarthworkAnomalyActivity.class, anomalyIntent).setup().get();
-        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
-        photos.add(new SelectPhotoAdapter.SelectPhotoEntity("/photos/p1.jpg"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView grid = anomaly.findViewById(R.id.lv_photos);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent picker = shadowOf(anomaly).getNextStartedActivity();
-        assertEquals(SelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(anomaly).receiveResult(picker, 1003,
-                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
+        pickPhoto(anomaly, "/photos/p1.jpg");
         ((EditText) anomaly.findViewById(R.id.feedback_edit)).setText("方量不符");
         clickStarts(anomaly, anomaly.findViewById(R.id.sure_tv), GateOpeningActivity.class);
         Backend.Request report = backend.last("/order/jxcProjectUser/siteClockIn");
@@ -414,22 +404,33 @@ public class HomesTest {
         // the app reads a photo's path from the working folder, as a device reads it from its root
         File photo = new File("target/anomaly-photo.jpg");
         Files.write(photo.toPath(), new byte[64]);
-        Intent intent = new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
-                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+        Intent intent = siteAdminScan();
         EarthworkAnomalyActivity anomaly = Robolectric.buildActivity(EarthworkAnomalyActivity.class, intent).setup().get();
-        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
-        photos.add(new SelectPhotoAdapter.SelectPhotoEntity("/target/anomaly-photo.jpg"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView grid = anomaly.findViewById(R.id.lv_photos);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        shadowOf(anomaly).receiveResult(shadowOf(anomaly).getNextStartedActivity(), 1003,
-                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
+        pickPhoto(anomaly, "/target/anomaly-photo.jpg");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         anomaly.findViewById(R.id.sure_tv).performClick();
         await(() -> backend.last("/common/oss/upload") != null && ShadowToast.showedToast("图片上传失败"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(backend.last("/order/jxcProjectUser/siteClockIn"));
+    }
+
+    private Intent siteAdminScan() throws Exception {
+        return new Intent().putExtra("machineCardNo", "鄂A12345").putExtra("siteAdminData",
+                JsonUtil.fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/homes/order/jxcProjectUser/siteAdminScan.json").toURI()).toPath()), StandardCharsets.UTF_8), ScanSiteAdminBean.class));
+    }
+
+    /** Taps the anomaly's first photo slot and answers the photo picker it opens with the given path. */
+    private void pickPhoto(Activity anomaly, String path) {
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> photos = new ArrayList<>();
+        photos.add(new SelectPhotoAdapter.SelectPhotoEntity(path));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = anomaly.findViewById(R.id.lv_photos);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent picker = shadowOf(anomaly).getNextStartedActivity();
+        assertEquals(SelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(anomaly).receiveResult(picker, 1003,
+                new Intent().putParcelableArrayListExtra("selectPhotos", photos));
     }
 
     /** The scan records tab loads the records; the "my" tab clears the cache, shares, opens feedback and about, and logs out. */
