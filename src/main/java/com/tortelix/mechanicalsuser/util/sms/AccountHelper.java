@@ -216,13 +216,12 @@ public class AccountHelper {
      *
      * @param context 上下文。
      * @param phone   当前登录手机号。
-     * @param psw     当前登录密码。
+     * @param psw     当前登录密码，不存入会话和数据库。
      * @param data    接口返回的登录数据。
      */
     public static void saveLoginInfo(Context context, String phone, String psw, LoginInfo data) {
         UserInfo2 userInfo = new UserInfo2();
         userInfo.setPhone(phone);
-        userInfo.setPassword(psw);
         if (data != null && data.getData() != null) {
             LoginInfo.DataBean dataBean = data.getData();
             userInfo.setRoleType(dataBean.getRoleId());
@@ -235,8 +234,8 @@ public class AccountHelper {
         }
         UserSession.getInstance.setUserInfo(context, userInfo);
         applyGlobalUserInfo(userInfo);
-        // 登录过的账号存入数据库，登录页输入手机号时列出
-        UserInfoManager.getInstance().replaceUser(new UserInfoDbBean(null, phone, null, psw, userInfo.getToken()));
+        // 登录过的账号存入数据库（不含密码），登录页输入手机号时列出
+        UserInfoManager.getInstance().replaceUser(new UserInfoDbBean(null, phone, null, null, userInfo.getToken()));
     }
 
     /**

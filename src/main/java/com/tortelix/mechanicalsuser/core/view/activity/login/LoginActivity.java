@@ -269,7 +269,7 @@ public class LoginActivity extends AbsLifecycleActivity<CommonModel> {
         String phoneNew = EditTextUtils.getPhoneNumber(phoneNumEt);
         if (TextUtils.isEmpty(phoneNew))
             return;
-        // pwd is the encrypted value. That is what is sent, and what saveLoginInfo stores below.
+        // pwd is the encrypted value. That is what is sent; saveLoginInfo below keeps no password.
         final String pwd = EditTextUtils.getEncryptedPassword(pswEt, phoneNew);
         if (TextUtils.isEmpty(pwd))
             return;

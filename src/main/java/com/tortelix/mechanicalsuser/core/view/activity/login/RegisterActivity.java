@@ -213,8 +213,8 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
                 onLoginSuccess((LoginInfo)object);
             }
 
-            // Saves the phone and encrypted password captured by submitRegister together with the
-            // returned info.
+            // Saves the phone captured by submitRegister together with the returned info; the
+            // password is not kept.
             public void onLoginSuccess(@Nullable LoginInfo loginInfo) {
 
                 // 保存登录信息

@@ -89,7 +89,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
         }
 
         // This is the trimmed raw text, read separately from pswStr. pswStr is what goes to the
-        // server, and this value is what saveLoginInfo stores.
+        // server; saveLoginInfo is handed this value but keeps no password.
         String renewPsw = pswEt.getText().toString().trim();
         showLoading();
         HashMap params = new HashMap<>();

@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import com.google.gson.JsonObject;
 import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsuser.greendao.UserInfoDbBeanDao;
+import com.tortelix.mechanicalsuser.greendao.manager.UserInfoManager;
 import com.tortelix.mechanicalsuser.util.EditTextUtils;
 
 import com.tortelix.mechanicalsuser.R;
@@ -69,6 +71,11 @@ public class LoginNewActivityTest {
         assertEquals(1, sent.get("forceType").getAsInt());
         assertEquals(HomePageActivity.class.getName(), next(login));
         assertEquals("t-9", UserSession.getInstance.getToken(login));
+        // the password is kept neither in the session nor in the saved accounts
+        assertFalse(login.getSharedPreferences(UserSession.USER_SESSION_NAME_KEY, Context.MODE_PRIVATE)
+                .contains(UserSession.USER_PASSWORD_KEY));
+        UserInfoManager accounts = UserInfoManager.getInstance();
+        assertNull(accounts.queryOne(accounts.getDao(), UserInfoDbBeanDao.Properties.Phone.eq(PHONE)).getPassword());
     }
 
     @Test
