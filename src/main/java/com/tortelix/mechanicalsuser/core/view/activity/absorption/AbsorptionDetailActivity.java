@@ -256,7 +256,9 @@ public class AbsorptionDetailActivity extends AbsLifecycleActivity<AbsorptionVie
                 if (!PermissionUtils.isLocationEnabled(activity)) {
                     hintDialog = ViewHelper.showLocationHint(activity, hintDialog);
                 } else {
-                    if (PermissionUtils.hasAllPermissions(activity, new String[] {})) {
+                    // 详情未返回时没有坐标，不导航
+                    if (PermissionUtils.hasAllPermissions(activity, new String[] {})
+                            && !TextUtils.isEmpty(siteDetail.getLatitude()) && !TextUtils.isEmpty(siteDetail.getLongitude())) {
                         MapNavigationUtils.startNavigation(activity, Double.parseDouble(siteDetail.getLatitude()), Double.parseDouble(siteDetail.getLongitude()));
                     }
                 }

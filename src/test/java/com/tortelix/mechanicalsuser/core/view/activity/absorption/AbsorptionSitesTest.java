@@ -1,7 +1,9 @@
 package com.tortelix.mechanicalsuser.core.view.activity.absorption;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -99,6 +101,15 @@ public class AbsorptionSitesTest {
         String order = screen.backend.last("/order/jxcSite/addSiteOrder").body;
         assertTrue(order, order.contains("\"siteId\":5") && order.contains("\"couponTypeId\":11") && order.contains("\"num\":1"));
         assertEquals(901L, next(confirm, PaymentMethodActivity.class).getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void navigationBeforeTheSiteDetailLeavesTheSite() {
+        AbsorptionDetailActivity site = Robolectric.buildActivity(AbsorptionDetailActivity.class,
+                new Intent().putExtra("siteId", 5)).setup().get();
+        shadowOf((LocationManager) site.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        site.findViewById(R.id.activity_absorption_navigation).performClick();
+        assertNull(shadowOf(site).getNextStartedActivity());
     }
 
     @Test
