@@ -89,6 +89,11 @@ public class TimeSelectDialog extends BaseDialog {
         timePickerHourRight.setCurrentItem(8);
         timePickerMinuteLeft.setCurrentItem(0);
         timePickerMinuteRight.setCurrentItem(0);
+        // 未滚动的滚轮按显示的默认值确认
+        selectedHourLeft = hourItems.get(0);
+        selectedHourRight = hourItems.get(8);
+        selectedMinuteLeft = minuteItems.get(0);
+        selectedMinuteRight = minuteItems.get(0);
 
         timePickerHourLeft.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override

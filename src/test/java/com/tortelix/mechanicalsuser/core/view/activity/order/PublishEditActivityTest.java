@@ -100,6 +100,14 @@ public class PublishEditActivityTest extends BackendTest {
         assertEquals(NewPublishSuccessActivity.class.getName(), nextStarted(screen));
     }
 
+    @Test
+    public void confirmingTheWorkTimeUnscrolledTakesTheShownTimes() {
+        PublishEditActivity screen = open();
+        tap(screen.findViewById(R.id.work_time));
+        tap(latestDialog().findViewById(R.id.confir));
+        assertEquals("0000至0800", ((TextView) screen.findViewById(R.id.work_time)).getText().toString());
+    }
+
     private void clickSubmit(Dialog picker) {
         tap(withText(picker.getWindow().getDecorView(), "确定"));
     }
