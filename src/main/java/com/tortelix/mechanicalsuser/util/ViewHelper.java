@@ -873,15 +873,15 @@ public class ViewHelper {
     }
 
 
+    // 按下时的坐标，在 isSwipe 的多次调用之间保留，MOVE 时与之比较
+    private static float swipeDownX, swipeDownY;
+
     public static boolean isSwipe(MotionEvent event, int type) {
         if (event == null) return false;
 
-        final float[] x = new float[1];
-        final float[] y = new float[1];
-
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            x[0] = event.getX();
-            y[0] = event.getY();
+            swipeDownX = event.getX();
+            swipeDownY = event.getY();
         }
 
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -890,13 +890,13 @@ public class ViewHelper {
 
             switch (type) {
                 case 1:
-                    return isMovedBeyond(y[0], newY);
+                    return isMovedBeyond(swipeDownY, newY);
                 case 2:
-                    return isMovedBeyond(newY, y[0]);
+                    return isMovedBeyond(newY, swipeDownY);
                 case 3:
-                    return isMovedBeyond(x[0], newX);
+                    return isMovedBeyond(swipeDownX, newX);
                 case 4:
-                    return isMovedBeyond(newX, x[0]);
+                    return isMovedBeyond(newX, swipeDownX);
                 default:
                     return false;
             }
