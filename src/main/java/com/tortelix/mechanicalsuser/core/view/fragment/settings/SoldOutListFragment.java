@@ -129,18 +129,25 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     }
 
     /**
-     * Always asks for page 1 with 20 items. The listener gets the shop info and whether any items
-     * came back. It is not called when the response or its data is null.
+     * Asks for page pageNo with 20 items; pageNo moves on while the server reports more pages. The
+     * listener gets the shop info and whether any items came back. It is not called when the
+     * response or its data is null.
      */
     private void loadMarketReleases() {
         HashMap<String, Object> params = buildQueryParams();
-        params.put("pageNo", 1);
+        params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         params.put("realeseType", releaseType);
         viewModel.postRequest(viewModel.getApiService().getMyStoreReleases(AppState.getToken(), params),
                 (SingleCallback<MyStoreBean>) bean -> {
                     if (bean != null && bean.getData() != null) {
                         MyStoreBean.DataEntity dataEntity = bean.getData();
+                        if (pageNo < dataEntity.getPageCount()) {
+                            pageNo++;
+                            loadState = 1;
+                        } else {
+                            loadState = 0;
+                        }
                         List<NewMechanicalBean> list = dataEntity.getMarketReleaseVoList();
                         if (list != null && !list.isEmpty()) {
                             showList();
@@ -182,6 +189,12 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         viewModel.postRequest(viewModel.getApiService().searchSources(AppState.getToken(), params),
                 (SingleCallback<SearchSourceBean>) searchSourceBean -> {
                     if (searchSourceBean != null && searchSourceBean.getData() != null) {
+                        if (pageNo < searchSourceBean.getData().getPageCount()) {
+                            pageNo++;
+                            loadState = 1;
+                        } else {
+                            loadState = 0;
+                        }
                         List<NewMechanicalBean> list = searchSourceBean.getData().getQueryResult();
                         if (list != null)
                             setItems(list);

@@ -358,6 +358,22 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void theStoresListLoadsItsSecondPageAtTheEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"realeseType\":1,\"title\":\"求购压路机\"}");
+        }
+        JobScreens.stop(server.backend);
+        server.backend = JobScreens.serve(server.folder.getRoot());
+        server.answerData("market/jxcMarketShops/queryOwnShopsInfo", "{\"pageCount\":2,\"marketReleaseVoList\":[" + rows + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
+        RecyclerView list = listed(Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get());
+        list.scrollBy(0, 100000);
+        await(() -> server.sentBody("/market/jxcMarketShops/queryOwnShopsInfo").contains("\"pageNo\":2"));
+        await(() -> list.getAdapter().getItemCount() == 40);
+    }
+
+    @Test
     public void aListingTheServerRefusesIsNotCalled() throws Exception {
         JobScreens.stop(server.backend);
         server.backend = JobScreens.serve(server.folder.getRoot());
