@@ -183,7 +183,9 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
                                     break;
                                 } else {
                                     for (int k = 0; k < cityData.getChildren().get(i).getChildren().get(j).getChildren().size(); k++) {
-                                        if (fifthText.equals(cityData.getChildren().get(i).getChildren().get(j).getChildren().get(k).getName())) {
+                                        // 区县只在定位城市下找，别的城市的同名区县不算
+                                        if (cityData.getChildren().get(i).getChildren().get(j).getId() == cityId
+                                                && fifthText.equals(cityData.getChildren().get(i).getChildren().get(j).getChildren().get(k).getName())) {
                                             areaId = cityData.getChildren().get(i).getChildren().get(j).getChildren().get(k).getId();
                                             break;
                                         }

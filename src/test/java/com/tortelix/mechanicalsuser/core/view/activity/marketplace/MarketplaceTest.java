@@ -20,6 +20,8 @@ import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.core.data.bean.SearchTabBean;
+import com.tortelix.mechanicalsuser.core.data.bean.WholeCityBean;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
@@ -329,6 +331,28 @@ public class MarketplaceTest {
         click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
         await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"keyword\":\"砂石\""));
         assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":3"));
+    }
+
+    @Test
+    public void aDistrictOfTheLocatedCityIsSearchedByItsOwnId() throws Exception {
+        Gson gson = new Gson();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("search_tab_list", gson.fromJson("{\"data\":{\"machineType\":[],\"brand\":[],\"sourceType\":[]}}", SearchTabBean.class));
+        cache.put("city_list", gson.fromJson("{\"data\":{\"children\":["
+                + "{\"id\":11,\"name\":\"北京市\",\"children\":[{\"id\":1101,\"name\":\"北京市\",\"children\":[{\"id\":110105,\"name\":\"朝阳区\"}]}]},"
+                + "{\"id\":22,\"name\":\"吉林省\",\"children\":[{\"id\":2201,\"name\":\"长春市\",\"children\":[{\"id\":220104,\"name\":\"朝阳区\"}]}]}]}}",
+                WholeCityBean.class));
+        System.setProperty("baidu.location.city", "北京市");
+        try {
+            Activity found = Robolectric.buildActivity(SearchSourceDetailActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            click(found.findViewById(R.id.item_type_tv3));
+            ListView options = (ListView) shown(R.id.list_view);
+            click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+            await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"areaId\":110105"));
+        } finally {
+            System.clearProperty("baidu.location.city");
+        }
     }
 
     @Test
