@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import com.tortelix.mechanicalsuser.base.BaseListFragment;
 import com.tortelix.mechanicalsuser.config.AppState;
@@ -75,6 +76,10 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", 20);
         paramMap.put("userId", userId);
+        // 月份模式按所选月份（yyyy-MM）查，和交易明细一样放在 dateTime
+        if (!TextUtils.isEmpty(keyword)) {
+            paramMap.put("dateTime", keyword);
+        }
         // The last flag is true only on a plain load, not during load-more or pull-to-refresh.
         viewModel.loadCreditPoints(AppState.getToken(), paramMap, !loadingMore && !refreshing);
     }

@@ -18,6 +18,7 @@ import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.message.CreditPointsActivity;
+import com.tortelix.mechanicalsuser.core.view.activity.message.CreditPointsRecordActivity;
 import com.tortelix.mechanicalsuser.config.AppState;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewCompanyIdentificationFragment;
 import com.tortelix.mechanicalsuser.core.view.fragment.settings.NewPersonIdentificationFragment;
@@ -115,6 +116,13 @@ public class ProfileTest {
 
         assertEquals("+2", ((TextView) list.getChildAt(0).findViewById(R.id.score_tv)).getText().toString());
         assertEquals("7", server.backend.last("/user/jxcCreditScoreScored/queryTotalScoreByUserId").field("userId"));
+    }
+
+    @Test
+    public void theCreditRecordsAreAskedForTheShownMonth() throws Exception {
+        Activity records = Robolectric.buildActivity(CreditPointsRecordActivity.class).setup().get();
+        String month = text(records, R.id.select_month);
+        assertTrue(server.sentBody("/user/jxcCreditScoreScored/front/findByPage").contains("\"dateTime\":\"" + month + "\""));
     }
 
     /** Opens the verification of the type (1 person, 2 company) as the profile leaves it: no company submitted yet. */
