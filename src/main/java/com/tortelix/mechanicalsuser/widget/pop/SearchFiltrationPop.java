@@ -216,7 +216,7 @@ public class SearchFiltrationPop extends BasePopWindow {
      */
     public void toggleExpand() {
         expanded = !expanded;
-        // Both branches show originList and re-measure the grid.
+        // Expanded shows all of originList, collapsed its first row; both re-measure the grid.
         if (expanded) {
             displayList = originList;
             refreshGrid();
@@ -226,7 +226,9 @@ public class SearchFiltrationPop extends BasePopWindow {
     }
 
     private void resetList() {
-        displayList = originList;
+        // 收起：只显示网格第一行（每行 3 个）
+        expanded = false;
+        displayList = originList.size() > 3 ? originList.subList(0, 3) : originList;
         refreshGrid();
     }
 

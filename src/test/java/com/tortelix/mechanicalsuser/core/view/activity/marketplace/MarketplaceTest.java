@@ -50,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
@@ -313,6 +314,23 @@ public class MarketplaceTest {
         click(shown(R.id.filtration_tv));
         await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"firstSelection\":\"2\""));
         assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":12"));
+    }
+
+    @Test
+    public void theFiltersBrandGridCollapsesToItsFirstRowAndExpandsToAll() throws Exception {
+        Activity trading = tradingScreen();
+        await(() -> CacheManager.get(trading).getAsObject("search_tab_list") != null);
+        CacheManager.get(trading).put("search_tab_list", new Gson().fromJson("{\"data\":{\"machineType\":[],\"sourceType\":[],\"brand\":"
+                + "[{\"id\":5,\"name\":\"三一\"},{\"id\":6,\"name\":\"徐工\"},{\"id\":7,\"name\":\"柳工\"},{\"id\":8,\"name\":\"卡特\"}]}}",
+                SearchTabBean.class));
+        click(trading.findViewById(R.id.item_type_tv4));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pop-up's second toggle, 50 ms after it opens
+        GridView brands = (GridView) shown(R.id.grid_view);
+        assertEquals(3, brands.getAdapter().getCount());
+        click(shown(R.id.all_tv));
+        assertEquals(4, brands.getAdapter().getCount());
+        click(shown(R.id.all_tv));
+        assertEquals(3, brands.getAdapter().getCount());
     }
 
     @Test
