@@ -217,7 +217,10 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
             params.put("displayFlag", 0);
         }
         viewModel.postRequest(viewModel.getApiService().updateRelease(AppState.token, params),
-                (SingleCallback<BaseBean>) baseBean -> onRefresh());
+                (SingleCallback<BaseBean>) baseBean -> {
+                    dismissLoading();
+                    onRefresh();
+                });
     }
 
     @Override

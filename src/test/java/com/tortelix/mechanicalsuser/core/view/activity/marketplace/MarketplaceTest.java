@@ -416,6 +416,17 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void aListingTakenOffSaleInTheStoreClosesItsLoadingOnceDone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
+        RecyclerView list = listed(Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get());
+        click(list.getChildAt(0).findViewById(R.id.sold_out_status_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(server.sentBody("/market/jxcMarketRelease/edit").contains("\"upperLowerStatus\":0"));
+        await(() -> !loading.isShowing());
+    }
+
+    @Test
     public void aListingTheServerRefusesIsNotCalled() throws Exception {
         JobScreens.stop(server.backend);
         server.backend = JobScreens.serve(server.folder.getRoot());
