@@ -20,6 +20,8 @@ import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
+import com.tortelix.mechanicalsuser.core.data.bean.SearchTabBean;
+import com.tortelix.mechanicalsuser.core.data.bean.WholeCityBean;
 import com.tortelix.mechanicalsuser.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.mechanicalsuser.core.view.activity.setting.MyCollectActivity;
@@ -48,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
 import static com.tortelix.mechanicalsuser.core.view.activity.login.ScreenRule.click;
@@ -314,6 +317,23 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void theFiltersBrandGridCollapsesToItsFirstRowAndExpandsToAll() throws Exception {
+        Activity trading = tradingScreen();
+        await(() -> CacheManager.get(trading).getAsObject("search_tab_list") != null);
+        CacheManager.get(trading).put("search_tab_list", new Gson().fromJson("{\"data\":{\"machineType\":[],\"sourceType\":[],\"brand\":"
+                + "[{\"id\":5,\"name\":\"三一\"},{\"id\":6,\"name\":\"徐工\"},{\"id\":7,\"name\":\"柳工\"},{\"id\":8,\"name\":\"卡特\"}]}}",
+                SearchTabBean.class));
+        click(trading.findViewById(R.id.item_type_tv4));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pop-up's second toggle, 50 ms after it opens
+        GridView brands = (GridView) shown(R.id.grid_view);
+        assertEquals(3, brands.getAdapter().getCount());
+        click(shown(R.id.all_tv));
+        assertEquals(4, brands.getAdapter().getCount());
+        click(shown(R.id.all_tv));
+        assertEquals(3, brands.getAdapter().getCount());
+    }
+
+    @Test
     public void aSearchWordIsSentWithTheChosenSourceType() throws Exception {
         // the marketplace has cached its search tabs and (asked by the publish screen's picker) the area tree
         Activity trading = tradingScreen();
@@ -329,6 +349,28 @@ public class MarketplaceTest {
         click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
         await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"keyword\":\"砂石\""));
         assertTrue(server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"machineTypeId\":3"));
+    }
+
+    @Test
+    public void aDistrictOfTheLocatedCityIsSearchedByItsOwnId() throws Exception {
+        Gson gson = new Gson();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("search_tab_list", gson.fromJson("{\"data\":{\"machineType\":[],\"brand\":[],\"sourceType\":[]}}", SearchTabBean.class));
+        cache.put("city_list", gson.fromJson("{\"data\":{\"children\":["
+                + "{\"id\":11,\"name\":\"北京市\",\"children\":[{\"id\":1101,\"name\":\"北京市\",\"children\":[{\"id\":110105,\"name\":\"朝阳区\"}]}]},"
+                + "{\"id\":22,\"name\":\"吉林省\",\"children\":[{\"id\":2201,\"name\":\"长春市\",\"children\":[{\"id\":220104,\"name\":\"朝阳区\"}]}]}]}}",
+                WholeCityBean.class));
+        System.setProperty("baidu.location.city", "北京市");
+        try {
+            Activity found = Robolectric.buildActivity(SearchSourceDetailActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            click(found.findViewById(R.id.item_type_tv3));
+            ListView options = (ListView) shown(R.id.list_view);
+            click(options.getAdapter().getView(0, null, options).findViewById(R.id.type_tv));
+            await(() -> server.sentBody("/market/jxcMarketRelease/front/findByPage").contains("\"areaId\":110105"));
+        } finally {
+            System.clearProperty("baidu.location.city");
+        }
     }
 
     @Test
@@ -355,6 +397,33 @@ public class MarketplaceTest {
         TextView name = info.findViewById(R.id.shop_name_et);
         await(() -> name.getText().toString().equals("机械之家"));
         assertTrue(server.sentBody("/market/jxcMarketShops/queryById").contains("\"id\":3"));
+    }
+
+    @Test
+    public void theStoresListLoadsItsSecondPageAtTheEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"realeseType\":1,\"title\":\"求购压路机\"}");
+        }
+        JobScreens.stop(server.backend);
+        server.backend = JobScreens.serve(server.folder.getRoot());
+        server.answerData("market/jxcMarketShops/queryOwnShopsInfo", "{\"pageCount\":2,\"marketReleaseVoList\":[" + rows + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
+        RecyclerView list = listed(Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get());
+        list.scrollBy(0, 100000);
+        await(() -> server.sentBody("/market/jxcMarketShops/queryOwnShopsInfo").contains("\"pageNo\":2"));
+        await(() -> list.getAdapter().getItemCount() == 40);
+    }
+
+    @Test
+    public void aListingTakenOffSaleInTheStoreClosesItsLoadingOnceDone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStoreActivity.class).putExtra("shopId", 3);
+        RecyclerView list = listed(Robolectric.buildActivity(MyStoreActivity.class, intent).setup().get());
+        click(list.getChildAt(0).findViewById(R.id.sold_out_status_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(server.sentBody("/market/jxcMarketRelease/edit").contains("\"upperLowerStatus\":0"));
+        await(() -> !loading.isShowing());
     }
 
     @Test
