@@ -609,7 +609,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else if (requestCode == 10002){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PictureUtil.openGallery(BaseActivity.this, 10001);
+                PictureUtil.openGallery(BaseActivity.this, 10002);
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     new AlertDialog.Builder(this).setMessage("拒绝该权限将无法使用相册功能").setPositiveButton(

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -83,23 +84,49 @@ public class ProfileTest {
         assertEquals("未认证", text(profile, R.id.id_card));
     }
 
-    @Test
-    public void aHeadImageChosenInTheGalleryIsUploadedAndSaved() throws Exception {
+    /** A small picture in the gallery, which the server will store as head.jpg. */
+    private File headImage() throws Exception {
         server.answerData("common/oss/upload", "\"head.jpg\"");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File image = server.folder.newFile("head.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity profile = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+        return image;
+    }
 
+    /** Taps the head image and, in the picker, the gallery. */
+    private static void chooseGallery(Activity profile) throws Exception {
         click(profile.findViewById(R.id.head_img));
         Dialog picker = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
         click(picker.findViewById(R.id.rl2));
+    }
+
+    @Test
+    public void aHeadImageChosenInTheGalleryIsUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File image = headImage();
+        Activity profile = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+
+        chooseGallery(profile);
         ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         String body = server.sentBody("/user/jxcUser/edit");
         assertTrue(body, body.contains("\"headImg\":\"head.jpg\"") && body.contains("\"id\":7"));
+    }
+
+    @Test
+    public void aHeadImageChosenInTheGalleryOnceTheStoragePermissionIsGrantedIsUploaded() throws Exception {
+        File image = headImage();
+        Activity profile = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+
+        chooseGallery(profile);
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        String body = server.sentBody("/user/jxcUser/edit");
+        assertTrue(body, body.contains("\"headImg\":\"head.jpg\""));
     }
 
     @Test
