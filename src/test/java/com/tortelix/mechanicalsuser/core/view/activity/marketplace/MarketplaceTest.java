@@ -219,6 +219,14 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void theAddPhotoCellWithoutTheCameraPermissionAsksForIt() throws Exception {
+        Activity rent = publishScreen(0);
+        GridView photos = rent.findViewById(R.id.lv_photos);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(rent).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void aRentOfferSendsItsFactoryDateAndRentPrice() throws Exception {
         Activity rent = publishScreen(0);
         fillCommon(rent);
