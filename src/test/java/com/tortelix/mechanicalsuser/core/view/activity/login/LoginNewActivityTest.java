@@ -3,6 +3,7 @@ package com.tortelix.mechanicalsuser.core.view.activity.login;
 import com.tortelix.mechanicalsuser.JobScreens;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +133,26 @@ public class LoginNewActivityTest {
         assertEquals(EditTextUtils.encryptConcat(PHONE, "abc123"), pwd.get("pwd").getAsString());
         assertEquals(9, pwd.get("userId").getAsInt());
         assertEquals("t-9", screen.backend.last("/user/jxcUser/setPwd").header("token"));
+        assertEquals(HomePageActivity.class.getName(), next(setPsw));
+    }
+
+    @Test
+    public void theSetPasswordScreenSendsOnlyTwoMatchingEntriesAndThenOpensTheHome() throws Exception {
+        JobScreens.saveSession("{\"userId\":7}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginSetPswActivity.class).putExtra("phone", PHONE);
+        LoginSetPswActivity setPsw = Robolectric.buildActivity(LoginSetPswActivity.class, intent).setup().get();
+        setPsw.setPswEt.setText("abc123");
+        setPsw.surePswEt.setText("abc124");
+        click(setPsw.setPswTv);
+        assertEquals("两次输入的密码不一致，请修改后再提交！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(setPsw).getNextStartedActivity());
+
+        setPsw.surePswEt.setText("abc123");
+        click(setPsw.setPswTv);
+        JsonObject pwd = screen.sent("/user/jxcUser/setPwd");
+        assertEquals(EditTextUtils.encryptConcat(PHONE, "abc123"), pwd.get("pwd").getAsString());
+        assertEquals(7, pwd.get("userId").getAsInt());
+        assertEquals(1, screen.backend.requests().size());
         assertEquals(HomePageActivity.class.getName(), next(setPsw));
     }
 
