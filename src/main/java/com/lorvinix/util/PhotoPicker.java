@@ -205,7 +205,7 @@ public class PhotoPicker {
 
         PhotoResult result = new PhotoResult();
 
-        File f = new File(Environment.getExternalStorageDirectory(), getPhotoDirectory(context));
+        File f = new File(getPhotoDirectory(context));
         if (!f.exists()) {
             f.mkdirs();
         }
