@@ -210,15 +210,24 @@ public abstract class BaseFragment extends Fragment {
         getChildFragmentManager().beginTransaction().replace(container, fragment).commit();
     }
 
+    /** Set while a result is handed on, so the fragments that get it do not hand it on again. */
+    private static boolean forwardingResult;
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (forwardingResult) {
+            return;
+        }
+        forwardingResult = true;
         List<Fragment> fragments = getFragmentManager().getFragments();
         List<Fragment> childFragments = getChildFragmentManager().getFragments();
 
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                fragment.onActivityResult(requestCode, resultCode, data);
+                if (fragment != this) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
         if (childFragments != null) {
@@ -226,6 +235,7 @@ public abstract class BaseFragment extends Fragment {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
+        forwardingResult = false;
     }
     /**
      * 反射出状态栏高度（通用）
