@@ -189,7 +189,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
             holder.statueTv.setText("已申报");
             holder.statueTv.setTextColor(ContextCompat.getColor(context,R.color.color_F96A0E));
         }
-        // A row tap posts code 122 with machineId, startDate, endDate and abnormalType. The values
+        // A row tap posts code 122 with machineId, ownerId, startDate, endDate and abnormalType. The values
         // are copied from the item at the moment of the tap.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,6 +204,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
                 Message2 message=new Message2(122);
                 HashMap<String,Object>map=new HashMap<>();
                 map.put("machineId",item.getMachineId());
+                map.put("ownerId",(int)item.getOwnerId());
                 map.put("startDate",item.getStartDate());
                 map.put("endDate",item.getEndDate());
                 map.put("abnormalType",item.getAbnormalType());

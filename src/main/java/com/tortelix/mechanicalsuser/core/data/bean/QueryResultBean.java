@@ -55,6 +55,10 @@ public class QueryResultBean implements Serializable {
         this.machineId = machineId;
     }
 
+    public long getOwnerId() {
+        return ownerId;
+    }
+
     public void setOwnerId(long ownerId) {
         this.ownerId = ownerId;
     }

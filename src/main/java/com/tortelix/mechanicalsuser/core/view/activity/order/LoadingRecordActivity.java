@@ -266,6 +266,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                     queryResultBean.setAbnormalType(info.getAbnormalType());
                     queryResultBean.setMachineId(info.getMachineId());
                     queryResultBean.setOwnerId(info.getOwnerId());
+                    ownerId = (int) info.getOwnerId();
                     queryResultBean.setStartDate(info.getStartDate());
                     queryResultBean.setEndDate(info.getEndDate());
                     li.add(queryResultBean);
@@ -462,7 +463,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         QueryResultBean info = (QueryResultBean) message.getBundle().get("data");
         if (info == null) return;
         // The event extras must carry a QueryResultBean under "data". Its amount must be a numeric
-        // string, or Double.valueOf throws.
+        // string, or Double.valueOf throws. The row's owner is paid.
+        ownerId = (int) info.getOwnerId();
         showPayDialog("" + info.getRouteCount(), info.getRouteIdList(), Double.valueOf(info.getAmount()));
     }
 
@@ -473,12 +475,12 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         }
 
         Intent intent = new Intent(this, TraceOrderDetailActivity.class);
-        // machineId and abnormalType must be Integer values in the params, or the cast throws
+        // machineId, ownerId and abnormalType must be Integer values in the params, or the cast throws
         // ClassCastException. The two selected dates must be Strings.
         intent.putExtra("machineId", (Integer) map.get("machineId"));
         intent.putExtra("orderId", orderId);
         intent.putExtra("projectId", projectId);
-        intent.putExtra("ownerId", ownerId);
+        intent.putExtra("ownerId", (Integer) map.get("ownerId"));
         intent.putExtra("accountMethod", accountMethod);
         intent.putExtra("currentSelectStartDate", (String) map.get("startDate"));
         intent.putExtra("currentSelectEndDate", (String) map.get("endDate"));

@@ -68,6 +68,7 @@ public class LoadingRecordActivityTest extends BackendTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TraceOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("machineId", 0));
+        assertEquals(9, next.getIntExtra("ownerId", 0));
         assertEquals("2026-12-05", next.getStringExtra("currentSelectStartDate"));
 
         TraceOrderDetailActivity trips = Robolectric.buildActivity(TraceOrderDetailActivity.class, next).setup().get();

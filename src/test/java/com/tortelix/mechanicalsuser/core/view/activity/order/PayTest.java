@@ -84,9 +84,21 @@ public class PayTest extends BackendTest {
         waitForRequest("/finance/wxPay/pay");
         String body = backend.last("/finance/wxPay/pay").body;
         assertTrue(body, body.contains("\"tradeAmount\":\"50.00\"") && body.contains("\"tenantryOrderId\":77")
-                && body.contains("\"paymentMethod\":2"));
+                && body.contains("\"paymentMethod\":2") && body.contains("\"payeeUserId\":9"));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装该支付方式，订单未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSingleUnpaidRowPaysItsOwner() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadingRecordActivity.class).putExtra("orderId", 77L);
+        LoadingRecordActivity screen = Robolectric.buildActivity(LoadingRecordActivity.class, intent).setup().get();
+        await(() -> ((TextView) screen.findViewById(R.id.name)).getText().length() > 0);
+        tap(LoadingRecordActivityTest.row(screen.findViewById(R.id.expandable_lv), "鄂A00008").findViewById(R.id.statue_tv));
+        tap(latestDialog().findViewById(R.id.confir));
+        waitForRequest("/finance/aliPay/pay");
+        String body = backend.last("/finance/aliPay/pay").body;
+        assertTrue(body, body.contains("\"routeIdList\":[12]") && body.contains("\"payeeUserId\":8"));
     }
 
     @Test
