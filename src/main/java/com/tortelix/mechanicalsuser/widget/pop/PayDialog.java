@@ -57,16 +57,16 @@ public class PayDialog extends BaseDialog {
 
             @Override
             public void onInputFinish(String psw) {
-                // Once the delayed task below has run, further completions return early.
+                // Once a completion has queued the delayed task below, further completions return early.
                 if (passwordSubmitted) {
                     return;
                 }
+                passwordSubmitted = true;
                 // The keyboard hides right away, while the result waits 500 ms.
                 KeyboardUtil.setKeyboardVisible(PayDialog.this.activity, false);
 
                 // Posting on closeTv runs the task on the UI thread after 500 ms.
                 closeTv.postDelayed(() -> {
-                    passwordSubmitted = true;
                     // callback may be null. The dialog still dismisses.
                     if (PayDialog.this.callback != null) {
                         PayDialog.this.callback.onResult(psw);

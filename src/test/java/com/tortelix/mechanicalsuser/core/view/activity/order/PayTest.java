@@ -159,4 +159,20 @@ public class PayTest extends BackendTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("支付密码错误"));
         assertNull(backend.last("/finance/aliPay/pay"));
     }
+
+    @Test
+    public void aPasswordRetypedWithinHalfASecondPaysOnce() throws Exception {
+        Dialog pay = payWindow();
+        tap(pay.findViewById(R.id.walet_pay_linear));
+        tap(pay.findViewById(R.id.confir));
+        await(() -> latestDialog().findViewById(R.id.pswView) != null);
+        EditText psw = latestDialog().findViewById(R.id.pswView);
+        psw.setText("123456");
+        psw.setText("12345");
+        psw.setText("123457");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitForRequest("/finance/balance/pay");
+        Thread.sleep(300);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/finance/balance/pay")).count());
+    }
 }
