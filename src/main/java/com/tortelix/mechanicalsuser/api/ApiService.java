@@ -485,12 +485,11 @@ public interface ApiService {
             , @Field(value = "endDate") String endDate);
 
     /**
-     * Sends no token header, unlike queryTenManagerInfo on the same resource. Any identifying
-     * value has to go in params.
+     * Sends the token header, as queryTenManagerInfo on the same resource does.
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/updateTenManagerInfo")
-    Observable<BaseBean> deleteManager(@Body HashMap<String, Object> params);
+    Observable<BaseBean> deleteManager(@Header(value = "token") String token, @Body HashMap<String, Object> params);
 
     @Headers(value = "Content-Type: application/json")
     @POST(value = "/user/jxcManagerRefTenantry/queryTenManagerInfo")

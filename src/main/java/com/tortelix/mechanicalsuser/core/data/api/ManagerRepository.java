@@ -23,7 +23,7 @@ public class ManagerRepository extends BaseRequest2 {
         // managerId is autoboxed to a Long under "tenManagerId", the same key loadManagerDetail
         // uses.
         params.put("tenManagerId",managerId);
-        addSubscribe(api.deleteManager(params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
+        addSubscribe(api.deleteManager(token,params).compose(RxSchedulers.applySchedulers()).subscribe(new RequestObserver<BaseBean>() {
             @Override
             public void onStart() {
                 // super.onStart() stays first so the base observer's start handling runs before
