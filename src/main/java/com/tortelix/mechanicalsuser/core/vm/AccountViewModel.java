@@ -74,6 +74,15 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
 
     private MutableLiveData<ExchangeDetailInfor> exchangeDetail;
 
+    public MutableLiveData<CheckHasPayPswBean> getCheckHasPayPsw() {
+        if(checkHasPayPsw == null){
+            checkHasPayPsw = new MutableLiveData<>();
+        }
+        return checkHasPayPsw;
+    }
+
+    private MutableLiveData<CheckHasPayPswBean> checkHasPayPsw;
+
 
     public AccountViewModel(@NonNull Application application) {
         super(application);
@@ -169,8 +178,8 @@ public class AccountViewModel extends AbsViewModel<WalletRequest> {
 
             @Override
             public void onSuccess(CheckHasPayPswBean data) {
-                // The bean is not stored; observers only receive "4".
                 loadState.postValue("4");
+                checkHasPayPsw.postValue(data);
             }
 
             @Override
