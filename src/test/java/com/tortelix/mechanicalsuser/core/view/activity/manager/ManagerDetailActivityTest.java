@@ -48,6 +48,7 @@ public class ManagerDetailActivityTest {
 
     @Test
     public void anAdministratorMovedToAnotherProjectAndThenDeleted() throws Exception {
+        JobScreens.saveSession("{\"userId\":7}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ManagerDetailActivity.class).putExtra("managerId", 7);
         ManagerDetailActivity detail = Robolectric.buildActivity(ManagerDetailActivity.class, open).setup().visible().get();
         TextView project = detail.findViewById(R.id.project_name_detail);
@@ -72,18 +73,6 @@ public class ManagerDetailActivityTest {
         JobScreens.click(row);
         JobScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         assertTrue(server.sentBody(DELETE).contains("\"tenManagerId\":7"));
-    }
-
-    @Test
-    public void anAdministratorIsDeletedWithTheUsersToken() throws Exception {
-        JobScreens.saveSession("{\"userId\":7}");
-        ManagerListActivity list = Robolectric.buildActivity(ManagerListActivity.class).setup().visible().get();
-        JobScreens.await(() -> list.findViewById(R.id.manager_name_tv) != null);
-        View row = list.findViewById(R.id.manager_name_tv);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        JobScreens.click(row);
-        JobScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        server.sentBody(DELETE);
         assertEquals("t-1", server.backend.last(DELETE).header("token"));
     }
 
