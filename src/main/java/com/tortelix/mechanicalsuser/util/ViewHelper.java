@@ -1184,9 +1184,9 @@ public class ViewHelper {
             for (int i = 0, len = userInfoDbBeans.size(); i < len; i++) {
                 UserInfoDbBean userInfoDbBean = userInfoDbBeans.get(i);
 
-                Log.e("dao_search_phone", userInfoDbBean.getPhone());
-
                 if (userInfoDbBean == null) continue;
+
+                Log.e("dao_search_phone", ClickUtil.nullToEmpty(userInfoDbBean.getPhone()));
 
                 String userAccount = ClickUtil.nullToEmpty(userInfoDbBean.getPhone());
                 // Accounts shorter than the key are skipped, so the substring below cannot run
