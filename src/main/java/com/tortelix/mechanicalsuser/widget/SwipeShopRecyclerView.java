@@ -19,6 +19,7 @@ import com.trecyclerview.listener.OnRefreshListener;
 import com.trecyclerview.listener.OnScrollStateListener;
 import com.trecyclerview.listener.OnTScrollListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,7 +90,7 @@ public class SwipeShopRecyclerView extends RecyclerView {
                 adapter.setLoadState(1);//加载完成
             }
         }
-        adapter.setDataList(dataList);
+        adapter.appendItems(dataList);
         adapter.notifyDataSetChanged();
     }
 
@@ -117,7 +118,7 @@ public class SwipeShopRecyclerView extends RecyclerView {
         // Reset on both branches, so a refresh always re-arms load-more.
         canLoadMore = true;//开始下一页事件可以继续加载
         loadingMore = false;
-        adapter.appendItems(dataList);
+        adapter.setDataList(dataList == null ? new ArrayList<MyStoreBean.DataEntity.MarketReleaseVoListEntity>() : dataList);
         adapter.notifyDataSetChanged();
     }
 
