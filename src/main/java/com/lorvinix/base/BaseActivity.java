@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setTitleBackgroundColor(int resId) throws Resources.NotFoundException {
         if (resId == 0) return;
         setTitleBarColor(resId);
-        titleContainer.setBackgroundColor(resId);
+        titleContainer.setBackgroundColor(ContextCompat.getColor(this, resId));
         titleContainer.setPadding(0, 0, 0, 0);
     }
 
