@@ -43,6 +43,7 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         selfFragment = this;
         hostActivity=getActivity();
+        attachedActivity = getActivity();
         initViews(savedInstanceState);
         return stateView.getLoadLayout();
     }
