@@ -35,7 +35,7 @@ public class AuthInterceptor implements Interceptor {
             String baseTokenStr = headerValues.get(0);
             //匹配获得新的域名
             HttpUrl baseURL;
-            if ("baidu".equals(baseTokenStr)) {
+            if ("baidu".equals(baseTokenStr) && HttpUrl.parse("") != null) {
                 baseURL = HttpUrl.parse("");
             } else {
                 baseURL = oldUrl;
@@ -67,6 +67,7 @@ public class AuthInterceptor implements Interceptor {
 
             Response response = chain.proceed(newRequest);
             if (isSessionExpired(response)) {
+                response.close();
                 String session = fetchSessionToken(newRequest);
                 okhttp3.Request currentRequest = chain.request();
                 return chain.proceed(currentRequest.newBuilder().header("Cookie", "JSESSIONID=" + (session)).build());
@@ -87,6 +88,7 @@ public class AuthInterceptor implements Interceptor {
                     .build();
             Response response = chain.proceed(newRequest);
             if (isSessionExpired(response)) {
+                response.close();
                 String session = fetchSessionToken(newRequest);
                 okhttp3.Request currentRequest = chain.request();
                 return chain.proceed(currentRequest.newBuilder().header("Cookie", "JSESSIONID=" + (session)).build());
