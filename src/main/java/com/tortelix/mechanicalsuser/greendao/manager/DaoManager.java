@@ -6,6 +6,8 @@ import com.tortelix.mechanicalsuser.greendao.DaoMaster;
 import com.tortelix.mechanicalsuser.greendao.DaoSession;
 import com.tortelix.mechanicalsuser.greendao.entity.UserInfoEntity;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 数据库管理：保存应用的 Context，第一次使用时打开数据库，之后各个 Manager 共用同一个 DaoSession
  */
@@ -41,7 +43,13 @@ public class DaoManager {
      */
     public synchronized DaoSession getDaoSession(BaseDao dao) {
         if (daoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME);
+            // An upgrade keeps the stored rows and only adds the tables that are missing.
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, DB_NAME) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return daoSession;
