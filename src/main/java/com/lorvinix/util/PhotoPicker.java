@@ -144,8 +144,8 @@ public class PhotoPicker {
         String[] permissions = getPermissionsForType(type);
 
         if(Build.VERSION.SDK_INT >= 23) {
-            if (!PermissionUtils.hasCameraAndStoragePermission(activity)) {
-                permissions = permissions == null ? CAMERA_STORAGE_PERMISSIONS : permissions;
+            permissions = permissions == null ? CAMERA_STORAGE_PERMISSIONS : permissions;
+            if (!PermissionUtils.hasAllPermissions(activity, permissions)) {
                 activity.requestPermissions(permissions, REQUEST_CODES[type]);
                 return false;
             } else
@@ -163,8 +163,8 @@ public class PhotoPicker {
         setHostFragment(fragment);
 
         if(Build.VERSION.SDK_INT >= 23) {
-            if (!PermissionUtils.hasCameraAndStoragePermission(appContext)) {
-                permissions = permissions == null ? CAMERA_STORAGE_PERMISSIONS : permissions;
+            permissions = permissions == null ? CAMERA_STORAGE_PERMISSIONS : permissions;
+            if (!PermissionUtils.hasAllPermissions(appContext, permissions)) {
                 fragment.requestPermissions(permissions, REQUEST_CODES[type]);
                 return false;
             } else
