@@ -95,8 +95,9 @@ public class PhotoPicker {
 
     public static void startCameraForResult(int type, int requestCode) {
         photoPath = "";
+        Context context = type == 1 ? appContext : hostActivity;
 
-        if(appContext == null)
+        if(context == null)
             return;
 
         File f = new File(Environment.getExternalStorageDirectory(), photoDir);
@@ -111,7 +112,7 @@ public class PhotoPicker {
         if (Build.VERSION.SDK_INT >= 24) {
             intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(appContext, FILE_PROVIDER_AUTHORITY, saveFile);
+            Uri uriForFile = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, saveFile);
             intent1.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
         } else {
             Uri fromFile = Uri.fromFile(saveFile);
