@@ -248,7 +248,7 @@ public class PhotoPicker {
 
         Bitmap photo = null;
 
-        if (data != null) {
+        if (data != null && (data.getData() != null || data.getExtras() != null)) {
             Uri uri;
             uri = data.getData();
             if (uri != null) {
