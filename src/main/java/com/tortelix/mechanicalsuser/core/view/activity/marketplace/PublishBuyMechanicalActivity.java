@@ -445,12 +445,14 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     private void fillDegreeData() {
-        degreeLevel = mechanicalBean.getNewDegreeType();
+        newDegreeType = mechanicalBean.getNewDegreeType();
         try {
-            // Inverse of showDegreeDialog: level L maps to index size - L. So level 9 gives index
-            // 1 ("九成新"), level 1 gives index 9, and level 10 gives index 0. A level outside 1..10
-            // throws and is only logged, leaving the label unset.
-            degreeName = degreeNames.get(degreeNames.size() - degreeLevel);
+            // Inverse of showDegreeDialog: type 1 gives index 0 ("新机"); otherwise level L maps to
+            // index size - L, so level 9 gives index 1 ("九成新") and level 1 gives index 9. A
+            // missing level, or one outside 1..10 for type 2, throws and is only logged, leaving
+            // the label unset.
+            degreeLevel = Integer.parseInt(mechanicalBean.getNewDegreeLevel());
+            degreeName = degreeNames.get(newDegreeType == 1 ? 0 : degreeNames.size() - degreeLevel);
             setTextView(degreeType, degreeName);
         } catch (Exception e) {
             ViewHelper.logTest("setNewOldProgress", e.toString());

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSession;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
+import com.tortelix.mechanicalsuser.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsuser.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsuser.core.data.bean.SearchTabBean;
 import com.tortelix.mechanicalsuser.core.data.bean.WholeCityBean;
@@ -457,12 +459,33 @@ public class MarketplaceTest {
         assertTrue(server.sentBody("/market/jxcMarketCollectionRecord/queryCollectionInfo").contains("\"userId\":9"));
     }
 
-    @Test
-    public void theSoldOutScreenListsTheWithdrawnListings() throws Exception {
+    private static Activity soldOutScreen() {
         PersonInfor.DataEntity profile = new Gson().fromJson("{\"userId\":9}", PersonInfor.DataEntity.class);
         CacheManager.get(RuntimeEnvironment.getApplication()).put("person_nforv_user_bean", profile);
-        Activity soldOut = Robolectric.buildActivity(SoldOutActivity.class).setup().get();
+        return Robolectric.buildActivity(SoldOutActivity.class).setup().get();
+    }
+
+    @Test
+    public void theSoldOutScreenListsTheWithdrawnListings() throws Exception {
+        Activity soldOut = soldOutScreen();
         listed(soldOut);
         assertTrue(server.sentBody("/market/jxcMarketRelease/queryMarketTrade").contains("\"upperLowerStatus\":0"));
+    }
+
+    @Test
+    public void aWithdrawnSaleOpensForEditingWithItsStoredDegreeAndSendsItBack() throws Exception {
+        Activity soldOut = soldOutScreen();
+        ViewPager pages = soldOut.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1, false); // 出售
+        RecyclerView sales = ((ViewPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
+        click(JobScreens.firstRowShown(sales).findViewById(R.id.sold_out_edit_tv));
+        Activity edit = Robolectric.buildActivity(PublishBuyMechanicalActivity.class,
+                next(soldOut, PublishBuyMechanicalActivity.class)).setup().get();
+        assertEquals("八成新", ((TextView) edit.findViewById(R.id.degree_type)).getText().toString());
+
+        fillCommon(edit);
+        click(edit.findViewById(R.id.publish_tv));
+        String body = server.sentBody("/market/jxcMarketRelease/insert");
+        assertTrue(body, body.contains("\"newDegreeType\":2") && body.contains("\"newDegreeLevel\":8"));
     }
 }
