@@ -223,7 +223,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<CommonModel> 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!PermissionUtils.hasCameraAndStoragePermission(context)) {
-                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_GROUP,
+                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_STORAGE_GROUP,
                                 PermissionUtils.requestCodes[0]);
                     } else {
                         openPhotoSelector();

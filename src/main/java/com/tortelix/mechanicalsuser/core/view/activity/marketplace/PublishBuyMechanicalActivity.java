@@ -696,7 +696,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!PermissionUtils.hasCameraAndStoragePermission(context)) {
-                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_GROUP, PermissionUtils.requestCodes[0]);
+                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_STORAGE_GROUP, PermissionUtils.requestCodes[0]);
                     } else {
                         openPhotoSelector();
                     }

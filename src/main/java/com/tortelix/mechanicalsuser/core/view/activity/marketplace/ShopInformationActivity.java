@@ -342,7 +342,7 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
                 // permission only requests them. The picker does not open on that tap.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!PermissionUtils.hasCameraAndStoragePermission(context)) {
-                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_GROUP, PermissionUtils.requestCodes[0]);
+                        PermissionUtils.requestPermissions(activity, PermissionUtils.CAMERA_STORAGE_GROUP, PermissionUtils.requestCodes[0]);
                     } else {
                         openPhotoPicker();
                     }

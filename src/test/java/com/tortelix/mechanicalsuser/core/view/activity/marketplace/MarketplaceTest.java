@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -229,6 +230,16 @@ public class MarketplaceTest {
         GridView photos = rent.findViewById(R.id.lv_photos);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         assertEquals(Manifest.permission.CAMERA, shadowOf(rent).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void theAddPhotoCellWithOnlyTheCameraPermissionAsksForStorageToo() throws Exception {
+        Activity rent = publishScreen(0);
+        shadowOf(rent.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView photos = rent.findViewById(R.id.lv_photos);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        String[] asked = shadowOf(rent).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.toString(asked), Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 
     @Test
