@@ -2,21 +2,34 @@ package com.tortelix.mechanicalsuser.core.view.activity.order;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.TextureMapView;
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.api.track.TrackPoint;
+import com.baidu.trace.model.LatLng;
 import com.tortelix.mechanicalsuser.JobScreens;
 import com.tortelix.mechanicalsuser.R;
 import com.tortelix.mechanicalsuser.core.view.activity.TraceOrderDetailActivity;
+import com.tortelix.mechanicalsuser.core.view.fragment.order.TraceOrderDetailFragment;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import static com.tortelix.mechanicalsuser.JobScreens.await;
+import static com.tortelix.mechanicalsuser.JobScreens.firstRowShown;
 import static com.tortelix.mechanicalsuser.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +44,15 @@ public class LoadingRecordActivityTest extends BackendTest {
     @Override
     protected String folder() {
         return "records";
+    }
+
+    /** Answers that differ from the folder's, for one test. */
+    @Rule
+    public TemporaryFolder answers = new TemporaryFolder();
+
+    @After
+    public void noTrace() {
+        LBSTraceClient.answerWith(null);
     }
 
     protected LoadingRecordActivity open(int flag) throws Exception {
@@ -90,5 +112,29 @@ public class LoadingRecordActivityTest extends BackendTest {
         assertEquals(ContextCompat.getColor(screen, R.color.color_007AFF),
                 ((TextView) screen.findViewById(R.id.normal_count)).getCurrentTextColor());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aTripRefreshedWithoutItsStartTimeShowsNoRoute() throws Exception {
+        JobScreens.stop(backend);
+        LBSTraceClient.answerWith(Arrays.asList(new TrackPoint(new LatLng(30.5, 114.3)), new TrackPoint(new LatLng(30.6, 114.4))));
+        JobScreens.answer(answers.getRoot(), "order/jxcProjectOrder/selectRouteRecordList", "{\"totalRouteCount\":1,\"list\":[{\"routeId\":11,"
+                + "\"ownerName\":\"张师傅\",\"startTime\":\"2026-12-05 08:00:00\",\"endTime\":\"2026-12-05 09:00:00\"}]}");
+        backend = JobScreens.serve(answers.getRoot());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TraceOrderDetailActivity.class)
+                .putExtra("orderId", 77L).putExtra("accountMethod", 1).putExtra("currentSelectStartDate", "2026-12-05");
+        TraceOrderDetailActivity trips = Robolectric.buildActivity(TraceOrderDetailActivity.class, intent).setup().get();
+        RecyclerView list = trips.findViewById(R.id.recycler_view);
+        TextureMapView map = firstRowShown(list).findViewById(R.id.tracing_mapView);
+        // start and end markers and the line
+        await(() -> map.getMap().getOverlays().size() == 3);
+
+        // a pull to refresh, answered with the trip now without its start time: its row shows no route
+        JobScreens.answer(answers.getRoot(), "order/jxcProjectOrder/selectRouteRecordList", "{\"totalRouteCount\":1,\"list\":[{\"routeId\":11,"
+                + "\"ownerName\":\"张师傅\",\"startTime\":\"\",\"endTime\":\"2026-12-05 09:00:00\"}]}");
+        ((TraceOrderDetailFragment) trips.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).onRefresh();
+        await(() -> ((TextView) firstRowShown(list).findViewById(R.id.start_time_tv)).getText().length() == 0);
+        assertEquals(0, ((TextureMapView) firstRowShown(list).findViewById(R.id.tracing_mapView)).getMap().getOverlays().size());
     }
 }

@@ -225,8 +225,8 @@ public class TraceOrderDetailHolder extends AbsItemHolder {
 
     /**
      * Attaches a TrackRouteMap for the record's thirdId to the row's map view. The map covers the
-     * time between the parsed start and end times. When either time is empty the map view is left
-     * untouched.
+     * time between the parsed start and end times. When either time is empty the row's map is
+     * cleared, so a reused row does not keep the previous record's route.
      */
     private void drawTrace(ViewHolder holder, TrackListBean.DataBean.ListBean bean, SingleCallback<Integer> back) {
         String startTime = bean.getStartTime();
@@ -239,6 +239,8 @@ public class TraceOrderDetailHolder extends AbsItemHolder {
             TrackRouteMap trackRouteMap = new TrackRouteMap(activity, bean.getThirdId(), start, end);
             trackRouteMap.setLineColor(ContextCompat.getColor(activity, R.color.color_FF9606_100));
             trackRouteMap.attachMapView(holder.tracingMapView);
+        } else {
+            holder.tracingMapView.getMap().clear();
         }
     }
 
