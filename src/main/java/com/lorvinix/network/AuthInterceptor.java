@@ -35,9 +35,13 @@ public class AuthInterceptor implements Interceptor {
             String baseTokenStr = headerValues.get(0);
             //匹配获得新的域名
             HttpUrl baseURL;
-            if ("baidu".equals(baseTokenStr) && HttpUrl.parse("") != null) {
+            if ("baidu".equals(baseTokenStr)) {
                 baseURL = HttpUrl.parse("");
             } else {
+                baseURL = oldUrl;
+            }
+            //解析不出的域名沿用原有的
+            if (baseURL == null) {
                 baseURL = oldUrl;
             }
 

@@ -43,7 +43,7 @@ public class DaoManager {
      */
     public synchronized DaoSession getDaoSession(BaseDao dao) {
         if (daoSession == null) {
-            // An upgrade keeps the stored rows and only adds the tables that are missing.
+            // 升级时保留已存的数据，只补建缺少的表
             DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, DB_NAME) {
                 @Override
                 public void onUpgrade(Database db, int oldVersion, int newVersion) {
